@@ -1,0 +1,41 @@
+package app.chat.send;
+
+import android.os.Looper;
+
+import chat.send.ChatHelper;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.XMPPException;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+
+/**
+ * Runs one send for its owner. Each send wraps it in a new Thread, and it reads owner.message when
+ * it runs, not when it is started.
+ */
+class SendTask implements Runnable {
+    final XmppMessageSender owner;
+
+    SendTask(XmppMessageSender messageSender) {
+        this.owner = messageSender;
+    }
+
+    @Override
+    public void run() {
+        try {
+            owner.sendChatMessage(ChatHelper.xmppConnection,
+                    owner.message, owner.fromUser);
+            // Logged only when sendChatMessage returns without throwing.
+            LogDetect.send(LogDetect.DataType.basicType, "xmppConnection", ChatHelper.xmppConnection + owner.fromUser);
+        } catch (XMPPException e) {
+            e.printStackTrace();
+            // loop() does not return until the looper quits, so after a failed send this thread
+            // stays alive.
+            Looper.prepare();
+            Looper.loop();
+        } catch (SmackException.NotConnectedException e) {
+            e.printStackTrace();
+            Looper.prepare();
+            Looper.loop();
+        }
+    }
+}

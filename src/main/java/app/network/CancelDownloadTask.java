@@ -1,0 +1,25 @@
+package app.network;
+
+import android.util.Log;
+
+import java.util.Date;
+import java.util.TimerTask;
+
+import okhttp3.Call;
+
+/**
+ * Cancelling the call makes the blocked execute() in downloadRobotFile throw. Cancelling the timer
+ * then stops any further runs.
+ */
+class CancelDownloadTask extends TimerTask {
+    final RobotApi owner;
+    final Call call;
+    CancelDownloadTask(RobotApi owner,Call call) { this.owner = owner; this.call = call; }
+
+    public void run() {
+        Log.v("ROBOTD", String.valueOf(new Date().getTime()));
+        Log.v("ROBOTD", "cancel download!!");
+        call.cancel();
+        owner.timer.cancel();
+    }
+}

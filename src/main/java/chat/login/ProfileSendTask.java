@@ -1,0 +1,34 @@
+package chat.login;
+
+import android.os.Looper;
+
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+
+import chat.send.ChatHelper;
+
+/**
+ * manager.session is read when run() executes, not when the task is built. A send that fails parks
+ * this thread in a message loop.
+ */
+class ProfileSendTask implements Runnable {
+
+    final ImManager manager;
+    final String userId;
+
+    ProfileSendTask(ImManager manager, String userId) {
+        this.manager = manager;
+        this.userId = userId;
+    }
+
+    @Override
+    public void run() {
+        try {
+            manager.sendProfile(ChatHelper.xmppConnection, userId, manager.session);
+        } catch (SmackException.NotConnectedException e) {
+            e.printStackTrace();
+            Looper.prepare();
+            Looper.loop();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package chat.send;
+
+import android.os.Looper;
+
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.XMPPException;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+
+/**
+ * Sends one message off the caller's thread. Each task carries its own recipient and text, fixed
+ * when it is built.
+ */
+final class SendMessageTask implements Runnable {
+
+    final String userId;
+    final String content;
+
+    SendMessageTask(String userId, String content) {
+        this.userId = userId;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        try {
+            MessageSender.sendMessage(ChatHelper.xmppConnection, userId, content);
+        } catch (XMPPException | SmackException.NotConnectedException e) {
+            e.printStackTrace();
+            // Looper.loop() does not return until the looper quits, so after a failed send this
+            // thread stays in a message loop.
+            Looper.prepare();
+            Looper.loop();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package chat.send;
+
+import android.os.Looper;
+
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.XMPPException;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+
+/**
+ * Same shape as SendMessageTask, but calls sendPresence. Failures only leave the stack trace as a
+ * record.
+ */
+final class SendPresenceTask implements Runnable {
+
+    final String userId;
+    final String content;
+
+    SendPresenceTask(String userId, String content) {
+        this.userId = userId;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        try {
+            MessageSender.sendPresence(ChatHelper.xmppConnection, userId, content);
+        } catch (XMPPException | SmackException.NotConnectedException e) {
+            e.printStackTrace();
+            // Looper.prepare() throws if this thread already has a looper. loop() then blocks the
+            // thread.
+            Looper.prepare();
+            Looper.loop();
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.view.View;
+
+/**
+ * Cancel button; it closes the hot-push popup.
+ */
+class AipengPopupCancelListener implements android.view.View.OnClickListener {
+   final Aipeng_fragement_01198 activity;
+
+   AipengPopupCancelListener(Aipeng_fragement_01198 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.hotPushPopup.dismiss();
+   }
+}

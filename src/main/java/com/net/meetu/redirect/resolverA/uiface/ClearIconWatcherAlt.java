@@ -1,0 +1,31 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.text.Editable;
+
+class ClearIconWatcherAlt implements android.text.TextWatcher {
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        if (owner.codeInput.getText().toString().length() > 0)
+        {
+            owner.deleteCodeButton.setVisibility(0);
+        } else
+        {
+            owner.deleteCodeButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    ClearIconWatcherAlt(Phone_register_login_01198 phone_register_login_01198) {
+        owner = phone_register_login_01198;
+    }
+
+    final Phone_register_login_01198 owner;
+}

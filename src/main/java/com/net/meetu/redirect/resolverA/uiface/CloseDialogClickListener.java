@@ -1,0 +1,17 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.view.View;
+
+class CloseDialogClickListener implements android.view.View.OnClickListener {
+
+    @Override
+    public void onClick(View view) {
+        owner.chargePopup.dismiss();
+    }
+
+    CloseDialogClickListener(GiftPanel giftPanel) {
+        owner = giftPanel;
+    }
+
+    final GiftPanel owner;
+}

@@ -1,0 +1,40 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.redirect.resolverA.interface4.UserListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the follow list, or the empty layout when it has no entries.
+ */
+class FollowListHandler extends Handler {final My_follow_01196A follow;FollowListHandler(My_follow_01196A follow) {
+super();
+this.follow = follow;
+}
+
+public void handleMessage(Message paramMessage) {
+super.handleMessage(paramMessage);
+// Only what == 1 is handled. obj must be a non-null ArrayList.
+if (paramMessage.what == 1) {
+LogDetect.log(LogDetect.DataType.specialType, "01196-我的关注***********msg: ", paramMessage);
+LogDetect.log(LogDetect.DataType.specialType, "01196-我的关注***********msg.obj: ", paramMessage.obj);
+
+ArrayList follows = (ArrayList) paramMessage.obj;
+// 0 is VISIBLE and 8 is GONE; exactly one of the list and the empty layout shows.
+if (follows.size() != 0) {
+this.follow.listView.setVisibility(0);
+this.follow.showLayout.setVisibility(8);
+// A new adapter is built on every message, sharing messageHandler with the screen.
+this.follow.adapter = new UserListAdapter(this.follow, this.follow.listView, follows, this.follow.messageHandler);
+this.follow.listView.setAdapter(this.follow.adapter);
+} else {
+this.follow.listView.setVisibility(8);
+this.follow.showLayout.setVisibility(0);
+}
+}
+}
+}

@@ -1,0 +1,24 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+/**
+ * Restores full opacity when the popup closes. The activity itself stays open.
+ */
+class PersonalDetailsPopupDismissListener implements PopupWindow.OnDismissListener {
+
+    final Personal_details_01198 owner;
+
+    PersonalDetailsPopupDismissListener(Personal_details_01198 owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void onDismiss() {
+        WindowManager.LayoutParams lp = owner.getWindow().getAttributes();
+        lp.alpha = 1f;
+        owner.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,19 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class PersonalDismissListener implements PopupWindow.OnDismissListener{
+    final Personal_details_01198 activity;
+    PersonalDismissListener(Personal_details_01198 activity){
+        this.activity=activity;
+    }
+    @Override
+    public void onDismiss() {
+        // Restores full opacity once the popup closes.
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 1f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,24 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import android.app.ActivityManager;
+
+class TopActivityCheckTask implements Runnable {
+    final Aipeng_fragement_01198.ChatShowReceiver receiver;
+
+    TopActivityCheckTask(Aipeng_fragement_01198.ChatShowReceiver chatShowReceiver) {
+        this.receiver = chatShowReceiver;
+    }
+
+    @Override
+    public void run() {
+        String className;
+        if (this.receiver.fragment.isAppInForeground(this.receiver.fragment.getApplication())) {
+            // getRunningTasks(1) asks for the most recent task only, and get(0) throws if the list
+            // comes back empty.
+            className = ((ActivityManager.RunningTaskInfo) ((ActivityManager) this.receiver.fragment.getSystemService("activity")).getRunningTasks(1).get(0)).topActivity.getClassName();
+            if (className != null && className.contains("com.net.aipeng.redirect.resolverB.interface4.agora")) {
+                // The result of the check is not used.
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.net.meetu.redirect.resolverB.interface4.agora.host;
+
+import android.widget.SeekBar;
+
+class BeautySeekListenerF implements SeekBar.OnSeekBarChangeListener 
+{
+public int progress;
+final MeiyanSet_zhubo owner;
+BeautySeekListenerF(MeiyanSet_zhubo owner)
+{
+	this.owner=owner;
+}
+@Override
+public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) 
+{
+	// Writes smoothLevel on every change, user or programmatic. Stopping the drag adds nothing.
+	progress=arg1;
+	owner.smoothLevel=progress;
+}
+
+@Override
+public void onStartTrackingTouch(SeekBar arg0)
+{
+	
+}
+
+@Override
+public void onStopTrackingTouch(SeekBar arg0) 
+{
+	int stoppedProgress=progress;
+}
+}

@@ -1,0 +1,21 @@
+package com.net.meetu.redirect.resolverB.interface4.agora.host;
+
+import android.widget.Toast;
+
+class MinuteCallbackToast implements Runnable 
+{
+
+final VoiceCallFragment owner;
+MinuteCallbackToast(VoiceCallFragment owner)
+{
+	this.owner=owner;
+}
+
+@Override
+public void run() 
+{
+	// A duration of 0 equals Toast.LENGTH_SHORT.
+	Toast.makeText(owner.activity, "每分钟回调", 0).show();
+}
+
+}

@@ -1,0 +1,191 @@
+package com.net.meetu.redirect.resolverB.openfire.uiface;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.GukeActivity;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
+import app.call.ui.CallRequestHandler;
+import app.data.model.BalanceBean;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Timer;
+
+/**
+ * Runs handleMessage on the Looper of the thread that created it. It updates views directly, so
+ * construct it on the UI thread.
+ */
+class ChatMessageHandler extends Handler {
+    final ChatActivity_KF activity;
+    ChatMessageHandler(ChatActivity_KF activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Codes 0–2 set the right drawable of unusedTextView2, and codes 3–5 set the left drawable
+        // of unusedTextView3. The other codes start, tick or stop counters, or start calls.
+        switch (msg.what) {
+            case 0:
+                activity.unusedTextView2.setCompoundDrawables(null, null, activity.audioIconRed1, null);
+                break;
+            case 1:
+                activity.unusedTextView2.setCompoundDrawables(null, null, activity.audioIconRed2, null);
+                break;
+            case 2:
+                activity.unusedTextView2.setCompoundDrawables(null, null, activity.voiceIcon, null);
+                break;
+            case 3:
+                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon1, null, null, null);
+                break;
+            case 4:
+                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon2, null, null, null);
+                break;
+            case 5:
+                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon3, null, null, null);
+                break;
+            case 50:
+                // msg.obj must be a boxed Integer; null or any other type throws on the cast.
+                int mesVideoLength = (int) msg.obj;
+                LogDetect.log(LogDetect.DataType.nonbasicType, "01160 mes time", mesVideoLength);
+                activity.unusedInt1 = mesVideoLength;
+                StringBuffer sbBuffer = new StringBuffer();
+                // Builds length+1 spaces, so 5 gives 6. A negative length gives none.
+                for (int i = 0; i <= activity.unusedInt1; i++) {
+                    sbBuffer.insert(0, " ");
+                }
+                activity.unusedBuffer2 = sbBuffer;
+                activity.chatAdapter.prepareMediaButtons();
+
+                // An existing timer and task are reused. Case 70 cancels and nulls both, so the
+                // next 50 starts fresh, because a TimerTask may be scheduled only once.
+                if (activity.unusedTimer1 == null) {
+                    activity.unusedTimer1 = new Timer();
+                }
+                if (activity.unusedTimerTask1 == null) {
+                    activity.unusedTimerTask1 = new SendCode70Task(this);
+                }
+                if (activity.unusedTimer1 == null || activity.unusedTimerTask1 == null) {
+                    break;
+                }
+                // The first tick comes after 1 s, then every 1 s.
+                activity.unusedTimer1.schedule(activity.unusedTimerTask1, 1000, 1000);
+                break;
+            case 201:
+                // This is an unchecked cast, and msg.obj must be a non-null list or size() throws.
+                // Only the first entry supplies sessionKey and prices. An empty list leaves them
+                // unchanged and skips loadMoreMessages.
+                activity.emojiList = (ArrayList<BalanceBean>) msg.obj;
+
+                LogDetect.log(LogDetect.DataType.specialType, "主播资费查询", activity.emojiList);
+                if (activity.emojiList.size() != 0) {
+                    LogDetect.log(LogDetect.DataType.specialType, "主播资费查询： ", "进入list");
+                    activity.sessionKey = activity.emojiList.get(0).getSessionKey();
+                    activity.videoPrice = activity.emojiList.get(0).getVideoPrice();
+                    activity.voicePrice = activity.emojiList.get(0).getVoicePrice();
+
+                    activity.loadMoreMessages();
+                }
+
+                break;
+            case 2000:
+                // msg.obj is an index into messages and must be in range. The message is marked
+                // handled in messageManager and by setting bak1 to "1" before the adapter refresh.
+                activity.messageManager.markMessageHandled(activity.messages.get((int) msg.obj).getMsgId() + "");
+                activity.messages.get((int) msg.obj).setBak1("1");
+                activity.chatAdapter.notifyDataSetChanged();
+
+                // The request id is the current time in milliseconds, as a string.
+                String requestId200 = new Date().getTime() + "";
+                ZhuboInfo zhuboInfo1v1second = new ZhuboInfo(activity.chatId, activity.nickname, activity.photoUrl, requestId200, 1,
+                        1, activity.videoPrice);
+
+                GukeActivity.startPushedCallWithCallback(activity, zhuboInfo1v1second, new CallRequestHandler(activity));
+                break;
+            case 2001:
+                activity.messageManager.markMessageHandled(activity.messages.get((int) msg.obj).getMsgId() + "");
+                activity.messages.get((int) msg.obj).setBak1("1");
+                activity.chatAdapter.notifyDataSetChanged();
+                activity.messageManager.markMessageHandled(activity.messages.get((int) msg.obj).getMsgId() + "");
+
+                String requestId200voice = new Date().getTime() + "";
+                // Apart from the repeated markMessageHandled, this differs from 2000 only in
+                // passing 2 instead of 1 as the sixth argument.
+                ZhuboInfo zhuboInfoVoice = new ZhuboInfo(activity.chatId, activity.nickname, activity.photoUrl, requestId200voice, 1,
+                        2, activity.videoPrice);
+
+                GukeActivity.startPushedCallWithCallback(activity, zhuboInfoVoice, new CallRequestHandler(activity));
+                break;
+            case 60: {
+                int mesVoiceLength = (int) msg.obj;
+                activity.unusedInt2 = mesVoiceLength;
+                StringBuffer sbBuffer1 = new StringBuffer();
+                for (int i = 0; i <= activity.unusedInt2; i++) {
+                    sbBuffer1.insert(0, " ");
+                }
+                activity.unusedBuffer1 = sbBuffer1;
+                activity.chatAdapter.prepareMediaButtons();
+                if (activity.unusedTimer2 == null) {
+                    activity.unusedTimer2 = new Timer();
+                }
+                if (activity.unusedTimerTask2 == null) {
+                    activity.unusedTimerTask2 = new SendCode80Task(this);
+                }
+                if (activity.unusedTimer2 == null || activity.unusedTimerTask2 == null) {
+                    break;
+                }
+                activity.unusedTimer2.schedule(activity.unusedTimerTask2, 1000, 1000);
+                break;
+            }
+            case 70:
+                // Comparing the decimal strings gives the same result as comparing the ints.
+                if (Integer.toString(activity.unusedInt1).equals(Integer.toString(activity.unusedInt3))) {
+                    // Stops when the counter reaches the length. With length 3, ticks show 0'',
+                    // 1'', 2'', and the fourth shows 3'' and stops.
+                    if (activity.unusedTimer1 != null) {
+                        activity.unusedTimer1.cancel();
+                        activity.unusedTimer1 = null;
+                    }
+                    if (activity.unusedTimerTask1 != null) {
+                        activity.unusedTimerTask1.cancel();
+                        activity.unusedTimerTask1 = null;
+                    }
+                    activity.unusedTextView2.setText(activity.unusedInt1 + "\'\' " + activity.unusedBuffer2);
+                    activity.chatAdapter.notifyDataSetChanged();
+                    // Both counters reset to 0, so the next 50 counts from zero.
+                    activity.unusedInt3 = 0;
+                    activity.unusedInt1 = 0;
+                    activity.chatAdapter.initMediaButtons();
+                } else {
+                    // Post-increment shows the old counter value, then advances it.
+                    activity.unusedTextView2.setText(activity.unusedInt3++ + "\'\' " + activity.unusedBuffer2);
+                }
+                break;
+            case 80:
+                // Same countdown as 70, using unusedInt2 and unusedInt4, with the spaces placed
+                // before the number.
+                if (Integer.toString(activity.unusedInt2).equals(Integer.toString(activity.unusedInt4))) {
+                    if (activity.unusedTimer2 != null) {
+                        activity.unusedTimer2.cancel();
+                        activity.unusedTimer2 = null;
+                    }
+                    if (activity.unusedTimerTask2 != null) {
+                        activity.unusedTimerTask2.cancel();
+                        activity.unusedTimerTask2 = null;
+                    }
+                    activity.unusedTextView3.setText(activity.unusedBuffer1 + Integer.toString(activity.unusedInt2) + "\'\' ");
+                    activity.unusedInt4 = 0;
+                    activity.unusedInt2 = 0;
+                    activity.chatAdapter.notifyDataSetChanged();
+                    activity.chatAdapter.initMediaButtons();
+                } else {
+                    activity.unusedTextView3.setText(activity.unusedBuffer1 + Integer.toString(activity.unusedInt4++) + "\'\' ");
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.net.meetu.redirect.resolverB.openfire.uiface;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+// 向activity获取handler获取消息，并处理业务。
+class SendCode80Task extends TimerTask {
+	final ChatMessageHandler owner;
+
+	SendCode80Task(ChatMessageHandler handler) {
+		super();
+		owner = handler;
+	}
+
+	/**
+	 * Runs on the Timer thread. Sending through the handler moves the work to the handler's
+	 * looper.
+	 */
+	@Override
+	public void run() {
+		Message message = new Message();
+		message.what = 80;
+		owner.activity.handler.sendMessage(message);
+	}
+}

@@ -1,0 +1,17 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.View;
+
+class DismissSettingsClickListener2 implements View.OnClickListener {
+
+    private final system_setup_girl_01182 activity;
+
+    DismissSettingsClickListener2(system_setup_girl_01182 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.popupWindow.dismiss();
+    }
+}

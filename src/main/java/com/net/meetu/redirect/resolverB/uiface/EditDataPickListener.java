@@ -1,0 +1,37 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import com.net.meetu.redirect.resolverA.interface4.PickView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Selection listener for the minimum-value picker; "不限" is the no-limit option.
+ */
+class EditDataPickListener implements PickView.OnSelectListener {
+    EditDataPickListener(renzheng_edit_ziliao_01182 renzheng_edit_ziliao_01182) {
+        this.owner = renzheng_edit_ziliao_01182;
+    }
+
+    @Override
+    public void onSelect(String text)
+    {
+        // Choosing any real minimum also resets the maximum to "不限". Choosing "不限" changes only
+        // the minimum.
+        if(!text.toString().equals("不限"))
+        {
+            owner.minValue=text.toString();
+            owner.maxValue="不限";
+            List<String> maxList = new ArrayList();
+            maxList.add(2, "不限");
+            owner.maxPicker.setData(maxList);
+            owner.maxPicker.setSelected(2);
+        }else{
+            owner.minValue="不限";
+
+        }
+
+    }
+
+    private final renzheng_edit_ziliao_01182 owner;
+}

@@ -1,0 +1,20 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class KfCloseRestoreListener implements PopupWindow.OnDismissListener {
+    final ChatActivity_KF activity;
+
+    KfCloseRestoreListener(ChatActivity_KF activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = 1.0f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(params);
+    }
+}

@@ -1,0 +1,37 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.meyou.pro.R;
+
+/**
+ * Selects the first of four options and highlights only optionOneView.
+ */
+class RechargeFirstOptionClick implements View.OnClickListener {
+    final Recharge_love_bean_01198 recharge;
+    final ImageView optionOneView;
+    final ImageView optionTwoView;
+    final ImageView optionThreeView;
+    final ImageView optionFourView;
+
+    RechargeFirstOptionClick(Recharge_love_bean_01198 recharge, ImageView optionOneView, ImageView optionTwoView, ImageView optionThreeView, ImageView optionFourView) {
+        this.recharge = recharge;
+        this.optionOneView = optionOneView;
+        this.optionTwoView = optionTwoView;
+        this.optionThreeView = optionThreeView;
+        this.optionFourView = optionFourView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // retryCount holds the chosen option's zero-based index: 0 here, and 1 in
+        // RechargeSecondOptionClick.
+        recharge.retryCount = 0;
+        // All four views are reset on each click, so only one option shows as chosen.
+        optionOneView.setBackgroundResource(R.mipmap.complaint_choose_act);
+        optionTwoView.setBackgroundResource(R.mipmap.complaint_choose_nor);
+        optionThreeView.setBackgroundResource(R.mipmap.complaint_choose_nor);
+        optionFourView.setBackgroundResource(R.mipmap.complaint_choose_nor);
+    }
+}

@@ -1,0 +1,21 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class RestoreSettingsWindowListener implements PopupWindow.OnDismissListener {
+
+    private final system_setup_girl_01182 activity;
+
+    RestoreSettingsWindowListener(system_setup_girl_01182 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 1f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,16 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.View;
+
+class ServicePopupDismissListener2 implements View.OnClickListener {
+    final ChatActivity_service activity;
+
+    ServicePopupDismissListener2(ChatActivity_service activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class SetupPopupDismissListener implements PopupWindow.OnDismissListener {
+	final system_setup_boy_01182 activity;
+
+	SetupPopupDismissListener(system_setup_boy_01182 systemSetupBoyActivity) {
+		activity = systemSetupBoyActivity;
+	}
+
+	public void onDismiss() {
+		// Resets window alpha to 1 (fully opaque) when the popup closes; setAttributes makes the
+		// change take effect.
+		WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+		layoutParams.alpha = 1F;
+		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		activity.getWindow().setAttributes(layoutParams);
+	}
+}

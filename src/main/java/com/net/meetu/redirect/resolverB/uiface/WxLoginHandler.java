@@ -1,0 +1,143 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.data.model.ProfileBean;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.classroot.util.Util;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class WxLoginHandler extends Handler {
+
+    final system_setup_girl_01182 activity;
+
+    WxLoginHandler(system_setup_girl_01182 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+
+            // WeChat login result: bind the WeChat account to the user
+            case 20000:
+                Map<String, String> maps = (Map<String, String>) msg.obj;
+                LogDetect.b("微信登录返回的值maps ", maps);
+                Log.v("TT", maps.toString());
+                String openid = maps.get("openid");
+                String nickname = maps.get("nickname");
+                OkHttpClient client = new OkHttpClient();
+
+                FormBody.Builder formM = new FormBody.Builder();
+
+                FormBody form = formM.build();
+
+                client.newCall(new Request.Builder().url(Util.url + "/uiface/member01165?mode0=A-user-add&mode1=bind_wx&userid=" + Util.userid + "&openid=" + openid + "&nickname=" + nickname).post(form).build()).enqueue(new WxBindResponseCallback(this, nickname));
+
+                break;
+
+            // Settings loaded: fill the views
+            case 201:
+                activity.msgList = ((ArrayList<ProfileBean>) msg.obj);
+                if (!"".equals(activity.msgList.get(0).getWeixinName())) {
+                    activity.weixinNameView.setText(activity.msgList.get(0).getWeixinName().toString());
+                    LogDetect.b(LogDetect.DataType.specialType, "MyTeamActive----01182-----", "weixinname1");
+                    LogDetect.b(LogDetect.DataType.specialType, "MyTeamActive----01182-----", activity.msgList.get(0).getWeixinName().toString());
+                }
+
+                if ("0".equals(activity.msgList.get(0).getIsPublicContact())) {
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "0");
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getIsPublicContact().toString());
+                    activity.publicOffView.setVisibility(View.VISIBLE);
+                    activity.publicOffLabel.setVisibility(View.VISIBLE);
+                    activity.publicOnView.setVisibility(View.GONE);
+                    activity.publicOnLabel.setVisibility(View.GONE);
+                } else if ("1".equals(activity.msgList.get(0).getIsPublicContact())) {
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "1");
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getIsPublicContact().toString());
+                    activity.publicOnView.setVisibility(View.VISIBLE);
+                    activity.publicOnLabel.setVisibility(View.VISIBLE);
+                    activity.publicOffView.setVisibility(View.GONE);
+                    activity.publicOffLabel.setVisibility(View.GONE);
+                }
+                if (!"".equals(activity.msgList.get(0).getBoundAccount())) {
+                    activity.boundAccountView.setText(activity.msgList.get(0).getBoundAccount().toString());
+                } else {
+                    activity.boundAccountView.setText("未绑定");
+                }
+
+                if (!"".equals(activity.msgList.get(0).getContactInfo())) {
+                    activity.contactInfoView.setText(activity.msgList.get(0).getContactInfo().toString());
+                } else {
+                    activity.contactInfoView.setText("未填写");
+                }
+                if (!"".equals(activity.msgList.get(0).getProfileNote())) {
+                    activity.profileNoteView.setText(activity.msgList.get(0).getProfileNote().toString());
+                } else {
+                    activity.profileNoteView.setText("未填写");
+                }
+
+                if ("0".equals(activity.msgList.get(0).getIsNoVoice())) {
+                    Util.isnovoice = false;
+                    activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
+                    activity.voiceOnView.setVisibility(View.VISIBLE);
+                    activity.voiceOnLabel.setVisibility(View.VISIBLE);
+                    activity.voiceOffView.setVisibility(View.GONE);
+                    activity.voiceOffLabel.setVisibility(View.GONE);
+                } else if ("1".equals(activity.msgList.get(0).getIsNoVoice())) {
+                    Util.isnovoice = true;
+                    activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
+                    activity.voiceOffView.setVisibility(View.VISIBLE);
+                    activity.voiceOffLabel.setVisibility(View.VISIBLE);
+                    activity.voiceOnView.setVisibility(View.GONE);
+                    activity.voiceOnLabel.setVisibility(View.GONE);
+                }
+                activity.voiceStatus = activity.msgList.get(0).getIsNoVoice();
+                activity.publicStatus = activity.msgList.get(0).getIsPublicContact();
+
+                try {
+                    activity.cacheSizeView.setText(system_setup_girl_01182.getCacheSize(activity.getApplicationContext()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            // Result of saving the settings
+            case 202:
+                String s = (String) msg.obj;
+                JSONObject array = null;
+
+                try {
+                    array = new JSONObject(s);
+                    LogDetect.b(LogDetect.DataType.specialType, "-01076==：", array);
+                    String success_a = array.getString("success");
+                    LogDetect.b(LogDetect.DataType.basicType, "01182", "保存成功");
+                    if (success_a.equals("1")) {
+                        Toast.makeText(activity, "保存成功", Toast.LENGTH_LONG).show();
+                        LogDetect.b(LogDetect.DataType.basicType, "01182", "保存成功");
+                    } else {
+                        LogDetect.b(LogDetect.DataType.basicType, "01182", "保存失败");
+                        Toast.makeText(activity, "保存失败", Toast.LENGTH_LONG).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+
+        }
+    }
+}

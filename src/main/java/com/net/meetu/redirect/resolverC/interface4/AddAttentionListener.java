@@ -1,0 +1,29 @@
+package com.net.meetu.redirect.resolverC.interface4;
+
+import android.view.View;
+
+import com.net.meetu.classroot.util.Util;
+import com.net.meetu.redirect.resolverA.interface3.AccountRequest;
+
+// Listener para adicionar atenção: envia request ao AccountRequest para adicionar follow
+class AddAttentionListener implements View.OnClickListener {
+    private final NearbyPeopleAdapter adapter;
+    private final int position;
+
+    AddAttentionListener(NearbyPeopleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The parameters are the current user id, the target user id and the row position as a
+        // string, in that order.
+        String interfaceParameter[] = {Util.userid, adapter.users.get(position).getUserId(), position + ""};
+        AccountRequest request = new AccountRequest("add_attention", interfaceParameter, adapter.handler);
+        // Each tap starts its own thread, so repeated taps send parallel requests. Results arrive
+        // on adapter.handler.
+        Thread thread = new Thread(request.runnable);
+        thread.start();
+    }
+}

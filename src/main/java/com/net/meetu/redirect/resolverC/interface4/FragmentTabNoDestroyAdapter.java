@@ -1,0 +1,71 @@
+package com.net.meetu.redirect.resolverC.interface4;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment页面适配器类
+ */
+public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.B {
+    /**
+     * fragment列表
+     */
+    private ArrayList<Fragment> fragments;
+    private int savedIndex;
+    private String savedTitle;
+    androidx.fragment.app.m fragmentManager;
+    /**
+     * 构造函数
+     * @param fm fragment管理中心
+     * @param fragments fragment列表
+     */
+    public FragmentTabNoDestroyAdapter(androidx.fragment.app.m fm, ArrayList<Fragment> fragments) {
+        super(fm);
+        // The list is stored without copying, so changes the caller makes to it show through here.
+        this.fragments = fragments;
+        fragmentManager=fm;
+    }
+
+    @Override
+    public  int a() {
+        // The count follows the current list, which must not be null.
+        return fragments.size();
+    }
+    /*
+     * 空实现，不调用父类方法，页面滑出时不销毁Fragment
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ;
+    }
+
+    public void setFragments(ArrayList<Fragment> fragments) {
+
+        // The old fragments are handled before this.fragments is replaced; when no list was set
+        // before, this step is skipped.
+        if (this.fragments != null){
+            androidx.fragment.app.D ft = fragmentManager.a();
+            for(Fragment f:this.fragments){
+                ft.d(f);
+            }
+            ft.a();
+            fragmentManager.b();
+        }
+
+        this.fragments = fragments;
+        b();
+    }
+
+    @Override
+    public  Fragment e(int position) {
+        LogDetect.log(LogDetect.DataType.specialType,"fragment---------",fragments.get(position));
+        // position must be an index within the current list.
+        return fragments.get(position);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+/**
+ * run does nothing. The handler that creates it is only stored.
+ */
+class EmptyRunnable
+    implements Runnable
+{
+
+    @Override
+    public void run()
+    {
+    }
+
+    final PayResultHandler owner;
+
+    EmptyRunnable(PayResultHandler payresulthandler)
+    {
+        owner = payresulthandler;
+    }
+}

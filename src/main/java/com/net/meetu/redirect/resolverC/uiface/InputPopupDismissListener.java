@@ -1,0 +1,22 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class InputPopupDismissListener implements PopupWindow.OnDismissListener {
+    final RecommendFragment3 owner;
+
+    InputPopupDismissListener(RecommendFragment3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Restores full opacity on the owner's window when the input popup closes. The change is
+        // applied through setAttributes.
+        WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+        lp.alpha = 1f;
+        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.w().getWindow().setAttributes(lp);
+    }
+}

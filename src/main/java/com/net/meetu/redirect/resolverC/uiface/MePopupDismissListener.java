@@ -1,0 +1,22 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class MePopupDismissListener implements PopupWindow.OnDismissListener {
+    final ComplaintActivity owner;
+
+    MePopupDismissListener(ComplaintActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Restores full opacity on the owner's window when the popup closes. The change is applied
+        // through setAttributes.
+        WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+        lp.alpha = 1f;
+        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.w().getWindow().setAttributes(lp);
+    }
+}

@@ -1,0 +1,320 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.meyou.pro.R;
+import com.net.meetu.classroot.interface4.CircleCropTransformation;
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.classroot.util.Util;
+import com.net.meetu.redirect.resolverA.getset.User_01196;
+import com.net.meetu.redirect.resolverC.getset.AccountData;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handler for WalletPage. The type of message.obj depends on message.what: a String for 204, 205,
+ * 212-214 and 220, and an ArrayList for 206-211. Unknown codes are ignored. The view updates below
+ * expect this handler to run on the main thread.
+ */
+class MessageHandler2 extends Handler {
+   final WalletPage owner;
+
+   MessageHandler2(WalletPage owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void handleMessage(Message message) {
+      switch(message.what) {
+      // obj must be non-null. An empty string shows "0".
+      case 204:
+         this.owner.videoPriceText = (String)message.obj;
+         LogDetect.b(LogDetect.DataType.specialType, "今日收入总额", "返回数据");
+         if(!this.owner.videoPriceText.equals("")) {
+            this.owner.incomeTodayText.setText(this.owner.videoPriceText);
+            return;
+         }
+
+         this.owner.incomeTodayText.setText("0");
+         return;
+      case 205:
+         this.owner.chatPriceText = (String)message.obj;
+         // Unlike 204, the literal text "null" also counts as missing and shows "0".
+         if(!"".equals(this.owner.chatPriceText) && !"null".equals(this.owner.chatPriceText)) {
+            this.owner.balanceText.setText(this.owner.chatPriceText);
+            return;
+         }
+
+         this.owner.balanceText.setText("0");
+         return;
+      case 206:
+         this.owner.itemList = (ArrayList)message.obj;
+         // A null or empty list leaves every field and view unchanged.
+         if(this.owner.itemList == null || this.owner.itemList.isEmpty()) {
+            return;
+         }
+
+         this.owner.nicknameText.setText(((AccountData)this.owner.itemList.get(0)).r());
+         this.owner.idText.setText("ID:" + ((AccountData)this.owner.itemList.get(0)).z());
+         this.owner.autoText.setText(((AccountData)this.owner.itemList.get(0)).b());
+         this.owner.emptyText = ((AccountData)this.owner.itemList.get(0)).k().toString();
+         // voiceState is only ever set to 0 here; a non-empty value keeps whatever was there
+         // before.
+         if("".equals(((AccountData)this.owner.itemList.get(0)).o().toString())) {
+            this.owner.voiceState = 0;
+         }
+
+         Util.invite_num = ((AccountData)this.owner.itemList.get(0)).h();
+         // Only "1" turns the VIP state on; any other value leaves Util.vip and the badge as they
+         // were.
+         if("1".equals(this.owner.emptyText)) {
+            Util.vip = "1";
+            this.owner.vipNoEnd = "1";
+            this.owner.vipBadge.setBackgroundResource(R.mipmap.my_icon_viplogo);
+            this.owner.vipFlag.setVisibility(4);
+            this.owner.vipHintText.setText(this.owner.getString(R.string.myvip));
+         }
+
+         // These results are discarded, but each call still throws NumberFormatException unless
+         // the value is an integer string. That ends the case before the balance and prices are
+         // shown.
+         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).w());
+         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).v());
+         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).c());
+         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).v());
+         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).w());
+         String balance = "" + ((AccountData)this.owner.itemList.get(0)).c();
+         this.owner.balanceText.setText(balance);
+         // The paybalance flag is only ever set to true here. commit() writes it synchronously.
+         if(Integer.parseInt(balance) > 0) {
+            Util.isPayBalance = true;
+            this.owner.context.getSharedPreferences("activity", 0).edit().putBoolean("paybalance", true).commit();
+         }
+
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).B())) {
+            this.owner.voiceStatusText1.setText("免费");
+         } else {
+            this.owner.voiceStatusText1.setText(((AccountData)this.owner.itemList.get(0)).B() + "金币/分钟");
+         }
+
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).A())) {
+            this.owner.voiceStatusText2.setText("免费");
+         } else {
+            this.owner.voiceStatusText2.setText(((AccountData)this.owner.itemList.get(0)).A() + "金币/分钟");
+         }
+
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).d())) {
+            this.owner.voiceStatusText3.setText("已开启通知");
+         } else {
+            this.owner.voiceStatusText3.setText(((AccountData)this.owner.itemList.get(0)).d() + "金币/条");
+         }
+
+         // The prices are parsed after they are displayed, so a non-numeric price is already on
+         // screen when the exception is thrown.
+         this.owner.countA = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).B());
+         this.owner.countB = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).A());
+         this.owner.countC = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).d());
+         // "0" means on. Any other value replaces the price text just written to voiceStatusText1
+         // with the closed text, so the price must be set first for the closed state to win.
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).m())) {
+            this.owner.voiceSwitchOn.setVisibility(0);
+            this.owner.voiceSwitchOff.setVisibility(8);
+            this.owner.voiceChatOn = 0;
+         } else {
+            this.owner.voiceSwitchOn.setVisibility(8);
+            this.owner.voiceSwitchOff.setVisibility(0);
+            this.owner.voiceStatusText1.setText("已关闭接听");
+            this.owner.voiceChatOn = 1;
+         }
+
+         // Same rule as above, overwriting voiceStatusText2 when off.
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).l())) {
+            this.owner.videoSwitchOn.setVisibility(0);
+            this.owner.videoSwitchOff.setVisibility(8);
+            this.owner.videoChatOn = 0;
+         } else {
+            this.owner.videoSwitchOn.setVisibility(8);
+            this.owner.videoSwitchOff.setVisibility(0);
+            this.owner.voiceStatusText2.setText("已关闭接听");
+            this.owner.videoChatOn = 1;
+         }
+
+         // Same rule as above, overwriting voiceStatusText3 when off.
+         if("0".equals(((AccountData)this.owner.itemList.get(0)).n())) {
+            this.owner.wordSwitchOn.setVisibility(0);
+            this.owner.wordSwitchOff.setVisibility(8);
+            this.owner.wordChatOn = 0;
+         } else {
+            this.owner.wordSwitchOn.setVisibility(8);
+            this.owner.wordSwitchOff.setVisibility(0);
+            this.owner.voiceStatusText3.setText("已关闭通知");
+            this.owner.wordChatOn = 1;
+         }
+
+         this.owner.incomeTodayText.setText(((AccountData)this.owner.itemList.get(0)).u());
+         // An empty value keeps the previous Util.headpic and avatar image.
+         if(!"".equals(((AccountData)this.owner.itemList.get(0)).f())) {
+            Util.headpic = ((AccountData)this.owner.itemList.get(0)).f();
+            com.bumptech.glide.n.c(this.owner.context).a(((AccountData)this.owner.itemList.get(0)).f()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new CircleCropTransformation(this.owner.context, 2, this.owner.context.getResources().getColor(R.color.black))}).a(this.owner.headPhoto);
+         }
+         return;
+      // 207 and 208 only store the list; no view changes.
+      case 207:
+         this.owner.userList = (ArrayList)message.obj;
+         return;
+      case 208:
+         this.owner.userList = (ArrayList)message.obj;
+         LogDetect.b(LogDetect.DataType.specialType, "谁喜欢我list1", this.owner.userList);
+         return;
+      // obj must be non-null. 209 and 210 differ only in the target view, imageView2 or
+      // imageView3.
+      case 209:
+         this.owner.userList = (ArrayList)message.obj;
+         if(!this.owner.userList.isEmpty()) {
+            com.bumptech.glide.n.c(this.owner.context).a(((User_01196)this.owner.userList.get(0)).getUser_photo()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(this.owner.context)}).a(this.owner.imageView2);
+         }
+         return;
+      case 210:
+         this.owner.userList = (ArrayList)message.obj;
+         if(!this.owner.userList.isEmpty()) {
+            com.bumptech.glide.n.c(this.owner.context).a(((User_01196)this.owner.userList.get(0)).getUser_photo()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(this.owner.context)}).a(this.owner.imageView3);
+         }
+         return;
+      // Labels that already show the closed text from 206 are left alone. 206 must therefore be
+      // handled before 211, or the closed state is overwritten with a price.
+      case 211:
+         this.owner.itemList = (ArrayList)message.obj;
+         LogDetect.b(LogDetect.DataType.specialType, "价格list", this.owner.itemList);
+         if(!this.owner.itemList.isEmpty()) {
+            if(!this.owner.voiceStatusText1.getText().toString().equals("已关闭接听")) {
+               this.owner.avatarUrl = ((AccountData)this.owner.itemList.get(0)).A();
+               if(((AccountData)this.owner.itemList.get(0)).A().equals("0")) {
+                  this.owner.voiceStatusText1.setText("免费");
+               } else {
+                  this.owner.voiceStatusText1.setText(((AccountData)this.owner.itemList.get(0)).A() + "金币/分钟");
+               }
+            }
+
+            if(!this.owner.voiceStatusText2.getText().toString().equals("已关闭接听")) {
+               this.owner.nicknameValue = ((AccountData)this.owner.itemList.get(0)).B();
+               if(((AccountData)this.owner.itemList.get(0)).B().equals("0")) {
+                  this.owner.voiceStatusText2.setText("免费");
+               } else {
+                  this.owner.voiceStatusText2.setText(((AccountData)this.owner.itemList.get(0)).B() + "金币/分钟");
+               }
+            }
+
+            if(!this.owner.voiceStatusText3.getText().toString().equals("已关闭通知")) {
+               this.owner.userIdValue = ((AccountData)this.owner.itemList.get(0)).d();
+               if(((AccountData)this.owner.itemList.get(0)).d().equals("0")) {
+                  this.owner.voiceStatusText3.setText("已开启通知");
+                  return;
+               } else {
+                  this.owner.voiceStatusText3.setText(((AccountData)this.owner.itemList.get(0)).d() + "金币/条");
+                  return;
+               }
+            }
+         } else {
+            if(!this.owner.voiceStatusText1.getText().toString().equals("已关闭接听")) {
+               this.owner.voiceStatusText1.setText("免费");
+            }
+
+            if(!this.owner.voiceStatusText2.getText().toString().equals("已关闭接听")) {
+               this.owner.voiceStatusText2.setText("免费");
+            }
+
+            if(!this.owner.voiceStatusText3.getText().toString().equals("已关闭通知")) {
+               this.owner.voiceStatusText3.setText("免费");
+            }
+         }
+         return;
+      case 212:
+         // 212, 213 and 214 behave the same. The user info reload runs before parsing, so it
+         // happens even if the reply is not valid JSON. Only "success" equal to "1" counts as
+         // success. A missing key throws JSONException, which is caught, and no toast is shown.
+         this.owner.loadUserInfo();
+         this.owner.sourceTag = (String)message.obj;
+         this.owner.userJson = null;
+
+         try {
+            this.owner.userJson = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
+            if(this.owner.userJson.getString("success").equals("1")) {
+               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               return;
+            }
+
+            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            return;
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+         return;
+      case 213:
+         this.owner.loadUserInfo();
+         this.owner.sourceTag = (String)message.obj;
+         this.owner.userJson = null;
+
+         try {
+            this.owner.userJson = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
+            if(this.owner.userJson.getString("success").equals("1")) {
+               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               return;
+            }
+
+            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            return;
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+         return;
+      case 214:
+         this.owner.loadUserInfo();
+         this.owner.sourceTag = (String)message.obj;
+         this.owner.userJson = null;
+
+         try {
+            this.owner.userJson = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
+            if(this.owner.userJson.getString("success").equals("1")) {
+               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               return;
+            }
+
+            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            return;
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+         return;
+      // A reply of "0" means failure; any other string counts as success. The switches are made
+      // clickable again and loadingDialog is dismissed on both paths, so loadingDialog must be
+      // non-null here.
+      case 220:
+         this.owner.videoPriceText = (String)message.obj;
+         this.owner.loadUserInfo();
+         this.owner.setSwitchesClickable();
+         LogDetect.b(LogDetect.DataType.specialType, "状态修改提交结果", this.owner.videoPriceText);
+         if(this.owner.videoPriceText.equals("0")) {
+            Toast.makeText(this.owner.context, R.string.config_fail, 0).show();
+         } else {
+            Toast successToast = Toast.makeText(this.owner.context, R.string.config_sucess, 0);
+            // 17 is Gravity.CENTER.
+            successToast.setGravity(17, 0, 0);
+            successToast.show();
+         }
+
+         this.owner.loadingDialog.dismiss();
+         return;
+      default:
+         return;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+/**
+ * Brings the RecommendFragment3 window back to full opacity when its popup closes.
+ */
+class OptionsDismissListener
+    implements PopupWindow.OnDismissListener
+{
+
+    @Override
+    public void onDismiss()
+    {
+        WindowManager.LayoutParams layoutparams = host.w().getWindow().getAttributes();
+        layoutparams.alpha = 1.0F;
+        // 2 is FLAG_DIM_BEHIND.
+        host.w().getWindow().addFlags(2);
+        host.w().getWindow().setAttributes(layoutparams);
+    }
+
+    final RecommendFragment3 host;
+
+    OptionsDismissListener(RecommendFragment3 recommendfragment3)
+    {
+        super();
+        host = recommendfragment3;
+    }
+}

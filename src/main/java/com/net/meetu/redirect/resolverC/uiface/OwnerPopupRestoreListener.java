@@ -1,0 +1,21 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+
+class OwnerPopupRestoreListener implements PopupWindow.OnDismissListener {
+    final RecommendFragment3 f;
+    OwnerPopupRestoreListener(RecommendFragment3 fragment) { this.f = fragment; }
+    @Override
+    public void onDismiss() {
+            // 关闭PopupWindow 时，恢复原来的透明度
+            WindowManager.LayoutParams lp = f.w().getWindow().getAttributes();
+            // Alpha 1 undoes the dimming. The change only applies once passed to setAttributes, so
+            // that call stays last.
+            lp.alpha = 1f;
+            f.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            f.w().getWindow().setAttributes(lp);
+
+        }
+
+}

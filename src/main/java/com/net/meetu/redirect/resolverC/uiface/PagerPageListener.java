@@ -1,0 +1,28 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The b callback passes the selected position straight to host.selectTab. The other callbacks do
+ * nothing.
+ */
+class PagerPageListener implements ViewPager.OnPageChangeListener {
+    final ChatFourTabsFragment host;
+
+    PagerPageListener(ChatFourTabsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void b(int position) {
+        this.host.selectTab(position);
+    }
+
+    @Override
+    public void a(int position) {
+    }
+}

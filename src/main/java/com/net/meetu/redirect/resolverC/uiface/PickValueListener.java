@@ -1,0 +1,23 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import com.net.meetu.redirect.resolverA.interface4.PickView;
+
+class PickValueListener implements PickView.OnSelectListener {
+
+
+	    final PersonalFragment owner;
+
+
+	    PickValueListener(PersonalFragment  owner) {
+	          this.owner = owner;
+	    }
+
+@Override
+public void onSelect(String text)
+{
+		// Keeps the latest picked text; each selection overwrites the previous one.
+		owner.priceValue=text;
+
+}
+
+}

@@ -1,0 +1,25 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.View;
+
+import com.net.meetu.classroot.util.Util;
+
+class VipCheckClickListener implements View.OnClickListener {
+    final PersonalFragment owner;
+
+    VipCheckClickListener(PersonalFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The price is saved directly when Util.vip is "1" or the picked value is "0". Otherwise
+        // the VIP popup is shown instead.
+        owner.pricePopup.dismiss();
+        if ("1".equals(Util.vip) || "0".equals(owner.priceValue)) {
+            owner.updateVoicePrice();
+        } else {
+            owner.showVipPopup(owner.voiceStatusText1);
+        }
+    }
+}

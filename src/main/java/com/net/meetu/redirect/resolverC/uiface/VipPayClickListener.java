@@ -1,0 +1,26 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.view.View;
+
+import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.classroot.util.Util;
+
+class VipPayClickListener implements View.OnClickListener {
+    final WalletPage owner;
+
+    VipPayClickListener(WalletPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.pricePopup.dismiss();
+        LogDetect.b(LogDetect.DataType.specialType, "mitem： ", owner.chatPriceValue);
+        // Only a VIP user, or a chat price of "0", goes straight to updateChatPrice. Everyone else
+        // sees the not-set-price popup.
+        if (!"1".equals(Util.vip) && !"0".equals(owner.chatPriceValue)) {
+            owner.showNotSetPricePopup(owner.voiceStatusText1);
+        } else
+            owner.updateChatPrice();
+    }
+}
