@@ -21,10 +21,10 @@ class MsgSelectTask implements Runnable {
                 nbr = 0;
                 break;
             case "select_income":
-                nbr = 1;
+                nbr = 2;
                 break;
             case "select_call":
-                nbr = 2;
+                nbr = 1;
                 break;
             case "sum_money":
                 nbr = 3;

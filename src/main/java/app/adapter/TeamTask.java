@@ -58,16 +58,16 @@ class TeamTask implements Runnable {
         // switches, so any new action needs an entry in both.
         switch (i) {
             case 0:
-                this.request.owner.helper.getCardLevel(request.owner.args, this.request.owner.handler);
+                this.request.owner.helper.getCardExpiry(request.owner.args, this.request.owner.handler);
                 return;
             case 1:
-                request.owner.helper.getCardExpiry(request.owner.args, this.request.owner.handler);
+                request.owner.helper.getCardLevel(request.owner.args, this.request.owner.handler);
                 return;
             case 2:
-                request.owner.helper.searchUser(request.owner.args, this.request.owner.handler);
+                request.owner.helper.getCardPoints(request.owner.args, this.request.owner.handler);
                 return;
             case 3:
-                request.owner.helper.sayHi(request.owner.args, this.request.owner.handler);
+                request.owner.helper.getCardPrice(request.owner.args, this.request.owner.handler);
                 return;
             case 4:
                 // Logged before the dispatcher call, so the entry is written even if that call
@@ -76,10 +76,10 @@ class TeamTask implements Runnable {
                 request.owner.helper.getCardList(request.owner.args, this.request.owner.handler);
                 return;
             case 5:
-                request.owner.helper.getCardPoints(request.owner.args, this.request.owner.handler);
+                request.owner.helper.getCardCount(request.owner.args, this.request.owner.handler);
                 return;
             case 6:
-                request.owner.helper.getCardPrice(request.owner.args, this.request.owner.handler);
+                request.owner.helper.getCardBalance(request.owner.args, this.request.owner.handler);
                 return;
             case 7:
                 Log.v("CARD", "9999999999999");

@@ -10,8 +10,8 @@ import okhttp3.Response;
  * Callback for requests whose outcome is not needed, so both failure and response are ignored.
  */
 class EmptyCallback implements Callback {
-    final RobotApi owner;
-    EmptyCallback(RobotApi owner) { this.owner = owner; }
+    final Object owner;
+    EmptyCallback(Object owner) { this.owner = owner; }
     @Override
     public void onFailure(Call call, IOException e) {
     }

@@ -125,7 +125,7 @@ public class UiFaceApi {
                 .build();
 
         // Returns at once, and the callback runs later on an OkHttp thread.
-        client.newCall(req).enqueue(new UiFaceCallback(this));
+        client.newCall(req).enqueue(new EmptyCallback(this));
 
     }
 

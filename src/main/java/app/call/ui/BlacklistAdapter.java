@@ -108,44 +108,44 @@ public class BlacklistAdapter extends BaseAdapter {
         }
         // Every bean value is dereferenced with toString(), so a null nickname, photo, gender, age
         // or distance throws.
-        holder.nicknameText.setText(this.items.get(paramInt).getNickname()
+        holder.nicknameText.setText(this.items.get(paramInt).getAttrB()
                 .toString());
         LogDetect.b(LogDetect.DataType.specialType,
                 "xuqiuguanli_Adapter_01182: ", "linerout");
         ImageLoader imageLoader;
         String uri;
-        if (this.items.get(paramInt).getPhoto().toString().contains("http:")) {
+        if (this.items.get(paramInt).getAttrS().toString().contains("http:")) {
             imageLoader = ImageLoader.getInstance();
-            uri = this.items.get(paramInt).getPhoto().toString();
+            uri = this.items.get(paramInt).getAttrS().toString();
         } else {
             imageLoader = ImageLoader.getInstance();
             uri = "http://" + Util.serverIP + ":8090/img/imgheadpic/"
-                    + this.items.get(paramInt).getPhoto().toString();
+                    + this.items.get(paramInt).getAttrS().toString();
         }
 
         imageLoader.displayImage(uri, this.holder.photo, this.imageOptions);
         // Recycled rows keep their earlier state. Only this branch updates vipImage and only the
         // "女" branch updates badge, so each keeps whatever it was last set to. A gender matching
         // neither branch changes no icons.
-        if ("男".equals(this.items.get(paramInt).getGender().toString())) {
+        if ("男".equals(this.items.get(paramInt).getAttrD().toString())) {
             holder.backgroundLayout
                     .setBackgroundResource(R.drawable.yuanjiao_blue_01182);
             holder.boyIcon.setVisibility(View.VISIBLE);
             holder.girlIcon.setVisibility(View.GONE);
             // 判断是否vip用户
-            if ("1".equals(this.items.get(paramInt).getVip().toString())) {
+            if ("1".equals(this.items.get(paramInt).getAttrG().toString())) {
                 holder.vipImage.setVisibility(View.VISIBLE);
             } else {
                 holder.vipImage.setVisibility(View.GONE);
             }
         }
-        if ("女".equals(this.items.get(paramInt).getGender().toString())) {
+        if ("女".equals(this.items.get(paramInt).getAttrD().toString())) {
             holder.backgroundLayout
                     .setBackgroundResource(R.drawable.yuanjiao_red_blacklist_01182);
             holder.boyIcon.setVisibility(View.GONE);
             holder.girlIcon.setVisibility(View.VISIBLE);
             // 判断是否认证
-            if ("1".equals(this.items.get(paramInt).getVerified().toString())) {
+            if ("1".equals(this.items.get(paramInt).getAttrH().toString())) {
                 // INVISIBLE keeps the badge's space in the layout, while vipImage uses GONE and
                 // gives its space up.
                 holder.badge.setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public class BlacklistAdapter extends BaseAdapter {
             }
         }
         holder.ageText
-                .setText(this.items.get(paramInt).getAge().toString());
-        holder.distanceText.setText(this.items.get(paramInt).getDistance()
+                .setText(this.items.get(paramInt).getAttrE().toString());
+        holder.distanceText.setText(this.items.get(paramInt).getAttrT()
                 .toString());
 
         // Listeners are recreated on every bind, so a recycled view acts on its current position.

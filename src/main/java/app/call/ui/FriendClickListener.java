@@ -19,7 +19,7 @@ class FriendClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        String str = this.adapter.items.get(this.position).getUserId()
+        String str = this.adapter.items.get(this.position).getAttrA()
                 .toString();
         LogDetect.b(LogDetect.DataType.specialType, "好友id:", str);
         AnimDialog localAnimDialog = new AnimDialog(adapter.context);

@@ -22,7 +22,7 @@ class ProfileClickListener implements View.OnClickListener {
         Intent localIntent = new Intent();
         localIntent.setClass(adapter.context, Personal_details_01198.class);
         localIntent.putExtra("user_id", this.adapter.items.get(this.position)
-                .getUserId());
+                .getAttrA());
         adapter.context.startActivity(localIntent);
     }
 }

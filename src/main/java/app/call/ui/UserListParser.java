@@ -113,14 +113,14 @@ public class UserListParser {
 				ProfileBean user = new ProfileBean();
 				// getString throws when a key is missing, which ends the loop. Entries already
 				// added are kept and later ones are dropped.
-				user.setId(jsonUser.getString("id"));
-				user.setIsGoddess(jsonUser.getString("is_goddess"));
-				user.setAddress(jsonUser.getString("address"));
-				user.setNickname(jsonUser.getString("nickname"));
-				user.setIsMember(jsonUser.getString("is_member"));
-				user.setAge(jsonUser.getString("age"));
-				user.setUserPhoto(jsonUser.getString("user_photo"));
-				user.setGender(jsonUser.getString("gender"));
+				user.setAttrA(jsonUser.getString("id"));
+				user.setAttrH(jsonUser.getString("is_goddess"));
+				user.setAttrT(jsonUser.getString("address"));
+				user.setAttrB(jsonUser.getString("nickname"));
+				user.setAttrG(jsonUser.getString("is_member"));
+				user.setAttrE(jsonUser.getString("age"));
+				user.setAttrS(jsonUser.getString("user_photo"));
+				user.setAttrD(jsonUser.getString("gender"));
 
 				userList.add(user);
 			}
@@ -146,13 +146,13 @@ public class UserListParser {
 				JSONObject jsonUser = jsonArrayUserList.getJSONObject(cnt);
 
 				ProfileBean user = new ProfileBean();
-				user.setNickname(jsonUser.getString("nickname"));
-				user.setAge(jsonUser.getString("age"));
-				user.setPhotoAlbum(jsonUser.getString("photo_album"));
-				user.setGender(jsonUser.getString("gender"));
-				user.setPhoto(jsonUser.getString("photo"));
-				user.setSignature(jsonUser.getString("signature"));
-				user.setCity(jsonUser.getString("city"));
+				user.setAttrB(jsonUser.getString("nickname"));
+				user.setAttrE(jsonUser.getString("age"));
+				user.setAttrR(jsonUser.getString("photo_album"));
+				user.setAttrD(jsonUser.getString("gender"));
+				user.setAttrS(jsonUser.getString("photo"));
+				user.setAttrC(jsonUser.getString("signature"));
+				user.setAttrT(jsonUser.getString("city"));
 
 				userList.add(user);
 			}
@@ -176,13 +176,13 @@ public class UserListParser {
 				JSONObject jsonUser = jsonArrayUserList.getJSONObject(cnt);
 				
 				ProfileBean user = new ProfileBean();
-				user.setIsMessageReminder(jsonUser.getString("is_message_reminder"));
-				user.setId(jsonUser.getString("id"));
-				user.setPhone(jsonUser.getString("phone"));
-				user.setIsPublicContact(jsonUser.getString("is_public_contact"));
-				user.setWechat(jsonUser.getString("wechat"));
-				user.setQq(jsonUser.getString("qq"));
-				user.setWechatName(jsonUser.getString("wechat_name"));
+				user.setAttrI(jsonUser.getString("is_message_reminder"));
+				user.setAttrA(jsonUser.getString("id"));
+				user.setAttrJ(jsonUser.getString("phone"));
+				user.setAttrK(jsonUser.getString("is_public_contact"));
+				user.setAttrM(jsonUser.getString("wechat"));
+				user.setAttrO(jsonUser.getString("qq"));
+				user.setAttrL(jsonUser.getString("wechat_name"));
 				userList.add(user);
 			}
 		} catch (Exception e) {
@@ -205,13 +205,13 @@ public class UserListParser {
 				JSONObject jsonUser = jsonArrayUserList.getJSONObject(cnt);
 				ProfileBean user = new ProfileBean();
 				
-				user.setUserPhoto(jsonUser.getString("user_photo"));
-				user.setPersonalAlbum(jsonUser.getString("personal_album"));
-				user.setNickname(jsonUser.getString("nickname"));
-				user.setGender(jsonUser.getString("gender"));
-				user.setSignature(jsonUser.getString("signature"));
-				user.setAddress(jsonUser.getString("address"));
-				user.setVideochatPrice(jsonUser.getString("videochat_price"));
+				user.setAttrS(jsonUser.getString("user_photo"));
+				user.setAttrR(jsonUser.getString("personal_album"));
+				user.setAttrB(jsonUser.getString("nickname"));
+				user.setAttrD(jsonUser.getString("gender"));
+				user.setAttrC(jsonUser.getString("signature"));
+				user.setAttrT(jsonUser.getString("address"));
+				user.setAttrP(jsonUser.getString("videochat_price"));
 				userList.add(user);
 			}
 		} catch (Exception e) {

@@ -86,7 +86,7 @@ public class UserApi{
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--se_black_list:--", url);
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182-se_black_list-json:--", json);
-        ArrayList<ProfileBean> mblist = parser.parseBlacklist(json);
+        ArrayList<ProfileBean> mblist = parser.parseUserList(json);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--mblist:--", mblist);
 		return mblist;
 	}
@@ -96,7 +96,7 @@ public class UserApi{
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--se_renzheng:--", url);
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182-se_renzheng-json:--", json);
-        ArrayList<ProfileBean> mblist = parser.parseRenzhengList(json);
+        ArrayList<ProfileBean> mblist = parser.parseProfileList(json);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--mblist:--", mblist);
 		return mblist;
 	}
@@ -106,7 +106,7 @@ public class UserApi{
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--se_systemset:--", url);
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182-se_systemset-json:--", json);
-        ArrayList<ProfileBean> mblist = parser.parseSystemSetList(json);
+        ArrayList<ProfileBean> mblist = parser.parseContactList(json);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--mblist:--", mblist);
 		return mblist;
 	}
@@ -116,7 +116,7 @@ public class UserApi{
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--senvsheng:--", url);
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182-senvsheng-json:--", json);
-        ArrayList<ProfileBean> mblist = parser.parseNearbyList(json);
+        ArrayList<ProfileBean> mblist = parser.parseVideoChatList(json);
         LogDetect.log(LogDetect.DataType.specialType, "--UsersManage_01182--mblist:--", mblist);
 		return mblist;
 	}

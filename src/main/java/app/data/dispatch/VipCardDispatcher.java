@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.redirect.resolverC.core.MemberManager;
+import com.net.meetu.redirect.resolverC.getset.Page;
 import com.net.meetu.redirect.resolverC.getset.SettingsData;
 import com.net.meetu.redirect.resolverC.getset.UserProfile;
 
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Dispatches to MemberManager. Only getCardList logs through LogDetect, and getVipStatus logs
- * through android.util.Log. Code 205 carries an ArrayList of UserProfile and 206 an ArrayList of
- * SettingsData. Every other code carries a String.
+ * through android.util.Log. Codes 201, 203 and 204 carry a Page, 202, 205 and 300 an ArrayList of
+ * UserProfile and 206 an ArrayList of SettingsData. Every other code carries a String.
  */
 public class VipCardDispatcher {
 
@@ -32,8 +33,8 @@ public class VipCardDispatcher {
     }
 
     public void getCardCount(String[] params, Handler uiHandler) {
-        String responseString = vipCardService.getKuailiaoInfo(params);
-        uiHandler.sendMessage(uiHandler.obtainMessage(204, responseString));
+        Page responsePage = vipCardService.getKuailiaoInfo(params);
+        uiHandler.sendMessage(uiHandler.obtainMessage(204, responsePage));
     }
 
     public void getCardList(String[] params, Handler uiHandler) {
@@ -54,24 +55,24 @@ public class VipCardDispatcher {
     }
 
     public void getCardExpiry(String[] params, Handler uiHandler) {
-        String responseString = vipCardService.searchCarousel(params);
-        uiHandler.sendMessage(uiHandler.obtainMessage(202, responseString));
+        ArrayList<UserProfile> responseList = vipCardService.searchCarousel(params);
+        uiHandler.sendMessage(uiHandler.obtainMessage(202, responseList));
     }
 
     public void getCardBalance(String[] params, Handler uiHandler) {
-        String responseString = vipCardService.searchActive(params);
-        uiHandler.sendMessage(uiHandler.obtainMessage(201, responseString));
+        Page responsePage = vipCardService.searchActive(params);
+        uiHandler.sendMessage(uiHandler.obtainMessage(201, responsePage));
     }
 
     public void getCardPoints(String[] params, Handler uiHandler) {
-        String responseString = vipCardService.searchUser(params);
+        ArrayList<UserProfile> responseList = vipCardService.searchUser(params);
         // 300 is the only code in this class outside the 2xx range.
-        uiHandler.sendMessage(uiHandler.obtainMessage(300, responseString));
+        uiHandler.sendMessage(uiHandler.obtainMessage(300, responseList));
     }
 
     public void getCardLevel(String[] params, Handler uiHandler) {
-        String responseString = vipCardService.searchSefujin(params);
-        uiHandler.sendMessage(uiHandler.obtainMessage(203, responseString));
+        Page responsePage = vipCardService.searchSefujin(params);
+        uiHandler.sendMessage(uiHandler.obtainMessage(203, responsePage));
     }
 
     /**

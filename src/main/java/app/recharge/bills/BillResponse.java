@@ -3,16 +3,16 @@ package app.recharge.bills;
 import java.util.List;
 
 /**
- * Holds a bill title and its items. a() returns the same field as getTitle(), so both always
+ * Holds a bill title and its items. getPickerViewText() returns the same field as getTitle(), so both always
  * agree. The setters keep the list passed in, so later changes to it show through the getters.
  */
-public class BillResponse implements c.b.a.c.a_2 {
+public class BillResponse implements com.bigkoo.pickerview.model.IPickerViewData {
 
     private String title;
     private List<BillItem> items;
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return title;
     }
 

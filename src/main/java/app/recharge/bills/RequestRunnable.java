@@ -26,14 +26,14 @@ class RequestRunnable implements Runnable {
                 // On IOException only a stack trace is printed, and this runnable sends nothing to
                 // the handler.
                 try {
-                    owner.api.searchPersonalDetails(owner.params, owner.handler);
+                    owner.api.searchCashDetails(owner.params, owner.handler);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
             case "cashdraw_dou":
                 try {
-                    owner.api.searchCashDetails(owner.params, owner.handler);
+                    owner.api.searchPersonalDetails(owner.params, owner.handler);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

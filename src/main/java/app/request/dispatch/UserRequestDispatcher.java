@@ -67,7 +67,7 @@ public class UserRequestDispatcher {
 	 * Codes 10 and 8 (getGiftRewards) both carry ArrayList<GiftItem>, while codes 9, 11 and 12
 	 * carry Strings.
 	 */
-	public void rewardGiftList(String[] reqPackage, Handler hd){
+	public void getGiftRecords(String[] reqPackage, Handler hd){
 		ArrayList<GiftItem> mes = service.giftRecord(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"reward_gift  查礼物——01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(10, mes));
@@ -98,7 +98,7 @@ public class UserRequestDispatcher {
 	}
 
 	/**
-	 * Codes 207 to 210 come from searchMyVisitors, searchLikeMe, searchVisitors and
+	 * Codes 207 to 210 come from searchVisitors, searchLikeMe, searchMyLikes and
 	 * searchMutualLikes, and they must stay distinct on the receiving handler.
 	 */
 	public void searchLikeMe(String[] reqPackage, Handler hd) {
@@ -110,9 +110,9 @@ public class UserRequestDispatcher {
 	}
 
 	/**
-	 * Code 209 is filled from searchWhoILike, while code 207 comes from searchMyVisitors.
+	 * Code 209 is filled from searchWhoILike, while code 207 comes from searchVisitors.
 	 */
-	public void searchVisitors(String[] reqPackage, Handler hd) {
+	public void searchMyLikes(String[] reqPackage, Handler hd) {
 		ArrayList<User_01196> alu = service.searchWhoILike(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_visitor  我喜欢谁 首页_01196:getdate:", alu);
 
@@ -141,7 +141,7 @@ public class UserRequestDispatcher {
 		hd.sendMessage(hd.obtainMessage(4, alu));
 	}
 
-	public void searchMyVisitors(String[] reqPackage, Handler hd) {
+	public void searchVisitors(String[] reqPackage, Handler hd) {
 		ArrayList<User_01196> alu = service.searchWhoLookedMe(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_visitor  我的访客 首页_01196:getdate:", alu);
 
@@ -155,7 +155,7 @@ public class UserRequestDispatcher {
 	}
 
 
-	public void uploadPicture(String[] reqPackage, Handler hd) {
+	public void submitMessage(String[] reqPackage, Handler hd) {
 		String rt = service.identityApprove(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"上传图片sub_msg_01196:getdate:", rt);
 

@@ -46,7 +46,7 @@ import com.net.meetu.classroot.util.Util;
 import com.net.meetu.classroot.util.fbUtil;
 import com.net.meetu.net.push.fcm.FcmHelper;
 import com.net.meetu.redirect.resolverA.getset.UserInfo;
-import com.net.meetu.redirect.resolverA.interface3.RequestTask;
+import com.net.meetu.redirect.resolverA.interface3.AccountRequest;
 import com.net.meetu.redirect.resolverA.interface3.StartupTask;
 import com.net.meetu.redirect.resolverA.interface4.PickView;
 import com.net.meetu.redirect.resolverA.uiface.Activity_web_01162;
@@ -166,7 +166,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         String[] postvalue = {phone};
         // Runs on a worker thread. RequestTask is handed the handler, which was created on the
         // main thread along with the activity.
-        RequestTask crawRunnable = new RequestTask("search_info_by_phone", postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest("search_info_by_phone", postvalue, (Handler) this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -197,7 +197,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         // seventh.
         String[] postvalue = {nickname, gender, headpic, openid, Util.yqcode, Util.channelcode};
         String entity = "qqLogin";
-        RequestTask crawRunnable = new RequestTask(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -205,7 +205,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
 
         String[] postvalue = {nickname, gender, headpic, openid, Util.yqcode, Util.channelcode, defaultAge};
         String entity = "weixinLogin";
-        RequestTask crawRunnable = new RequestTask(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -213,7 +213,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         String[] postvalue = {phone};
 
         String entity = "search_info_by_phone";
-        RequestTask crawRunnable = new RequestTask(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -221,7 +221,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         // The indicator is shown here, but this method does not hide it again.
         loadingIndicator.setVisibility(View.VISIBLE);
         String[] postvalue = {};
-        RequestTask crawRunnable = new RequestTask("select_names", postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest("select_names", postvalue, (Handler) this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -398,7 +398,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
 
             // Below API 23, permissions are granted at install time, so location starts without a
             // check.
-            if (Build.VERSION.SDK_INT<23 ||(Build.VERSION.SDK_INT >=23 &&PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION))) {
+            if (Build.VERSION.SDK_INT<23 ||(Build.VERSION.SDK_INT >=23 &&PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION))) {
                 locationService = ((YhApplication) getApplication()).locationService;
                 locationService.registerListener(locationListener);
 

@@ -13,7 +13,7 @@ import android.os.Vibrator;
 
 import androidx.annotation.RequiresApi;
 
-import app.player.listener.impl.h;
+import app.player.listener.impl.SoundPlayer;
 
 import com.bilibili.boxing.BoxingCrop;
 import com.bilibili.boxing.BoxingMediaLoader;
@@ -138,10 +138,10 @@ public class YhApplication extends Application {
 
         initImageLoader(getApplicationContext());
         final GlideImageLoader loader = new GlideImageLoader();
-        BoxingMediaLoader.a().a(loader);
-        BoxingCrop.b().a(new UcropCropper());
+        BoxingMediaLoader.getInstance().init(loader);
+        BoxingCrop.getInstance().init(new UcropCropper());
         YhApplication.initImageLoader(getApplicationContext());
-        h.a(getApplicationContext());
+        SoundPlayer.init(getApplicationContext());
         // The callbacks are given this application instance and are kept in a field.
         lifecycleCallbacks = new CustomActivityLifecycleCallbacks(this);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -157,7 +157,7 @@ public class YhApplication extends Application {
 
     private HttpProxyCacheServer buildVideoCache() {
         return new HttpProxyCacheServer.Builder(this)
-                .a(CacheUtils.getCacheDirectory(this)).a();
+                .cacheDirectory(CacheUtils.getCacheDirectory(this)).build();
     }
 
     /**

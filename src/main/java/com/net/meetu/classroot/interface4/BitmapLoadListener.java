@@ -3,7 +3,7 @@ package com.net.meetu.classroot.interface4;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.b.m;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Passes Glide bitmap results to the Boxing callback. Returning true tells Glide the result was
@@ -11,10 +11,10 @@ import com.bumptech.glide.request.b.m;
  */
 class BitmapLoadListener implements com.bumptech.glide.request.RequestListener<String, Bitmap> {
     final GlideImageLoader loader;
-    final com.bilibili.boxing.a.a_2 callback;
+    final com.bilibili.boxing.loader.IBoxingCallback callback;
     final ImageView imageView;
 
-    BitmapLoadListener(GlideImageLoader loader, com.bilibili.boxing.a.a_2 callback,
+    BitmapLoadListener(GlideImageLoader loader, com.bilibili.boxing.loader.IBoxingCallback callback,
                        ImageView imageView) {
         this.loader = loader;
         this.callback = callback;
@@ -22,17 +22,17 @@ class BitmapLoadListener implements com.bumptech.glide.request.RequestListener<S
     }
 
     @Override
-    public boolean onException(Exception e, String model, m<Bitmap> target,
+    public boolean onException(Exception e, String model, Target<Bitmap> target,
                                boolean isFirstResource) {
         if (callback != null) {
-            callback.a(e);
+            callback.onFail(e);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, String model, m<Bitmap> target,
+    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target,
                                    boolean isFromMemoryCache, boolean isFirstResource) {
         // The bitmap is set on the view only when a callback exists. Returning false otherwise
         // leaves Glide's target to display it.

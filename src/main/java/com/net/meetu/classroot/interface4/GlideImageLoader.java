@@ -2,44 +2,44 @@ package com.net.meetu.classroot.interface4;
 
 import android.widget.ImageView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.meyou.pro.R;
 
-public class GlideImageLoader implements com.bilibili.boxing.a.c_2 {
+public class GlideImageLoader implements com.bilibili.boxing.loader.IBoxingMediaLoader {
 
     /**
      * An IllegalArgumentException from Glide is swallowed here, so the view is left as it was
      * instead of crashing.
      */
     @Override
-    public void a(@G ImageView imageView, @G String path, int width, int height) {
+    public void displayThumbnail(@NonNull ImageView imageView, @NonNull String path, int width, int height) {
         // 本地绝对路径需要添加 file:// 前缀
         String url = "file://" + path;
         try {
-            Glide.c(imageView.getContext())
-                    .a(url)
-                    .e(R.drawable.moren)
-                    .d()
-                    .e()
-                    .d(width, height)
-                    .a(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .placeholder(R.drawable.moren)
+                    .centerCrop()
+                    .crossFade()
+                    .override(width, height)
+                    .into(imageView);
         } catch (IllegalArgumentException e) {
         }
 
     }
 
     @Override
-    public void a(@G ImageView view, @G String absPath, int width, int height, com.bilibili.boxing.a.a_2 callback) {
+    public void displayRaw(@NonNull ImageView view, @NonNull String absPath, int width, int height, com.bilibili.boxing.loader.IBoxingCallback callback) {
         String url = "file://" + absPath;
-        com.bumptech.glide.b_2 bitmap = Glide.c(view.getContext())
-                .a(url)
-                .k();// GIF 使用 Bitmap显示第一帧
+        com.bumptech.glide.BitmapRequestBuilder<String, android.graphics.Bitmap> bitmap = Glide.with(view.getContext())
+                .load(url)
+                .asBitmap();// GIF 使用 Bitmap显示第一帧
         // A width or height of zero or less keeps Glide's own sizing and skips the override.
         if (width > 0 && height > 0) {
-            bitmap.d(width, height);
+            bitmap.override(width, height);
         }
-        bitmap.a(new BitmapLoadListener(this, callback, view)).a(view);
+        bitmap.listener(new BitmapLoadListener(this, callback, view)).into(view);
     }
 }

@@ -1,12 +1,12 @@
 package com.net.meetu.classroot.util;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 class ConsumeListener implements com.android.billingclient.api.j {
         final PurchaseUpdateListener owner;
         ConsumeListener(PurchaseUpdateListener purchaseUpdateListener){owner=purchaseUpdateListener;}
         @Override
-        public void a(@G com.android.billingclient.api.h billingResult, @G String purchaseToken) {
+        public void a(@NonNull com.android.billingclient.api.h billingResult, @NonNull String purchaseToken) {
             billingResult.b();
         }
 }

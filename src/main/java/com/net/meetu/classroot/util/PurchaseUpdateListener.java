@@ -2,8 +2,8 @@ package com.net.meetu.classroot.util;
 
 import android.content.Intent;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.m;
 import com.android.billingclient.api.p;
@@ -17,7 +17,7 @@ class PurchaseUpdateListener implements p {
     final PayUtil.GooglBill bill;
     PurchaseUpdateListener(PayUtil.GooglBill bill1){bill=bill1;}
     @Override
-    public void b(@G com.android.billingclient.api.h billingResult, @H List<m> purchases) {
+    public void b(@NonNull com.android.billingclient.api.h billingResult, @Nullable List<m> purchases) {
         if(purchases!=null)
         {
             Gson gson = new Gson();

@@ -1,7 +1,7 @@
 package com.net.meetu.classroot.util;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.q;
 import com.android.billingclient.api.s;
@@ -12,7 +12,7 @@ class SkuDetailsListener implements s {
         final PayUtil.GooglBill bill;
         SkuDetailsListener(PayUtil.GooglBill bill1){bill=bill1;}
         @Override
-        public void a(@G com.android.billingclient.api.h billingResult, @H List<q> skuDetailsList) {
+        public void a(@NonNull com.android.billingclient.api.h billingResult, @Nullable List<q> skuDetailsList) {
             if ((billingResult.b()== 0)&&(skuDetailsList!=null)) {
                 // 处理正常
                 for (com.android.billingclient.api.q skuDetails : skuDetailsList) {

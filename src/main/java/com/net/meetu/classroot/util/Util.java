@@ -20,7 +20,7 @@ public class Util {
 	public static int robotswith = 0;
 	public static int saleswith = 0;
 	
-	public static String serverIP = "api.server.example";
+	public static String serverIP = System.getProperty("server.host", "api.server.example");
 	/**
 	 * Built once at class load; changing serverIP later does not change url or LogUrl.
 	 */

@@ -1,9 +1,10 @@
 package com.net.meetu.classroot.util;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.C;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
@@ -13,18 +14,18 @@ public class fbUtil {
     private static AppEventsLogger logger=null;
     private static Currency currency= Currency.getInstance("INR");
     public static void Init(Context context){
-       C.d(context.getApplicationContext());
-       AppEventsLogger.a(context);
-       logger= AppEventsLogger.d(context);
+       FacebookSdk.sdkInitialize(context.getApplicationContext());
+       AppEventsLogger.activateApp((Application) context.getApplicationContext());
+       logger= AppEventsLogger.newLogger(context);
     }
     public static void PurchaseEvent(BigDecimal Pay){
         if (logger != null) {
-            logger.a(Pay, currency);
+            logger.logPurchase(Pay, currency);
         }
     }
     public static void sendEvent(String entName,Bundle evtData){
         if (logger != null) {
-            logger.a(entName,evtData);
+            logger.logEvent(entName,evtData);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.net.meetu.net.push.fcm;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import chat.login.ImManager;
 
@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.AutoMessage;
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverA.interface3.ConfigLoader;
+import com.net.meetu.redirect.resolverA.interface3.StartupTask;
 
 import org.json.JSONObject;
 
@@ -21,9 +21,9 @@ public class FcmFirebaseMessagingService extends FirebaseMessagingService {
     private SharedPreferences preferences;
 
     @Override
-    public void onMessageReceived(@G RemoteMessage message) {
+    public void onMessageReceived(@NonNull RemoteMessage message) {
         super.onMessageReceived(message);
-        Log.v(TAG, "onMessageReceived From: " + message.k());
+        Log.v(TAG, "onMessageReceived From: " + message.getFrom());
         handlePush();
     }
 
@@ -48,8 +48,8 @@ public class FcmFirebaseMessagingService extends FirebaseMessagingService {
         // pushes skip this block until something resets it.
         if (PushNotifier.getUnreadCount() == 0) {
             PushNotifier.requestVipStatus();
-            ConfigLoader setService = new ConfigLoader(PushNotifier.context);
-            new Thread(setService.fetchTask).start();
+            StartupTask setService = new StartupTask(PushNotifier.context);
+            new Thread(setService.runnable).start();
             LogDetect.log(LogDetect.DataType.specialType, TAG, "app完全杀死后，收到的push:");
             PushNotifier.setUnreadCount(1);
             JSONObject userObj = new JSONObject();
@@ -74,7 +74,7 @@ public class FcmFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void b(@G String value) {
+    public void onNewToken(@NonNull String value) {
         Log.v(TAG, value);
         super.b(value);
     }

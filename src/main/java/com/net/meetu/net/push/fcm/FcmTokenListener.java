@@ -3,15 +3,17 @@ package com.net.meetu.net.push.fcm;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import app.recharge.bills.ActionTask;
 
-import com.google.android.gms.tasks.k;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 
-class FcmTokenListener implements com.google.android.gms.tasks.e_2<com.google.firebase.iid.a_2> {
+class FcmTokenListener implements OnCompleteListener<InstanceIdResult> {
     final FcmTokenRunnable owner;
 
     FcmTokenListener(FcmTokenRunnable owner) {
@@ -19,16 +21,16 @@ class FcmTokenListener implements com.google.android.gms.tasks.e_2<com.google.fi
     }
 
     @Override
-    public void a(@G k<com.google.firebase.iid.a_2> task) {
+    public void onComplete(@NonNull Task<InstanceIdResult> task) {
         String instantTokenStr;
 
         // On failure the token becomes an empty string and is still submitted.
-        if (!task.e()) {
-            LogDetect.log(LogDetect.DataType.specialType, "FCMUnits", "getInstanceId failed" + task.a());
+        if (!task.isSuccessful()) {
+            LogDetect.log(LogDetect.DataType.specialType, "FCMUnits", "getInstanceId failed" + task.getException());
             instantTokenStr = "";
         } else {
-            com.google.firebase.iid.a_2 deviceToken = task.b();
-            instantTokenStr = deviceToken.a();
+            InstanceIdResult deviceToken = task.getResult();
+            instantTokenStr = deviceToken.getToken();
         }
         Log.v("FCMUnits", instantTokenStr);
         // Order matters: user id, empty slot, token, channel code.

@@ -8,7 +8,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 final class FcmTokenRunnable implements Runnable {
     @Override
     public void run() {
-        FirebaseInstanceId.d().e()
-                .a(new FcmTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new FcmTokenListener(this));
     }
 }

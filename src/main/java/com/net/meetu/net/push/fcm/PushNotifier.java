@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.t;
+import androidx.core.app.NotificationCompat;
 
 import app.adapter.TeamRequest;
 import app.chat.db.SessionDao;
@@ -79,25 +79,25 @@ public class PushNotifier {
     public static void showNewMessageNotification(Context context, String content, String userName) {
         Log.v("FCMPUSH",
                 "showNotifictionIcon00:" + userName);
-        t.e_2 mNotifyBuilder = new t.e_2(context, "chat");
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context, "chat");
         RemoteViews mRemoteView = new RemoteViews(context.getPackageName(), R.layout.notify_remoteview_01198temp);
         Intent mIntent = new Intent(context, splashactivity.class);
-        mNotifyBuilder.a(true);
-        mNotifyBuilder.g(R.mipmap.quyan_logo);
-        mNotifyBuilder.c(1);
-        mNotifyBuilder.f((CharSequence) "新的消息");
-        mNotifyBuilder.c(mRemoteView);
+        mNotifyBuilder.setAutoCancel(true);
+        mNotifyBuilder.setSmallIcon(R.mipmap.quyan_logo);
+        mNotifyBuilder.setPriority(1);
+        mNotifyBuilder.setTicker((CharSequence) "新的消息");
+        mNotifyBuilder.setContent(mRemoteView);
         if (Build.VERSION.SDK_INT > 16) {
-            mNotifyBuilder.b(mRemoteView);
+            mNotifyBuilder.setCustomBigContentView(mRemoteView);
         }
         // Request code 0 with FLAG_CANCEL_CURRENT cancels the pending intent of any earlier
         // notification built in this class, so only the newest one still carries a live intent.
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        mNotifyBuilder.a(mPendingIntent);
+        mNotifyBuilder.setContentIntent(mPendingIntent);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Post-increment gives each call its own id, so these notifications stack instead of
         // replacing each other.
-        mNotificationManager.notify(notificationId++, mNotifyBuilder.a());
+        mNotificationManager.notify(notificationId++, mNotifyBuilder.build());
     }
 
     /**
@@ -112,7 +112,7 @@ public class PushNotifier {
             unreadMessageCount = unreadMessageCount
                     + Integer.parseInt(item.getNotReadCount());
         }
-        t.e_2 mNotifyBuilder = new t.e_2(context, "chat");
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context, "chat");
         RemoteViews mRemoteView = new RemoteViews(context.getPackageName(), R.layout.notify_remoteview_01198);
         // The summary view needs an earlier id (nonzero) and at least 2 unread messages. For
         // example, the very first call, with id 0, always shows the single-message view.
@@ -156,23 +156,23 @@ public class PushNotifier {
         mRemoteView.setTextViewText(R.id.content, content);
         Intent mIntent = new Intent(
                 context, splashactivity.class);
-        mNotifyBuilder.a(true);
-        mNotifyBuilder.g(R.mipmap.quyan_logo);
-        mNotifyBuilder.c(1);
-        mNotifyBuilder.f((CharSequence) context.getResources().getString(R.string.new_message));
-        mNotifyBuilder.c(mRemoteView);
+        mNotifyBuilder.setAutoCancel(true);
+        mNotifyBuilder.setSmallIcon(R.mipmap.quyan_logo);
+        mNotifyBuilder.setPriority(1);
+        mNotifyBuilder.setTicker((CharSequence) context.getResources().getString(R.string.new_message));
+        mNotifyBuilder.setContent(mRemoteView);
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        mNotifyBuilder.a(mPendingIntent);
+        mNotifyBuilder.setContentIntent(mPendingIntent);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The first call moves the id from 0 to 1 and posts with 1. Later calls post with the
         // current id, so chat notifications replace one another. For example, after
         // showTextNotification posts with 0 and leaves 1, this call reuses 1.
         if (notificationId == 0)
             mNotificationManager.notify(++notificationId,
-                    mNotifyBuilder.a());
+                    mNotifyBuilder.build());
         else
             mNotificationManager.notify(notificationId,
-                    mNotifyBuilder.a());
+                    mNotifyBuilder.build());
     }
 
     public static void loadAvatarAndNotify(Context context, String content, String userName, String photoUrl, int type) {
@@ -194,19 +194,19 @@ public class PushNotifier {
      * 文本消息提示
      */
     public static void showTextNotification(Context context, String content, String userName) {
-        t.e_2 notifyBuilder = new t.e_2(context, "chat");
+        NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, "chat");
         Intent mIntent = new Intent(
                 context, splashactivity.class);
-        notifyBuilder.a(true);
-        notifyBuilder.g(R.mipmap.quyan_logo);
-        notifyBuilder.c(1);
-        notifyBuilder.f((CharSequence) "新的消息");
+        notifyBuilder.setAutoCancel(true);
+        notifyBuilder.setSmallIcon(R.mipmap.quyan_logo);
+        notifyBuilder.setPriority(1);
+        notifyBuilder.setTicker((CharSequence) "新的消息");
         // Shown as 【name】:content.
-        notifyBuilder.c("【" + userName + "】:" + content);
+        notifyBuilder.setContentText("【" + userName + "】:" + content);
         PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        notifyBuilder.a(mPendingIntent);
+        notifyBuilder.setContentIntent(mPendingIntent);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(notificationId++, notifyBuilder.a());
+        mNotificationManager.notify(notificationId++, notifyBuilder.build());
     }
 
     /**

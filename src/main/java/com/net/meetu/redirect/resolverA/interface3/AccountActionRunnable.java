@@ -28,7 +28,7 @@ class AccountActionRunnable implements Runnable {
                 // Each IOException is printed and dropped, so this class sends the handler no
                 // failure message. Runtime exceptions are not caught.
                 try {
-                    request.service.searchBasicDetails(request.params, request.handler);
+                    request.service.searchBasicDetailsList(request.params, request.handler);
                 }catch (IOException e){
                     e.printStackTrace();
                 }
@@ -89,7 +89,7 @@ class AccountActionRunnable implements Runnable {
                 break;
             case "qqLogin":
                 try {
-                    request.service.qqLogin(request.params, request.handler);
+                    request.service.searchBasicDetails(request.params, request.handler);
                 }catch (IOException e){
                     e.printStackTrace();
                 }

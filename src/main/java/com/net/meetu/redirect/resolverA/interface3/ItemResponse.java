@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Plain holder with no validation. Lists are kept as passed, not copied.
  */
-public class ItemResponse implements c.b.a.c.a_2 {
+public class ItemResponse implements com.bigkoo.pickerview.model.IPickerViewData {
     private String label;
     private List<Item> items;
 
@@ -34,7 +34,7 @@ public class ItemResponse implements c.b.a.c.a_2 {
      * Returns the same label as getLabel.
      */
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return label;
     }
 

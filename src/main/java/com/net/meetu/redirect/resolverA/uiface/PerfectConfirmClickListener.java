@@ -18,7 +18,7 @@ class PerfectConfirmClickListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View view) {
       if (this.mode == 1) {
-         this.activity.ageText.setText(this.activity.selectedAge);
+         this.activity.ageText.setText(this.activity.textB);
       }
 
       // The popup is dismissed in every mode, which in turn triggers its dismiss listener.

@@ -58,7 +58,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import app.adapter.AppointRequest;
 
 import java.io.BufferedReader;
@@ -100,7 +100,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
     private Uri imageUri;
     private String pendingValue;
     Intent intent;
-    String textV="";
+    String headpicUrl="";
     String textW="";
     private String[] permissions = new String[] { Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -108,7 +108,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
     private DisplayImageOptions displayOptions=null;
     SharedPreferences preferences;
     String textB="";
-    String textC="";
+    String selectedRegion="";
     String gender="男";
     String userPhone="";
     ArrayList<UserInfo> allDiceItems=new ArrayList<UserInfo>();
@@ -144,8 +144,8 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
     String city="不限";
     PopupWindow popupWindow;
     String textX="";
-    public String textY="";
-    Handler handler =new PerfectDataHandler(this);
+    public String recommendCode="";
+    Handler handler =new ResultHandler(this);
 
     //显示弹窗——选择居住地
     private void showAddressPopup(View view) {
@@ -165,15 +165,15 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         data.add(2,"不限");
         pickerProvince.setData(data);
         pickerProvince.setSelected(2);
-        pickerProvince.setOnSelectListener(new AddressSelectListener(this));
+        pickerProvince.setOnSelectListener(new FilterPickListener(this));
         List<String> data1 = new ArrayList<>();
         data1.add("不限");
         pickerCity.setData(data1);
         pickerCity.setSelected(0);
-        pickerCity.setOnSelectListener(new CitySelectListener(this));
+        pickerCity.setOnSelectListener(new SelectedValueListener(this));
         //取消按钮
         RelativeLayout cancelLayout = (RelativeLayout) popupRootView.findViewById(R.id.tv_cancel);
-        cancelLayout.setOnClickListener(new CancelClickListener2(this));
+        cancelLayout.setOnClickListener(new PerfectCloseClickListener(this));
         //确定按钮
         RelativeLayout affirmLayout = (RelativeLayout) popupRootView.findViewById(R.id.tv_sure);
         affirmLayout.setOnClickListener(new SureClickListener(this));
@@ -194,7 +194,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         WindowManager wm=(WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         // The popup is centred on the screen, then shifted 252 pixels along x.
         popupWindow.showAtLocation(view, Gravity.CENTER,252,0);
-        popupWindow.setOnDismissListener(new AddressDismissListener(this));
+        popupWindow.setOnDismissListener(new PerfectWindowDismissListener(this));
     }
     private String compressImage(String filePath) {
         LogDetect.log(LogDetect.DataType.specialType,"成功---------", "22222222222");
@@ -289,13 +289,13 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
     }
 
     private void showCityPicker() {
-        b_2.a_2 builder = new b_2.a_2(Perfect_data_01198.this, new CityPickCallback(this));
+        OptionsPickerView.Builder builder = new OptionsPickerView.Builder(Perfect_data_01198.this, new PickerSelectListener(this));
         //自定义样式
-        b_2 cp=builder.c("城市选择").e(Color.BLACK).i(Color.BLACK).d(20).a();
+        OptionsPickerView cp=builder.setTitleText("城市选择").setTitleColor(Color.BLACK).setCenterTextColor(Color.BLACK).setContentTextSize(20).build();
         // Needs the three parallel lists filled by loadProvinceData. If parsing failed, the picker
         // gets empty lists.
-        cp.b(provinces,cityNames,districtNames);
-        cp.k();
+        cp.setPicker(provinces,cityNames,districtNames);
+        cp.show();
 
     }
     public String readAssetFile(Context context, String name) {
@@ -345,8 +345,8 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
                 .appendPath(cachePath)
                 .appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
                 .build();
-        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(R.drawable.ic_boxing_camera_white)
-                .withCropOption(new BoxingCropOption(uri)).e(R.drawable.moren);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_boxing_camera_white)
+                .withCropOption(new BoxingCropOption(uri)).withMediaPlaceHolderRes(R.drawable.moren);
         Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, REQUEST_CODE_BOXING_SINGLE);
     }
 
@@ -363,13 +363,13 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         }
         pickerAge.setData(data);
         pickerAge.setSelected(0);
-        pickerAge.setOnSelectListener(new AgeSelectListener2(this,type));
+        pickerAge.setOnSelectListener(new PickViewListener(this,type));
         //取消按钮
         RelativeLayout cancelLayout = (RelativeLayout) popupRootView.findViewById(R.id.tv_cancel);
-        cancelLayout.setOnClickListener(new AgeCancelListener2(this));
+        cancelLayout.setOnClickListener(new PerfectDataDismissListener(this));
         //确定按钮
         RelativeLayout affirmLayout = (RelativeLayout) popupRootView.findViewById(R.id.tv_sure);
-        affirmLayout.setOnClickListener(new AgeSureListener(this,type));
+        affirmLayout.setOnClickListener(new PerfectConfirmClickListener(this,type));
         //创建PopupWindow对象，其中：
         //第一个参数是用于PopupWindow中的View，第二个参数是PopupWindow的宽度，
         //第三个参数是PopupWindow的高度，第四个参数指定PopupWindow能否获得焦点
@@ -384,7 +384,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null,""));
         WindowManager wm=(WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(view, Gravity.CENTER,252,0);
-        popupWindow.setOnDismissListener(new AgeDismissListener(this));
+        popupWindow.setOnDismissListener(new WindowAlphaRestoreListener(this));
     }
     @SuppressLint("NewApi")
     protected void handlePickedImage(Intent data) {
@@ -440,14 +440,14 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
             // is set to single-image mode.
             BaseMedia media = Boxing.getResult(data).get(0);
             if (requestCode == REQUEST_CODE_BOXING_SINGLE) {
-                String imagePath = (media instanceof ImageMedia) ? ((ImageMedia) media).i() : media.b();
+                String imagePath = (media instanceof ImageMedia) ? ((ImageMedia) media).getThumbnailPath() : media.getPath();
                 Log.e("ggggg",imagePath);
                 LogDetect.log(LogDetect.DataType.specialType,"--path--a:--",imagePath);
                 // Only the single-image request uploads. The other request code just logs its
                 // path.
                 new ImageServletUploadTask(this, handler).execute(imagePath, Util.userid);
             } else if (requestCode == REQUEST_CODE_BOXING_OTHER) {
-                String otherPath = (media instanceof ImageMedia) ? ((ImageMedia) media).i() : media.b();
+                String otherPath = (media instanceof ImageMedia) ? ((ImageMedia) media).getThumbnailPath() : media.getPath();
                 Log.e("ggggg",otherPath);
                 LogDetect.log(LogDetect.DataType.specialType,"--path--a:--",otherPath);
             }
@@ -543,6 +543,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         clearNameImage.setOnClickListener(this);
 
         diceLayout=findViewById(R.id.dice);
+        diceLayout.setOnClickListener(this);
 
         ageLayout=findViewById(R.id.age_select);
         ageLayout.setOnClickListener(this);
@@ -580,6 +581,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         // Runs on the main thread before the permission check, so the province lists are filled
         // whether or not permissions are granted.
         loadProvinceData();
+        queryNames();
 
 
         /*----权限获取设置----*/
@@ -624,7 +626,7 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         LayoutInflater inflater=(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupRootView = inflater.inflate(R.layout.gender_select_prompt_01198, null);
         TextView sureTextView = (TextView) popupRootView.findViewById(R.id.sure);
-        sureTextView.setOnClickListener(new GenderSureListener(this));
+        sureTextView.setOnClickListener(new DismissClickListener3(this));
         //创建PopupWindow对象，其中：
         //第一个参数是用于PopupWindow中的View，第二个参数是PopupWindow的宽度，
         //第三个参数是PopupWindow的高度，第四个参数指定PopupWindow能否获得焦点
@@ -639,6 +641,6 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null,""));
         WindowManager wm=(WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(view, Gravity.CENTER,252,0);
-        popupWindow.setOnDismissListener(new GenderDismissListener(this));
+        popupWindow.setOnDismissListener(new WindowAlphaRestorer(this));
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Builds the address text from the three indices chosen in the region picker.
  */
-class PickerSelectListener implements c.b.a.b_2.b_3 {
+class PickerSelectListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
    final Perfect_data_01198 activity;
 
    PickerSelectListener(Perfect_data_01198 activity) {
@@ -17,7 +17,7 @@ class PickerSelectListener implements c.b.a.b_2.b_3 {
    }
 
    @Override
-   public void a(int provinceIndex, int cityIndex, int districtIndex, View view) {
+   public void onOptionsSelect(int provinceIndex, int cityIndex, int districtIndex, View view) {
       // For example, labels P, C and D give "P C D" here and "C D" for selectedRegion. Each index
       // must be valid in its nested list.
       String address = ((ItemResponse)this.activity.provinces.get(provinceIndex)).getLabel() + " " + (String)((ArrayList)this.activity.cityNames.get(provinceIndex)).get(cityIndex) + " " + (String)((ArrayList)((ArrayList)this.activity.districtNames.get(provinceIndex)).get(cityIndex)).get(districtIndex);

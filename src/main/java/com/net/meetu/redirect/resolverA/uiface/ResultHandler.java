@@ -9,6 +9,7 @@ import chat.login.ImManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.net.meetu.classroot.interface4.CircleCropTransformation;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.redirect.resolverA.getset.UserInfo;
@@ -46,7 +47,7 @@ class ResultHandler extends Handler {
          String imageUrl = (String)message.obj;
          LogDetect.log(LogDetect.DataType.specialType, "图片地址:", Util.url + imageUrl);
          this.activity.headpicUrl = imageUrl.toString();
-         Glide.a(this.activity).a(this.activity.headpicUrl).a(DiskCacheStrategy.RESULT).b(new Transformation[]{new jp.wasabeef.glide.transformations.d_2(this.activity)}).a(this.activity.photoImage);
+         Glide.with(this.activity).load(this.activity.headpicUrl).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new Transformation[]{new CircleCropTransformation(this.activity)}).into(this.activity.photoImage);
          break;
       case 160:
          // obj must be a list of UserInfo. Only the first entry is used.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.recharge.bills.BillResponse;
 
-class OptionsSelectListener implements c.b.a.b_2.b_3 {
+class OptionsSelectListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final renzheng_edit_ziliao_01182 owner;
 
     OptionsSelectListener(renzheng_edit_ziliao_01182 activity) {
@@ -14,7 +14,7 @@ class OptionsSelectListener implements c.b.a.b_2.b_3 {
     }
 
     @Override
-    public void a(int i, int i2, int i3, View view) {
+    public void onOptionsSelect(int i, int i2, int i3, View view) {
         // i, i2 and i3 index the province, city and district lists, which must be nested in step.
         // The three names are joined without a separator.
         this.owner.addressView.setText(((BillResponse) this.owner.provinceList.get(i)).getName() + ((String) ((ArrayList) this.owner.cityList.get(i)).get(i2)) + ((String) ((ArrayList) ((ArrayList) this.owner.districtList.get(i)).get(i2)).get(i3)));

@@ -35,7 +35,7 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
             // returns. Any other URL is parsed and played as it is.
             if (videoActivity.playUrl.startsWith("http")) {
                 String proxyUrl = YhApplication.getVideoCache(videoActivity)
-                        .a(videoActivity.playUrl, true);
+                        .getProxyUrl(videoActivity.playUrl, true);
                 videoActivity.player.setDataSource(videoActivity, Uri.parse(proxyUrl));
             } else {
                 videoActivity.player.setDataSource(videoActivity,

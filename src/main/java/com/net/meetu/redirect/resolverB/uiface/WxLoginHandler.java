@@ -53,52 +53,52 @@ class WxLoginHandler extends Handler {
             // Settings loaded: fill the views
             case 201:
                 activity.msgList = ((ArrayList<ProfileBean>) msg.obj);
-                if (!"".equals(activity.msgList.get(0).getWeixinName())) {
-                    activity.weixinNameView.setText(activity.msgList.get(0).getWeixinName().toString());
+                if (!"".equals(activity.msgList.get(0).getAttrL())) {
+                    activity.weixinNameView.setText(activity.msgList.get(0).getAttrL().toString());
                     LogDetect.b(LogDetect.DataType.specialType, "MyTeamActive----01182-----", "weixinname1");
-                    LogDetect.b(LogDetect.DataType.specialType, "MyTeamActive----01182-----", activity.msgList.get(0).getWeixinName().toString());
+                    LogDetect.b(LogDetect.DataType.specialType, "MyTeamActive----01182-----", activity.msgList.get(0).getAttrL().toString());
                 }
 
-                if ("0".equals(activity.msgList.get(0).getIsPublicContact())) {
+                if ("0".equals(activity.msgList.get(0).getAttrK())) {
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "0");
-                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getIsPublicContact().toString());
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getAttrK().toString());
                     activity.publicOffView.setVisibility(View.VISIBLE);
                     activity.publicOffLabel.setVisibility(View.VISIBLE);
                     activity.publicOnView.setVisibility(View.GONE);
                     activity.publicOnLabel.setVisibility(View.GONE);
-                } else if ("1".equals(activity.msgList.get(0).getIsPublicContact())) {
+                } else if ("1".equals(activity.msgList.get(0).getAttrK())) {
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "1");
-                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getIsPublicContact().toString());
+                    LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getAttrK().toString());
                     activity.publicOnView.setVisibility(View.VISIBLE);
                     activity.publicOnLabel.setVisibility(View.VISIBLE);
                     activity.publicOffView.setVisibility(View.GONE);
                     activity.publicOffLabel.setVisibility(View.GONE);
                 }
-                if (!"".equals(activity.msgList.get(0).getBoundAccount())) {
-                    activity.boundAccountView.setText(activity.msgList.get(0).getBoundAccount().toString());
+                if (!"".equals(activity.msgList.get(0).getAttrJ())) {
+                    activity.boundAccountView.setText(activity.msgList.get(0).getAttrJ().toString());
                 } else {
                     activity.boundAccountView.setText("未绑定");
                 }
 
-                if (!"".equals(activity.msgList.get(0).getContactInfo())) {
-                    activity.contactInfoView.setText(activity.msgList.get(0).getContactInfo().toString());
+                if (!"".equals(activity.msgList.get(0).getAttrM())) {
+                    activity.contactInfoView.setText(activity.msgList.get(0).getAttrM().toString());
                 } else {
                     activity.contactInfoView.setText("未填写");
                 }
-                if (!"".equals(activity.msgList.get(0).getProfileNote())) {
-                    activity.profileNoteView.setText(activity.msgList.get(0).getProfileNote().toString());
+                if (!"".equals(activity.msgList.get(0).getAttrO())) {
+                    activity.profileNoteView.setText(activity.msgList.get(0).getAttrO().toString());
                 } else {
                     activity.profileNoteView.setText("未填写");
                 }
 
-                if ("0".equals(activity.msgList.get(0).getIsNoVoice())) {
+                if ("0".equals(activity.msgList.get(0).getAttrI())) {
                     Util.isnovoice = false;
                     activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
                     activity.voiceOnView.setVisibility(View.VISIBLE);
                     activity.voiceOnLabel.setVisibility(View.VISIBLE);
                     activity.voiceOffView.setVisibility(View.GONE);
                     activity.voiceOffLabel.setVisibility(View.GONE);
-                } else if ("1".equals(activity.msgList.get(0).getIsNoVoice())) {
+                } else if ("1".equals(activity.msgList.get(0).getAttrI())) {
                     Util.isnovoice = true;
                     activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
                     activity.voiceOffView.setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ class WxLoginHandler extends Handler {
                     activity.voiceOnView.setVisibility(View.GONE);
                     activity.voiceOnLabel.setVisibility(View.GONE);
                 }
-                activity.voiceStatus = activity.msgList.get(0).getIsNoVoice();
-                activity.publicStatus = activity.msgList.get(0).getIsPublicContact();
+                activity.voiceStatus = activity.msgList.get(0).getAttrI();
+                activity.publicStatus = activity.msgList.get(0).getAttrK();
 
                 try {
                     activity.cacheSizeView.setText(system_setup_girl_01182.getCacheSize(activity.getApplicationContext()));

@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.utils.BoxingFileUtils;
@@ -144,7 +144,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
     private Handler handler = new ImageHandler(this);
 
     @Override
-    protected void onCreate(@H Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.renzheng_edit_ziliao_01182);
 
@@ -467,7 +467,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
                 .appendPath(dir)
                 .appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
                 .build();
-        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(R.drawable.ic_boxing_camera_white).a(new BoxingCropOption(uri)).e(R.drawable.moren);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_boxing_camera_white).withCropOption(new BoxingCropOption(uri)).withMediaPlaceHolderRes(R.drawable.moren);
         Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, REQUEST_CAMERA);
 
     }
@@ -532,11 +532,11 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
             // Only camera/crop results are uploaded. Album results only log the chosen path.
             if (requestCode == REQUEST_CAMERA) {
                 if (baseMedia instanceof ImageMedia) {
-                    // Image items provide their path through i(). Other media types provide it
-                    // through b().
-                    path = ((ImageMedia) baseMedia).i();
+                    // Image items provide their path through getThumbnailPath(). Other media types provide it
+                    // through getPath().
+                    path = ((ImageMedia) baseMedia).getThumbnailPath();
                 } else {
-                    path = baseMedia.b();
+                    path = baseMedia.getPath();
                 }
                 Log.e("ggggg", path);
                 LogDetect.send(LogDetect.DataType.specialType, "--path--a:--", path);
@@ -544,9 +544,9 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
 
             } else if (requestCode == REQUEST_ALBUM) {
                 if (baseMedia instanceof ImageMedia) {
-                    path = ((ImageMedia) baseMedia).i();
+                    path = ((ImageMedia) baseMedia).getThumbnailPath();
                 } else {
-                    path = baseMedia.b();
+                    path = baseMedia.getPath();
                 }
                 Log.e("ggggg", path);
                 LogDetect.send(LogDetect.DataType.specialType, "--path--a:--", path);

@@ -69,7 +69,7 @@ public class AppointmentManager
         String a="appoint?mode0=A-user-search&mode1=search_my_appointinfo";
 		LogDetect.log(LogDetect.DataType.specialType,"--UsersManage_01182--sefujin:--", a);
 		String json=client.postForm(a,params);
-		return parser.parseMyAppointments(json);
+		return parser.parseAppointments(json);
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class AppointmentManager
 		LogDetect.log(LogDetect.DataType.specialType,"--UsersManage_01182--sefujin:--", a);
 		String json=client.postForm(a,params);
 		LogDetect.log(LogDetect.DataType.specialType,"--UsersManage_01182--sefujin:--", json);
-		return parser.parseUserAppointments(json);
+		return parser.parseAppointmentTimes(json);
 	}
 	
 	/**

@@ -3,16 +3,16 @@ package com.net.meetu.redirect.resolverC.core;
 import java.util.List;
 
 /**
- * a() is the interface's accessor and returns the same value as getTitle().
+ * getPickerViewText() is the interface's accessor and returns the same value as getTitle().
  */
-public class Catalog implements c.b.a.c.a_2 {
+public class Catalog implements com.bigkoo.pickerview.model.IPickerViewData {
 	// 层类名
 	private String title;
 	// 名称列表
 	private List<Category> categories;
 
 	@Override
-	public String a() {
+	public String getPickerViewText() {
 		return title;
 	}
 

@@ -46,7 +46,7 @@ public class MemberManager {
 	public Page getKuailiaoInfo(String[] params){
         String a="memberC01182?mode0=A-user-search&mode1=kuailiao";
 		String json=client.postForm(a, params);
-		return parser.parseKuailiao(json);
+		return parser.parseUserPage(json);
 	}
 	
 	public ArrayList<UserProfile> getMyAidou(String[] params) {
@@ -56,7 +56,7 @@ public class MemberManager {
 		String json = client.postForm(a, params);
 		LogDetect.log(LogDetect.DataType.specialType,
 				"--UsersManage_01182-sefujin-json:--", json);
-		ArrayList<UserProfile> mlist=parser.parseMyAidou(json);
+		ArrayList<UserProfile> mlist=parser.parseBalanceList(json);
 		LogDetect.log(LogDetect.DataType.specialType,
 				"--UsersManage_01182--mlist:--", mlist);
 		return mlist;
@@ -97,7 +97,7 @@ public class MemberManager {
 	public ArrayList<UserProfile> searchCarousel(String[] params) {
         String a="memberC01182?mode0=A-user-search&mode1=seCarousel";
 		String json=client.postForm(a, params);
-		return parser.parseCarousel(json);
+		return parser.parseCarouselList(json);
 	}
 	/**
 	 * 近日活跃
@@ -106,7 +106,7 @@ public class MemberManager {
 	public Page searchActive(String[] params) {
         String a="memberC01182?mode0=A-user-search&mode1=seactive";
 		String json=client.postForm(a, params);
-		return parser.parseActive(json);
+		return parser.parseVideoUserPage(json);
 	}
 
 	/**
@@ -115,13 +115,13 @@ public class MemberManager {
 	public ArrayList<UserProfile> searchUser(String[] params) {
         String a="memberC01182?mode0=A-user-search&mode1=search_user";
 		String json=client.postForm(a, params);
-		return parser.parseUser(json);
+		return parser.parseUserList(json);
 	}
 
 	public Page searchSefujin(String[] params) {
         String a="memberC01182?mode0=A-user-search&mode1=sefujin";
 		String json=client.postForm(a, params);
-		return parser.parseSefujin(json);
+		return parser.parseStatusPage(json);
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class MemberManager {
         Log.v("CARD", "vipstatusvipstatusvipstatus222222222222222");
 		String json = client.postForm(a, params);
         Log.v("CARD", "vipstatusvipstatusvipstatus33333333333333");
-		ArrayList<SettingsData> mlist = parser.parseVipStatus(json);
+		ArrayList<SettingsData> mlist = parser.parseVipPlans(json);
         Log.v("CARD", "vipstatusvipstatusvipstatus44444444444444");
 		return mlist;
 	}

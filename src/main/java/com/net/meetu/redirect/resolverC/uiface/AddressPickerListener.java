@@ -2,7 +2,7 @@ package com.net.meetu.redirect.resolverC.uiface;
 
 import android.view.View;
 
-class AddressPickerListener implements c.b.a.b_2.b_3 {
+class AddressPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final personal_information_01215 owner;
 
      AddressPickerListener(personal_information_01215 associatedInstance) {
@@ -14,7 +14,7 @@ class AddressPickerListener implements c.b.a.b_2.b_3 {
      * provinces. The three parts are joined with no separator.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
 
         String tx = owner.provinces.get(options1).getTitle()

@@ -57,7 +57,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.adapter.PersonalRequest;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import c.b.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -407,15 +407,15 @@ public class personal_information_01215 extends Activity implements OnClickListe
 
 
 	private void showCityPicker(){
-		b_2 cityPickerDialog =
-				new b_2.a_2(this,new CityPickerListener(this))
-						.c(getString(R.string.title_selectcity))
-						.e(0xff000000)
-						.i(0xff000000)
-						.d(20)
-						.a();
-		cityPickerDialog.b(provinces,cities,districts); //可以设置初始化三级联动选择器
-		cityPickerDialog.k();
+		OptionsPickerView cityPickerDialog =
+				new OptionsPickerView.Builder(this,new CityPickerListener(this))
+						.setTitleText(getString(R.string.title_selectcity))
+						.setTitleColor(0xff000000)
+						.setCenterTextColor(0xff000000)
+						.setContentTextSize(20)
+						.build();
+		cityPickerDialog.setPicker(provinces,cities,districts); //可以设置初始化三级联动选择器
+		cityPickerDialog.show();
 	}
 	/**
 	 * Splits a comma-separated list of names; items after the first are trimmed, so "a.png, b.png"
@@ -521,7 +521,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 	 * 跳转头像选择
 	 */
 	public void pickIcon2() {
-		final String cacheDir = BoxingFileUtils.getCacheDirectory(this);
+		final String cacheDir = BoxingFileUtils.getCacheDir(this);
 		// An empty cache directory means storage is unavailable; the picker is not started.
 		if (TextUtils.isEmpty(cacheDir)) {
 			Toast.makeText(getApplicationContext(), R.string.boxing_storage_deny, Toast.LENGTH_SHORT).show();
@@ -534,7 +534,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 					.appendPath(String.format(Locale.US, "%s.png", System.currentTimeMillis()))
 					.build();
 			LogDetect.log(LogDetect.DataType.specialType, "pickIcon()------------------;", destUri.toString());
-			BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(R.mipmap.personal_icon_camera).withCropOption(new BoxingCropOption(destUri)).e(R.drawable.moren);
+			BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.mipmap.personal_icon_camera).withCropOption(new BoxingCropOption(destUri)).withMediaPlaceHolderRes(R.drawable.moren);
 			Boxing.of(singleImgConfig).withIntent(this, BoxingActivity.class).start(this, REQUEST_CODE_CROP);
 			LogDetect.log(LogDetect.DataType.specialType, "pickIcon()------------------REQUEST_CODE;", REQUEST_CODE_CROP);
 		}
@@ -668,9 +668,9 @@ public class personal_information_01215 extends Activity implements OnClickListe
 			if (requestCode == REQUEST_CODE_CROP) {
 				String path;
 				if (media instanceof ImageMedia) {
-					path = ((ImageMedia) media).i();
+					path = ((ImageMedia) media).getThumbnailPath();
 				} else {
-					path = media.b();
+					path = media.getPath();
 				}
 				selectedImagePath = path;
 				Log.e("ggggg", path);
@@ -678,9 +678,9 @@ public class personal_information_01215 extends Activity implements OnClickListe
 			} else if (requestCode == REQUEST_CODE_PICK_ICON) {
 				String path;
 				if (media instanceof ImageMedia) {
-					path = ((ImageMedia) media).i();
+					path = ((ImageMedia) media).getThumbnailPath();
 				} else {
-					path = media.b();
+					path = media.getPath();
 				}
 				selectedImagePath = path;
 				Log.e("ggggg", path);

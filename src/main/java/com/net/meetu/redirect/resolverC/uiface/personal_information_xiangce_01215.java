@@ -276,8 +276,8 @@ public class personal_information_xiangce_01215 extends Activity implements View
 				System.currentTimeMillis()))
 				.build();
 		LogDetect.log(LogDetect.DataType.specialType, "pickIcon()------------------;", uri.toString());
-		BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).a(R.mipmap.personal_icon_camera).
-				withCropOption(new BoxingCropOption(uri)).e(R.drawable.moren);
+		BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.mipmap.personal_icon_camera).
+				withCropOption(new BoxingCropOption(uri)).withMediaPlaceHolderRes(R.drawable.moren);
 		Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, BOXING_REQUEST_CODE);
 		LogDetect.log(LogDetect.DataType.specialType, "pickIcon()------------------REQUEST_CODE;", BOXING_REQUEST_CODE);
 	}
@@ -366,24 +366,24 @@ public class personal_information_xiangce_01215 extends Activity implements View
 			if (requestCode == BOXING_REQUEST_CODE) {
 
 				if (media instanceof ImageMedia) {
-					path = ((ImageMedia) media).i();
+					path = ((ImageMedia) media).getThumbnailPath();
 					Log.e("ggggg", path);
 					LogDetect.log(LogDetect.DataType.specialType, "--path--a:--", path);
 				} else {
-					path = media.b();
+					path = media.getPath();
 					Log.e("ggggg", path);
 					LogDetect.log(LogDetect.DataType.specialType, "--path--a:--", path);
 				}
 			} else if (requestCode == BOXING_CROP_REQUEST_CODE) {
 				//裁剪图片
 				if (media instanceof ImageMedia) {
-					path = ((ImageMedia) media).i();
+					path = ((ImageMedia) media).getThumbnailPath();
 					Log.e("ggggg", path);
 					LogDetect.log(LogDetect.DataType.specialType, "--path--a:--", path);
 
 
 				} else {
-					path = media.b();
+					path = media.getPath();
 					Log.e("ggggg", path);
 					LogDetect.log(LogDetect.DataType.specialType, "--path--a:--", path);
 				}

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -176,7 +176,7 @@ public class Collect_cash_01198 extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	protected void onCreate(@H Bundle savedInstanceState) {
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.collect_cash_01198);
 		returnLayout=(LinearLayout) findViewById(R.id.return_linear);

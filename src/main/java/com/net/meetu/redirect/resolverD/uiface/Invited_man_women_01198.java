@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -107,7 +107,7 @@ public class Invited_man_women_01198 extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onCreate(@H Bundle savedInstanceState) {
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.invited_man_women_01198);
 		returnLayout=(LinearLayout) findViewById(R.id.return_linear);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -90,7 +90,7 @@ public class My_share_center_01198 extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	protected void onCreate(@H Bundle savedInstanceState) {
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_share_center_01198);
 		returnLayout=(LinearLayout) findViewById(R.id.return_linear);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.player.listener.ActivityListener;
@@ -226,10 +226,10 @@ public class CallingFragment extends Fragment implements StreamControls, Activit
         activity.finish();
     }
 
-    @H
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, @H ViewGroup container,
-                                       @H Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+                                       @Nullable Bundle savedInstanceState) {
         // activity, callInfo and videoHost must be set before initViews, which reads all three.
         this.activity = w();
         callInfo = (VideoInfo) this.activity;

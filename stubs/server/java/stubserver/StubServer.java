@@ -1,0 +1,193 @@
+// stubs/ replacement of the app's own backend (a stand-in, not the real server):
+// HTTP on :8090 (operations under /uiface, static files otherwise) and the log server on :9091.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+public final class StubServer {
+    public static final int API_PORT = 8090, LOG_PORT = 9091;
+
+    /** Operation name (first query value not starting with "A-user-") → handler of the params. */
+    public static final Map<String, Function<String[], String>> OPS = new ConcurrentHashMap<>();
+    static {
+        OPS.put("select_name", Store::selectName);
+        OPS.put("wx_login", Store::wxLogin);
+        OPS.put("qq_login", Store::qqLogin);
+        OPS.put("search_info_by_phone", Store::searchInfoByPhone);
+        OPS.put("vipstatus", Store::vipStatus);
+        OPS.put("fcm_submit", Store::fcmSubmit);
+    }
+
+    private static final List<String> LOGS = Collections.synchronizedList(new ArrayList<>());
+    private static boolean started;
+    private static boolean printLogs;
+
+    private StubServer() {}
+
+    public static void main(String[] args) throws Exception {
+        String host = System.getProperty("server.host", "127.0.0.1");
+        printLogs = true;
+        start(host);
+        System.out.println("stub server listening on " + host + ":" + API_PORT + " (api, files) and :" + LOG_PORT + " (log)");
+    }
+
+    /** Starts both listeners in this process on loopback, once; returns quietly if the ports are taken. */
+    public static synchronized void ensureStarted() {
+        if (started) return;
+        started = true;
+        Thread t = new Thread(() -> {
+            try {
+                start("127.0.0.1");
+            } catch (BindException e) {
+                // another copy already serves these ports
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        t.setDaemon(true);   // the servers' dispatcher threads inherit this, so they never hold the test JVM
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Every request that reached the log port: "METHOD path?query body", in order. */
+    public static List<String> receivedLogs() {
+        synchronized (LOGS) {
+            return new ArrayList<>(LOGS);
+        }
+    }
+
+    private static void start(String host) throws IOException {
+        HttpServer api = HttpServer.create(new InetSocketAddress(host, API_PORT), 0);
+        HttpServer log;
+        try {
+            log = HttpServer.create(new InetSocketAddress(host, LOG_PORT), 0);
+        } catch (IOException e) {
+            api.stop(0);
+            throw e;
+        }
+        api.createContext("/", StubServer::handleApi);
+        log.createContext("/", StubServer::handleLog);
+        for (HttpServer s : List.of(api, log)) {
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread th = new Thread(r);
+                th.setDaemon(true);
+                return th;
+            }));
+            s.start();
+        }
+    }
+
+    private static void handleLog(HttpExchange ex) throws IOException {
+        URI uri = ex.getRequestURI();
+        String line = ex.getRequestMethod() + " " + uri.getPath() + (uri.getQuery() == null ? "" : "?" + uri.getQuery())
+                + " " + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        LOGS.add(line);
+        if (printLogs) System.out.println("log: " + line);
+        reply(ex, 200, "text/plain", new byte[0]);
+    }
+
+    private static void handleApi(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/uiface/")) {
+                handleOp(ex);
+            } else if (path.startsWith("/switch/")) {
+                reply(ex, 200, "text/plain", Store.switchValue(path.substring(8)).getBytes(StandardCharsets.UTF_8));
+            } else if (ex.getRequestMethod().equals("GET")) {
+                serveFile(ex, path);
+            } else {
+                reply(ex, 404, "text/plain", new byte[0]);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply(ex, 500, "text/plain", new byte[0]);
+        }
+    }
+
+    /** POST /uiface/<servlet>?...: params are the form's param0..paramN, or else the query values after the op name. */
+    private static void handleOp(HttpExchange ex) throws IOException {
+        List<String[]> query = pairs(ex.getRequestURI().getRawQuery());
+        int opAt = 0;
+        while (opAt < query.size() && query.get(opAt)[1].startsWith("A-user-")) opAt++;
+        Function<String[], String> op = opAt < query.size() ? OPS.get(query.get(opAt)[1]) : null;
+        if (op == null) {
+            reply(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        TreeMap<Integer, String> form = new TreeMap<>();
+        for (String[] kv : pairs(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))) {
+            if (kv[0].matches("param\\d+")) form.put(Integer.parseInt(kv[0].substring(5)), kv[1]);
+        }
+        List<String> params = new ArrayList<>(form.values());
+        if (params.isEmpty()) {
+            for (String[] kv : query.subList(opAt + 1, query.size())) params.add(kv[1]);
+        }
+        String body = op.apply(params.toArray(new String[0]));
+        reply(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void serveFile(HttpExchange ex, String path) throws IOException {
+        Path root = Paths.get(System.getProperty("server.files", "stubs/server/files")).toAbsolutePath().normalize();
+        Path file = root.resolve(path.substring(1)).normalize();
+        if (!file.startsWith(root) || !Files.isRegularFile(file)) {
+            reply(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String name = file.getFileName().toString();
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        String type = switch (ext) {
+            case "html" -> "text/html; charset=utf-8";
+            case "png" -> "image/png";
+            case "jpg", "jpeg" -> "image/jpeg";
+            case "mp4" -> "video/mp4";
+            case "json" -> "application/json; charset=utf-8";
+            case "zip" -> "application/zip";
+            default -> "application/octet-stream";
+        };
+        reply(ex, 200, type, Files.readAllBytes(file));
+    }
+
+    /** Decoded name/value pairs of a query string or form body, in their order. */
+    private static List<String[]> pairs(String s) {
+        List<String[]> out = new ArrayList<>();
+        if (s == null || s.isEmpty()) return out;
+        for (String part : s.split("&")) {
+            if (part.isEmpty()) continue;
+            int eq = part.indexOf('=');
+            String k = eq < 0 ? part : part.substring(0, eq), v = eq < 0 ? "" : part.substring(eq + 1);
+            out.add(new String[] {URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8)});
+        }
+        return out;
+    }
+
+    private static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
