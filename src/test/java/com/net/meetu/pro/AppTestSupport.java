@@ -2,11 +2,14 @@ package com.net.meetu.pro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.net.meetu.classroot.util.Util;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -14,9 +17,11 @@ import stubserver.StubServer;
 public final class AppTestSupport {
     private AppTestSupport() {}
 
-    /** Starts the replacement server and clears the per-process user state that a test before may have left. */
+    /** Starts the replacement server, grants what the launcher asks for, and clears the user state a test before may have left. */
     public static void freshApp() {
         StubServer.ensureStarted();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         Util.userid = "0";
         Util.gender = "";
         Util.vip = "0";
