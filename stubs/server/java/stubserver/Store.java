@@ -26,6 +26,15 @@ final class Store {
     private static int nextId = 10001;          // 80 and 100-105 are the app's own system/service ids
     private static long nextGuestPhone = 16600000001L;
 
+    /** A new stored user with the next id, and its chat account on the XMPP server (password = the id). */
+    static User newUser() {
+        User user = new User();
+        user.id = String.valueOf(nextId++);
+        USERS.put(user.id, user);
+        ImAccounts.register(user.id);
+        return user;
+    }
+
     /** params[i], or "" when the request sent fewer. */
     static String at(String[] p, int i) {
         return i < p.length && p[i] != null ? p[i] : "";
@@ -63,8 +72,7 @@ final class Store {
         }
         boolean created = user == null;
         if (created) {
-            user = new User();
-            user.id = String.valueOf(nextId++);
+            user = newUser();
             if (wx) user.wxOpenid = key; else user.qqOpenid = key;
             if (key.matches("\\d+")) user.phone = key;   // a guest logs in with its phone as the openid
             user.nickname = at(p, 1);
@@ -73,7 +81,6 @@ final class Store {
             user.yqcode = at(p, 4);
             user.channelcode = at(p, 5);
             user.age = at(p, 6);
-            USERS.put(user.id, user);
         }
         return Json.arr(List.of(userRow(user, created)));
     }
