@@ -15,12 +15,13 @@ final class Store {
 
     static final class User {
         String id, phone = "", wxOpenid = "", qqOpenid = "", nickname = "", userPhoto = "", gender = "", age = "";
-        String yqcode = "", channelcode = "", fcmToken = "";
+        String yqcode = "", channelcode = "", fcmToken = "", region = "", recommendCode = "";
         String isMember = "0", isPaymember = "0", isGoddess = "0", isRealname = "0";
         int vipDays = 0;
     }
 
     private static final Map<String, User> USERS = new LinkedHashMap<>();
+    private static final Map<String, String> SMS_CODES = new LinkedHashMap<>();   // phone → the last code sent to it
     private static final String[] NICKNAMES = {"旅行中海豚", "微笑的猫", "晚风", "星河漫步", "安静的鱼", "橘子汽水", "云朵", "夏日浅笑"};
     private static final Random RANDOM = new Random();
     private static int nextId = 10001;          // 80 and 100-105 are the app's own system/service ids
@@ -96,6 +97,38 @@ final class Store {
     static synchronized String searchInfoByPhone(String[] p) {
         User u = byPhone(at(p, 0));
         return u == null ? "[]" : Json.arr(List.of(userRow(u, false)));
+    }
+
+    /** get_message_info: a fresh 6-digit code for the phone, remembered for it, sent back as the "SMS". */
+    static synchronized String getMessageInfo(String[] p) {
+        String code = String.valueOf(100000 + RANDOM.nextInt(900000));
+        SMS_CODES.put(at(p, 0), code);
+        return Json.obj("success", code);
+    }
+
+    /** nickname_is_exit: "1" when no user has the nickname (free), "0" when one has it. */
+    static synchronized String nicknameIsExit(String[] p) {
+        for (User u : USERS.values()) if (u.nickname.equals(at(p, 0))) return "0";
+        return "1";
+    }
+
+    /** user_register: completes the user with that phone, or creates one; "1" on success, "0" without a phone. */
+    static synchronized String userRegister(String[] p) {
+        if (at(p, 0).isEmpty()) return "0";
+        User u = byPhone(at(p, 0));
+        if (u == null) {
+            u = newUser();
+            u.phone = at(p, 0);
+        }
+        u.userPhoto = at(p, 1);
+        u.nickname = at(p, 2);
+        u.age = at(p, 3);
+        u.region = at(p, 4);
+        u.gender = at(p, 5);
+        u.yqcode = at(p, 6);
+        u.channelcode = at(p, 7);
+        u.recommendCode = at(p, 8);
+        return "1";
     }
 
     static synchronized String vipStatus(String[] p) {

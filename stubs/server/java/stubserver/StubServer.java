@@ -35,6 +35,9 @@ public final class StubServer {
         OPS.put("search_info_by_phone", Store::searchInfoByPhone);
         OPS.put("vipstatus", Store::vipStatus);
         OPS.put("fcm_submit", Store::fcmSubmit);
+        OPS.put("get_message_info", Store::getMessageInfo);
+        OPS.put("nickname_is_exit", Store::nicknameIsExit);
+        OPS.put("user_register", Store::userRegister);
     }
 
     private static final List<String> LOGS = Collections.synchronizedList(new ArrayList<>());
@@ -112,7 +115,9 @@ public final class StubServer {
     private static void handleApi(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/uiface/")) {
+            if (path.equals("/uiface/ImageServlet_01192") && ex.getRequestMethod().equals("POST")) {
+                reply(ex, 200, "application/json; charset=utf-8", Uploads.imageServlet(ex).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/uiface/")) {
                 handleOp(ex);
             } else if (path.startsWith("/switch/")) {
                 reply(ex, 200, "text/plain", Store.switchValue(path.substring(8)).getBytes(StandardCharsets.UTF_8));
@@ -150,8 +155,9 @@ public final class StubServer {
     }
 
     private static void serveFile(HttpExchange ex, String path) throws IOException {
-        Path root = Paths.get(System.getProperty("server.files", "stubs/server/files")).toAbsolutePath().normalize();
-        Path file = root.resolve(path.substring(1)).normalize();
+        boolean upload = path.startsWith(Uploads.URL_PATH);   // pictures the app uploaded, else the static files
+        Path root = upload ? Uploads.dir() : Paths.get(System.getProperty("server.files", "stubs/server/files")).toAbsolutePath().normalize();
+        Path file = root.resolve(path.substring(upload ? Uploads.URL_PATH.length() : 1)).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             reply(ex, 404, "text/plain", new byte[0]);
             return;

@@ -2,19 +2,19 @@ package chat.login;
 
 import android.content.SharedPreferences;
 
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.f_2;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.t;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.ChatManager;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.XMPPConnection;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2;
+import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.chat.Chat;
 
 import app.chat.db.ServerConfig;
 
 /**
- * Only a(XMPPConnection) acts. Every other callback is deliberately empty.
+ * Only authenticated(XMPPConnection, boolean) acts. Every other callback is deliberately empty.
  */
-class LoginCallback implements f_2 {
+class LoginCallback implements ConnectionListener {
 
     final ImManager manager;
 
@@ -31,22 +31,22 @@ class LoginCallback implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void connectionClosed() {
     }
 
     @Override
-    public void b() {
+    public void reconnectionSuccessful() {
     }
 
     @Override
-    public void a(XMPPConnection connection) {
-        // The cast fails if the connection is not a t. This manager is separate from
-        // ChatHelper.chatManager.
-        ChatManager _XMPPChatManager = new ChatManager((t)connection);
-        a_2 chats = _XMPPChatManager.a("000000@"+ServerConfig.serverAddress, null);
+    public void authenticated(XMPPConnection connection, boolean resumed) {
+        // The cast fails if the connection is not a XMPPTCPConnection. This manager is the same
+        // as ChatHelper.chatManager.
+        ChatManager _XMPPChatManager = ChatManager.getInstanceFor((XMPPTCPConnection)connection);
+        Chat chats = _XMPPChatManager.createChat("000000@"+ServerConfig.serverAddress, null);
         try {
             // A failed send is only logged. Preferences and fields below are still written.
-            chats.a("phoneime", userId + "@" + ServerConfig.serverAddress);
+            chats.sendMessage("phoneime");
         } catch (SmackException.NotConnectedException e1) {
             e1.printStackTrace();
         }
@@ -66,19 +66,19 @@ class LoginCallback implements f_2 {
     }
 
     @Override
-    public void b(XMPPConnection connection) {
+    public void connected(XMPPConnection connection) {
     }
 
     @Override
-    public void a(Exception ex) {
+    public void connectionClosedOnError(Exception ex) {
     }
 
     @Override
-    public void b(Exception ex) {
+    public void reconnectionFailed(Exception ex) {
     }
 
     @Override
-    public void a(int seconds) {
+    public void reconnectingIn(int seconds) {
     }
 
 }

@@ -2,7 +2,7 @@ package chat.login;
 
 import android.os.Looper;
 
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+import org.jivesoftware.smack.SmackException;
 
 import chat.send.ChatHelper;
 

@@ -1,11 +1,11 @@
 package chat.login;
 
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.d_2;
+import org.jivesoftware.smack.chat.Chat;
+import org.jivesoftware.smack.chat.ChatManagerListener;
 
 import app.chat.notify.ChatNotifier;
 
-class SessionListener implements d_2 {
+class SessionListener implements ChatManagerListener {
 
     final ImManager manager;
 
@@ -17,8 +17,8 @@ class SessionListener implements d_2 {
      * Every chat gets its own notifier, whether or not it was created locally.
      */
     @Override
-    public void a(a_2 chat, boolean local) {
-        chat.a(new ChatNotifier(manager.context));
+    public void chatCreated(Chat chat, boolean local) {
+        chat.addMessageListener(new ChatNotifier(manager.context));
     }
 
 }

@@ -3,11 +3,10 @@ package chat.send;
 import android.util.Log;
 
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.q;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.t;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.ChatManager;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.chat.Chat;
 
 import app.chat.db.ServerConfig;
 
@@ -22,7 +21,7 @@ public class ChatHelper {
 
     public static org.apache.http.client.HttpClient httpClient;
 
-    public static t         xmppConnection;
+    public static XMPPTCPConnection xmppConnection;
     public static ChatManager chatManager;
 
     /**
@@ -72,9 +71,9 @@ public class ChatHelper {
             Log.v("RET", "sendptrMessage xmppchatmanager==null");
             return;
         }
-        a_2 chats = ChatHelper.chatManager.a("000000@" + ServerConfig.serverAddress, null);
+        Chat chats = ChatHelper.chatManager.createChat("000000@" + ServerConfig.serverAddress, null);
         try {
-            chats.a("reconnect", Util.userid + "@" + ServerConfig.serverAddress);
+            chats.sendMessage("reconnect");
         } catch (SmackException.NotConnectedException e1) {
             e1.printStackTrace();
         }
@@ -84,12 +83,12 @@ public class ChatHelper {
     public static void reconnect() {
         Log.v("RET", "reconnect");
         String logString;
-        if (ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.G()) {
+        if (ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isSocketClosed()) {
             Log.v("RET", "reconnect isclose");
-            final q connectionConfiguration = new q(ChatHelper.xmppConnection);
+            final XMPPTCPConnection connectionConfiguration = ChatHelper.xmppConnection;
             try {
                 Log.v("RET", "reconnect retry to connect");
-                connectionConfiguration.b((Exception) null);
+                connectionConfiguration.connect().login();
                 // A successful retry returns here, so only failures and skipped retries reach the
                 // log below.
                 return;

@@ -21,17 +21,17 @@ import com.net.meetu.classroot.util.Util;
 import com.net.meetu.redirect.resolverA.uiface.tuichu;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Msg;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Session;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.c_2;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.Message;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.o;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.util.a_2;
+import org.jivesoftware.smack.util.stringencoder.Base64;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.chat.ChatMessageListener;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.util.FileUtil;
 import com.net.meetu.redirect.resolverB.openfire.interface4.ChatSession;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
-public class ChatNotifier implements o
+public class ChatNotifier implements ChatMessageListener
 {
     Context context;
     private SessionDao sessionStore;
@@ -111,7 +111,7 @@ public class ChatNotifier implements o
     public void handleMessage(final Message message)
     {
 
-        String contentString = message.o();
+        String contentString = message.getBody();
         if( TextUtils.isEmpty(contentString) ){
         	return;
         	
@@ -178,8 +178,8 @@ public class ChatNotifier implements o
 
         if (contentString.contains("com.android.action.system.notice\u534d"))
         {
-            String fromArr[] = message.g().split("@");
-            String toArr[] = message.j().split("@");
+            String fromArr[] = message.getFrom().split("@");
+            String toArr[] = message.getTo().split("@");
 
             String contentArr[] = contentString.split("\u534d");
             Session cs = new Session();
@@ -242,11 +242,12 @@ public class ChatNotifier implements o
 
         if (contentString.equals(mm))
         {
+            new KickOutThread().start();
             return;
         }
         Log.e("jj", "收到" + contentString);
-        String fromArr[] = message.g().split("@");
-        String toArr[] = message.j().split("@");
+        String fromArr[] = message.getFrom().split("@");
+        String toArr[] = message.getTo().split("@");
         String contentArr[] = contentString.split("\u534d");
         String type = contentArr[1];
         if (type.equals("chat_text"))
@@ -507,9 +508,9 @@ public class ChatNotifier implements o
         //通知中转
         if (contentString.contains("com.android.one.dvcertified\u534d"))
         {
-            String fromArr1[] = message.g().split("@"); //openfire用户
+            String fromArr1[] = message.getFrom().split("@"); //openfire用户
             LogDetect.send(LogDetect.DataType.specialType, "01160 认证通知:", fromArr1);
-            String toArr1[] = message.j().split("@");
+            String toArr1[] = message.getTo().split("@");
             String contentArr1[] = contentString.split("\u534d");
             Session cs = new Session();
             cs.setFrom(fromArr1[0]);
@@ -672,7 +673,11 @@ public class ChatNotifier implements o
             {
                 return;
             }
-            a_2.a(c_2.a(contentArr[0]), voiceFile);
+            try {
+                FileUtil.writeBytes(Base64.decode(contentArr[0]), voiceFile);
+            } catch (IOException e) {
+                LogDetect.send(LogDetect.DataType.exceptionType, "msg_type_voice: ", e);
+            }
             Log.v("TT", "msg_type_voice: " + (new File(Environment.getExternalStorageDirectory() + "/" + contentArr[3]).getAbsolutePath()));
             Session cs = new Session();
             cs.setFrom(fromArr[0]);
@@ -895,9 +900,9 @@ public class ChatNotifier implements o
     }
 
     @Override
-    public void a(com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2 chat, Message msg)
+    public void processMessage(org.jivesoftware.smack.chat.Chat chat, Message msg)
     {
-        Log.v("PAOPAO", "收到消息:" + msg.o());
+        Log.v("PAOPAO", "收到消息:" + msg.getBody());
 
         new Thread(new MessageTask(msg)).start();
     }
@@ -916,7 +921,7 @@ public class ChatNotifier implements o
         {
             synchronized (MessageTask.class)
             {
-            	Log.v("PAOPAO", "messagepj:" + message.o());
+            	Log.v("PAOPAO", "messagepj:" + message.getBody());
                 handleMessage(message);
 
             }

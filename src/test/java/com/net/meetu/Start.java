@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * The program's start (README): runs the launcher under Robolectric against stubs/server on loopback,
+ * The program's start (README): runs the launcher under Robolectric against stubs/server and prosody on loopback,
  * follows the activities it opens for -Dwait ms of app time (default 5000), and prints what the screen shows.
  * Not a test: surefire runs it only when named, with -Dtest=Start.
  */
@@ -31,8 +31,9 @@ import stubserver.StubServer;
 public class Start {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         StubServer.ensureStarted();
+        new ProcessBuilder("bash", "stubs/xmpp/start.sh").inheritIO().start().waitFor();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = Robolectric.buildActivity(activityClass(launch), launch).setup().get();

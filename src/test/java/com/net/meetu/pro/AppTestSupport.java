@@ -1,14 +1,23 @@
 package com.net.meetu.pro;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import chat.send.ChatHelper;
+
+import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -26,6 +35,31 @@ public final class AppTestSupport {
         Util.gender = "";
         Util.vip = "0";
         Util.imManager = null;
+        if (ChatHelper.xmppConnection != null) {
+            ChatHelper.xmppConnection.disconnect();
+            ChatHelper.xmppConnection = null;
+        }
+    }
+
+    /** Picks 男, confirms age 30 on the launcher and waits until the main screen is started; returns that intent. */
+    public static Intent signUpAsMan() {
+        splashactivity splash = Robolectric.buildActivity(splashactivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.select_sex).getVisibility());
+        splash.findViewById(R.id.select_boy).performClick();
+        assertTrue(splash.popupWindow.isShowing());
+        assertEquals("30", splash.defaultAge);
+        splash.popupWindow.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(await(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Starts prosody on loopback (stubs/xmpp/start.sh) and makes the chat account ID with password ID. */
+    public static void startXmpp(String... accounts) throws Exception {
+        assertEquals(0, new ProcessBuilder("bash", "stubs/xmpp/start.sh").inheritIO().start().waitFor());
+        for (String id : accounts) {
+            assertEquals(0, new ProcessBuilder("prosodyctl", "--config", new File("stubs/xmpp/prosody.cfg.lua").getAbsolutePath(),
+                    "register", id, "localhost", id).start().waitFor());
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most timeoutMs of real time. */

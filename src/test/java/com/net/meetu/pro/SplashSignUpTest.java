@@ -48,21 +48,9 @@ public class SplashSignUpTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("activity", Context.MODE_PRIVATE);
     }
 
-    /** Picks 男, confirms age 30 and waits until the main screen is started; returns that intent. */
-    private static Intent signUpAsMan() {
-        splashactivity splash = Robolectric.buildActivity(splashactivity.class).setup().get();
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.select_sex).getVisibility());
-        splash.findViewById(R.id.select_boy).performClick();
-        assertTrue(splash.popupWindow.isShowing());
-        assertEquals("30", splash.defaultAge);
-        splash.popupWindow.getContentView().findViewById(R.id.tv_sure).performClick();
-        assertTrue(await(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000));
-        return shadowOf(splash).getNextStartedActivity();
-    }
-
     @Test
     public void newManSignsUpAndOpensMainScreen() {
-        Intent home = signUpAsMan();
+        Intent home = AppTestSupport.signUpAsMan();
         assertEquals(Aipeng_fragement_01198.class.getName(), home.getComponent().getClassName());
         assertEquals("求撩", home.getStringExtra("select"));
         assertTrue(home.getBooleanExtra("isNew", false));
@@ -73,13 +61,13 @@ public class SplashSignUpTest {
 
         prefs().edit().clear().commit();
         AppTestSupport.freshApp();
-        signUpAsMan();
+        AppTestSupport.signUpAsMan();
         assertNotEquals(firstId, prefs().getString("userid", ""));
     }
 
     @Test
     public void savedUserSkipsSignUpAndFetchesVipStatus() {
-        signUpAsMan();
+        AppTestSupport.signUpAsMan();
         String id = Util.userid;
         AppTestSupport.freshApp();
         Util.vipyearprice = "";
@@ -114,7 +102,7 @@ public class SplashSignUpTest {
         splash.findViewById(R.id.xieyi).performClick();
         Intent web = shadowOf(splash).getNextStartedActivity();
         String url = web.getExtras().getString("photo_item");
-        assertEquals("http://127.0.0.1:8090/share/xieyi-en.html", url);
+        assertEquals("http://localhost:8090/share/xieyi-en.html", url);
         Activity_web_01162 page = Robolectric.buildActivity(Activity_web_01162.class, web).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         try (InputStream in = new URL(url).openStream()) {

@@ -70,7 +70,7 @@ class LoginResultHandler2 extends Handler {
                 if (Util.imManager == null)
                 {
                     Util.imManager = new ImManager();
-                    Util.imManager.a(jsonobject, owner.getApplicationContext());
+                    Util.imManager.login(jsonobject, owner.getApplicationContext());
                 }
                 owner.intent = new Intent();
                 owner.intent.setClass(owner, com.net.meetu.redirect.resolverA.uiface.Aipeng_fragement_01198.class);

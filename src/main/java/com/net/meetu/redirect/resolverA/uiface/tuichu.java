@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
+import com.net.meetu.pro.splashactivity;
 
 import java.text.SimpleDateFormat;
 
@@ -41,7 +42,7 @@ public class tuichu extends Activity {
 
 
 
-        Intent intent = new Intent(tuichu.this,quyuan_activity_01198.class);
+        Intent intent = new Intent(tuichu.this,splashactivity.class);
         ComponentName cn = intent.getComponent();
         Intent mainIntent = Intent.makeRestartActivityTask(cn);
         tuichu.this.startActivity(mainIntent);
