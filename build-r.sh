@@ -15,7 +15,8 @@ for aar in "$aars"/*.aar; do
       # aapt (API 29) reads neither <id name=.../> nor format= on android: attrs in styleables.
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g'
+        -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
       find "$dir/res" -path '*layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
     fi
   fi

@@ -18,6 +18,15 @@ final class Store {
         String yqcode = "", channelcode = "", fcmToken = "", region = "", recommendCode = "";
         String isMember = "0", isPaymember = "0", isGoddess = "0", isRealname = "0";
         int vipDays = 0;
+        int coins = 0;              // 金币余额: only a recharge adds to it
+        String signature = "";
+        String album = "";         // 相册: picture names joined by ","
+        // 每分钟/每条的价格, and whether the user takes voice/video calls and messages ("0" = on)
+        String voicechatPrice = "0", videochatPrice = "0", wordchatPrice = "0", isVoicechat = "0", isVideochat = "0", isWordchat = "0";
+        String isMessageReminder = "0", wechat = "", qq = "", wechatName = "";   // 消息振动提醒 ("0" = on), bound WeChat/QQ numbers
+        String isPublicContact = "1", conversationStatus = "1";   // 公开联系方式; "1" idle, "4" in a call
+        double latitude = Double.NaN, longitude = Double.NaN;   // the last position the app reported (searchmyinfo)
+        long created = System.currentTimeMillis(), refreshTime;   // refreshTime: the last hot-ranking apply (refresh_time)
     }
 
     private static final Map<String, User> USERS = new LinkedHashMap<>();
@@ -34,6 +43,15 @@ final class Store {
         USERS.put(user.id, user);
         ImAccounts.register(user.id);
         return user;
+    }
+
+    static synchronized User user(String id) {
+        return USERS.get(id);
+    }
+
+    /** Every stored user, oldest first. */
+    static synchronized List<User> users() {
+        return new ArrayList<>(USERS.values());
     }
 
     /** params[i], or "" when the request sent fewer. */

@@ -2,7 +2,7 @@ package app.request;
 
 import app.model.Bill;
 import app.network.UiFaceApi;
-import app.parser.ResponseParser;
+import app.invite.query.ResponseParser;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 
@@ -42,7 +42,7 @@ public class UserRequest {
     {
         String s = this.client.postForm("memberD01198?mode=A-user-search&mode2=search_invited", param);
         LogDetect.b(LogDetect.DataType.specialType, "search_invited_01198:json:", s);
-        ArrayList<Bill> mblist = this.parser.parseInvited(s);
+        ArrayList<Bill> mblist = this.parser.parseInviteUsers(s);
         LogDetect.b(LogDetect.DataType.specialType, "search_invited_01198:mblist:", mblist);
         return  mblist;
     }
@@ -54,7 +54,7 @@ public class UserRequest {
     {
         String s = this.client.postForm("memberD01198?mode=A-user-search&mode2=search_popularize", param);
         LogDetect.b(LogDetect.DataType.specialType, "search_popularize_01198:json:", s);
-        ArrayList<Bill> mblist = this.parser.parsePopularize(s);
+        ArrayList<Bill> mblist = this.parser.parsePromotionInfo(s);
         LogDetect.b(LogDetect.DataType.specialType, "search_popularize_01198:mblist:", mblist);
         return  mblist;
     }
@@ -72,7 +72,7 @@ public class UserRequest {
     {
         String s = this.client.postForm("memberD01198?mode=A-user-search&mode2=search_withdrawal_record", param);
         LogDetect.b(LogDetect.DataType.specialType, "search_withdrawal_record_01198:json:", s);
-        ArrayList<Bill> mblist = this.parser.parseWithdrawalRecord(s);
+        ArrayList<Bill> mblist = this.parser.parseShareCashRecords(s);
         LogDetect.b(LogDetect.DataType.specialType, "search_withdrawal_record_01198:mblist:", mblist);
         return  mblist;
     }

@@ -1,8 +1,5 @@
 package app.shape;
 
-import com.google.android.material.internal.Experimental;
-
-@Experimental("The shapes API is currently experimental and subject to change")
 public class ShapeAppearanceModel {
     /**
      * These are static, so every new model points at the same two instances rather than owning its

@@ -4,12 +4,9 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.google.android.material.internal.Experimental;
-
 import java.util.ArrayList;
 import java.util.List;
 
-@Experimental("The shapes API is currently experimental and subject to change")
 public class ShapePath {
     private final List<PathOperation> operations = new ArrayList<>();
     public float startX;

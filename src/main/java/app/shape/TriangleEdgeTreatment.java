@@ -1,8 +1,5 @@
 package app.shape;
 
-import com.google.android.material.internal.Experimental;
-
-@Experimental("The shapes API is currently experimental and subject to change")
 public class TriangleEdgeTreatment extends EdgeTreatment {
     private final float factor;
     private final boolean inside;

@@ -2,8 +2,8 @@ package chat.send;
 
 import android.os.Looper;
 
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.XMPPException;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.SmackException;
 
 /**
  * Same shape as SendMessageTask, but calls sendPresence. Failures only leave the stack trace as a

@@ -39,7 +39,7 @@ public class CallRequestHandler implements StatusReporter {
      * Field initializers run before the constructor body, so handler exists before any request can
      * be sent.
      */
-    private Handler handler = new CallResultHandler(this);
+    private Handler handler = new MessageHandler(this);
 
     String callTypeLabel;
     String callTypeText;
@@ -69,7 +69,7 @@ public class CallRequestHandler implements StatusReporter {
                 callTypeText};
         BlacklistRequest runnableRequest = new BlacklistRequest(
                 "call_record_per_minute", param2, handler);
-        new Thread(runnableRequest.runnable).start();
+        new Thread(runnableRequest.task).start();
     }
 
     private void sendCallDetailRecord(final String userB,
@@ -79,7 +79,7 @@ public class CallRequestHandler implements StatusReporter {
                 sYear, callTime};
         BlacklistRequest runnableRequest1 = new BlacklistRequest(
                 "call_detail_record_add", param3, handler);
-        new Thread(runnableRequest1.runnable).start();
+        new Thread(runnableRequest1.task).start();
     }
 
     private void sendConversationStatus(final String userB, final String status) {

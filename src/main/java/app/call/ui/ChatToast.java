@@ -9,14 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.n;
 import com.meyou.pro.R;
 
 import java.lang.reflect.Field;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * The static fields always refer to the views and toast of the latest show() call.
@@ -64,9 +63,9 @@ public class ChatToast {
 			contentView.setText(name + "发来一条视频邀请");
 		}
 		
-		n.c(context).a(photo).e(R.drawable.moren)
-				.c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-				.b(new f_2[]{new d_2(context)}).a(avatarView);
+		Glide.with(context).load(photo).placeholder(R.drawable.moren)
+				.error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+				.bitmapTransform(new CropCircleTransformation(context)).into(avatarView);
 		
 		cancelView.setOnClickListener(new CancelClickListener());
 		lookView.setOnClickListener(new MessageClickListener(context));

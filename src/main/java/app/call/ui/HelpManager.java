@@ -128,19 +128,19 @@ public class HelpManager {
             for (int i = 0; i < aJson.length(); i++) {
                 iJson = aJson.getJSONObject(i);
                 bean = new RecordBean();
-                bean.setBalance(iJson.getString("balance"));
-                bean.setTotalRevenue(iJson.getString("total_revenue"));
-                bean.setTotalWithdrawals(iJson.getString("total_withdrawals"));
+                bean.setAttrW(iJson.getString("balance"));
+                bean.setAttrB(iJson.getString("total_revenue"));
+                bean.setAttrC(iJson.getString("total_withdrawals"));
                 // able_withdrawals is stored through setAmount, the same field parseBeanPrices
                 // fills from bean_price.
-                bean.setAmount(iJson.getString("able_withdrawals"));
+                bean.setAttrY(iJson.getString("able_withdrawals"));
                 // These keys are optional: a missing one leaves the bean field unset instead of
                 // throwing like getString does.
-                if (iJson.has("my_totlequdou")) bean.setBeanNum(iJson.getString("my_totlequdou"));
+                if (iJson.has("my_totlequdou")) bean.setAttrE(iJson.getString("my_totlequdou"));
                 if (iJson.has("ablewdmoney"))
-                    bean.setAbleWdMoney(iJson.getString("ablewdmoney"));
+                    bean.setAttrF(iJson.getString("ablewdmoney"));
                 if (iJson.has("cashbili"))
-                    bean.setCashRatio(iJson.getString("cashbili"));
+                    bean.setAttrG(iJson.getString("cashbili"));
                 list.add(bean);
             }
 
@@ -169,10 +169,10 @@ public class HelpManager {
             for (int i = 0; i < aJson.length(); i++) {
                 iJson = aJson.getJSONObject(i);
                 bean = new RecordBean();
-                bean.setId(iJson.getString("id"));
-                bean.setBeanNum(iJson.getString("bean_num"));
-                bean.setGiveNum(iJson.getString("give_num"));
-                bean.setAmount(iJson.getString("bean_price"));
+                bean.setAttrA(iJson.getString("id"));
+                bean.setAttrW(iJson.getString("bean_num"));
+                bean.setAttrX(iJson.getString("give_num"));
+                bean.setAttrY(iJson.getString("bean_price"));
                 list.add(bean);
             }
 
@@ -199,10 +199,10 @@ public class HelpManager {
             for (int i = 0; i < aJson.length(); i++) {
                 iJson = aJson.getJSONObject(i);
                 bean = new RecordBean();
-                bean.setPayWhat(iJson.getString("pay_what"));
-                bean.setPayPrice(iJson.getString("pay_price"));
-                bean.setPayTime(iJson.getString("pay_time"));
-                bean.setPayValue(iJson.getString("pay_value"));
+                bean.setExtraG(iJson.getString("pay_what"));
+                bean.setExtraD(iJson.getString("pay_price"));
+                bean.setExtraE(iJson.getString("pay_time"));
+                bean.setExtraC(iJson.getString("pay_value"));
                 list.add(bean);
             }
 

@@ -30,11 +30,11 @@ class MessageHandler extends Handler {
                     return;
             }
         } else {
-            // obj must be a String, or the cast throws. onResult fires only when the text contains
+            // obj must be a String, or the cast throws. onCancel fires only when the text contains
             // "2", has no "1", and a listener is set.
             String str3 = (String) message.obj;
             if (!str3.contains("1") && str3.contains("2") && this.owner.resultListener != null) {
-                this.owner.resultListener.onResult();
+                this.owner.resultListener.onCancel();
             }
         }
     }

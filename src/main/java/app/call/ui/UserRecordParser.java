@@ -131,11 +131,11 @@ public class UserRecordParser {
                 BalanceBean mUserBean = new BalanceBean();
                 // getString also accepts numbers and returns their text, so amounts stay strings
                 // in the bean.
-                mUserBean.setTime(obj.getString("time"));
-                mUserBean.setCash(obj.getString("cash"));
-                mUserBean.setStatus(obj.getString("status"));
-                mUserBean.setContent(obj.getString("content"));
-                mUserBean.setSum(obj.getString("sum"));
+                mUserBean.setAttrA(obj.getString("time"));
+                mUserBean.setAttrB(obj.getString("cash"));
+                mUserBean.setAttrI(obj.getString("status"));
+                mUserBean.setAttrC(obj.getString("content"));
+                mUserBean.setAttrD(obj.getString("sum"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -159,11 +159,11 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setTime(obj.getString("time"));
-                mUserBean.setNum(obj.getString("num"));
-                mUserBean.setType(obj.getString("type"));
-                mUserBean.setNickname(obj.getString("nickname"));
-                mUserBean.setSum(obj.getString("sum"));
+                mUserBean.setAttrA(obj.getString("time"));
+                mUserBean.setAttrE(obj.getString("num"));
+                mUserBean.setAttrF(obj.getString("type"));
+                mUserBean.setAttrG(obj.getString("nickname"));
+                mUserBean.setAttrD(obj.getString("sum"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -187,11 +187,11 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
                 // The isblack flag is stored through setStatus, so status here means the blacklist
                 // flag.
-                mUserBean.setStatus(obj.getString("isblack"));
+                mUserBean.setAttrI(obj.getString("isblack"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -216,9 +216,9 @@ public class UserRecordParser {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
                 // isblack again goes into status.
-                mUserBean.setStatus(obj.getString("isblack"));
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
+                mUserBean.setAttrI(obj.getString("isblack"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -240,9 +240,9 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
-                mUserBean.setStatus(obj.getString("isblack"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
+                mUserBean.setAttrI(obj.getString("isblack"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -264,9 +264,9 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
-                mUserBean.setStatus(obj.getString("isblack"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
+                mUserBean.setAttrI(obj.getString("isblack"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -289,9 +289,9 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setStatus(obj.getString("isblack"));
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
+                mUserBean.setAttrI(obj.getString("isblack"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -313,9 +313,9 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setStatus(obj.getString("isblack"));
-                mUserBean.setBalance(obj.getString("balance"));
-                mUserBean.setIsOnline(obj.getString("is_online"));
+                mUserBean.setAttrI(obj.getString("isblack"));
+                mUserBean.setAttrN(obj.getString("balance"));
+                mUserBean.setAttrO(obj.getString("is_online"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -338,9 +338,9 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setWordchatPrice(obj.getString("wordchat_price"));
-                mUserBean.setVideochatPrice(obj.getString("videochat_price"));
-                mUserBean.setVoicechatPrice(obj.getString("voicechat_price"));
+                mUserBean.setAttrK(obj.getString("wordchat_price"));
+                mUserBean.setAttrL(obj.getString("videochat_price"));
+                mUserBean.setAttrM(obj.getString("voicechat_price"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -363,10 +363,10 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setUserId(obj.getString("user_id"));
-                mUserBean.setUserPhoto(obj.getString("user_photo"));
-                mUserBean.setNickname(obj.getString("nickname"));
-                mUserBean.setWeekInout(obj.getString("week_inout"));
+                mUserBean.setAttrH(obj.getString("user_id"));
+                mUserBean.setAttrJ(obj.getString("user_photo"));
+                mUserBean.setAttrG(obj.getString("nickname"));
+                mUserBean.setAttrP(obj.getString("week_inout"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {
@@ -389,10 +389,10 @@ public class UserRecordParser {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 BalanceBean mUserBean = new BalanceBean();
-                mUserBean.setUserId(obj.getString("user_id"));
-                mUserBean.setUserPhoto(obj.getString("user_photo"));
-                mUserBean.setNickname(obj.getString("nickname"));
-                mUserBean.setWeekInout(obj.getString("week_inout"));
+                mUserBean.setAttrH(obj.getString("user_id"));
+                mUserBean.setAttrJ(obj.getString("user_photo"));
+                mUserBean.setAttrG(obj.getString("nickname"));
+                mUserBean.setAttrP(obj.getString("week_inout"));
                 list.add(mUserBean);
             }
         } catch (Exception e) {

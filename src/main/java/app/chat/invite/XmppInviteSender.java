@@ -8,9 +8,10 @@ import app.chat.db.ServerConfig;
 import app.chat.store.MessageStore;
 
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.t;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.ChatManager;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+import org.jivesoftware.smack.chat.Chat;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.SmackException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,17 +57,17 @@ public class XmppInviteSender implements InviteSender {
      * Sends whenever a chat is returned, with no IsKeFuUid check. The connection result is not
      * used.
      */
-    void sendChatMessage(t xmppConnection,
+    void sendChatMessage(XMPPTCPConnection xmppConnection,
                          String message, String fromUser) throws SmackException.NotConnectedException {
         if (xmppConnection != null) {
-            xmppConnection.y();
+            xmppConnection.isConnected();
         }
         ChatManager cmg = ChatHelper.chatManager;
         String xuserreg = fromUser + "@" + ServerConfig.serverDomain;
-        com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2 chat;
-        chat = cmg.a(xuserreg, null);
+        Chat chat;
+        chat = cmg.createChat(xuserreg, null);
         if (chat != null) {
-            chat.a(message, this.userId + "@" + ServerConfig.serverDomain);
+            chat.sendMessage(message);
         }
     }
 

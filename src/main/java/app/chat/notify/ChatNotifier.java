@@ -18,6 +18,7 @@ import app.chat.db.SessionDao;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
+import com.net.meetu.pro.splashactivity;
 import com.net.meetu.redirect.resolverA.uiface.tuichu;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Msg;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Session;
@@ -229,12 +230,12 @@ public class ChatNotifier implements ChatMessageListener
             if (contentArr[0].startsWith("欢迎入平台"))
             {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent.setClass(context.getApplicationContext(), null).putExtra("status", "1"));
+                context.startActivity(intent.setClass(context.getApplicationContext(), splashactivity.class).putExtra("status", "1"));
             }
             else if (contentArr[0].equals("封禁"))
             {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent.setClass(context.getApplicationContext(), null).putExtra("status", "0"));
+                context.startActivity(intent.setClass(context.getApplicationContext(), tuichu.class).putExtra("status", "0"));
             }
             return;
         }
@@ -555,12 +556,12 @@ public class ChatNotifier implements ChatMessageListener
             if (contentArr1[0].startsWith("恭喜您认证主播成功"))
             {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent.setClass(context.getApplicationContext(), null).putExtra("status", "1"));
+                context.startActivity(intent.setClass(context.getApplicationContext(), splashactivity.class).putExtra("status", "1"));
             }
             else if (contentArr1[0].equals("封禁"))
             {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent.setClass(context.getApplicationContext(), null).putExtra("status", "0"));
+                context.startActivity(intent.setClass(context.getApplicationContext(), tuichu.class).putExtra("status", "0"));
             }
             else
             {

@@ -5,8 +5,7 @@ import android.os.Looper;
 import chat.send.ChatHelper;
 
 import com.net.meetu.classroot.interface4.LogDetect;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.XMPPException;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+import org.jivesoftware.smack.SmackException;
 
 /**
  * Runs one send for its owner. Each send wraps it in a new Thread, and it reads owner.message when
@@ -26,12 +25,6 @@ class SendTask implements Runnable {
                     owner.message, owner.fromUser);
             // Logged only when sendChatMessage returns without throwing.
             LogDetect.send(LogDetect.DataType.basicType, "xmppConnection", ChatHelper.xmppConnection + owner.fromUser);
-        } catch (XMPPException e) {
-            e.printStackTrace();
-            // loop() does not return until the looper quits, so after a failed send this thread
-            // stays alive.
-            Looper.prepare();
-            Looper.loop();
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
             Looper.prepare();

@@ -11,11 +11,15 @@ import app.chat.store.MessageStore;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.t;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.ChatManager;
-import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.SmackException;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.util.FileUtil;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.chat.Chat;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.util.stringencoder.Base64;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -67,9 +71,9 @@ public class XmppMessageSender implements MessageSender {
      * Returns without sending when there is no ChatManager. The connection check only logs. The
      * message goes out only when IsKeFuUid accepts the peer.
      */
-    void sendChatMessage(t xmppConnection,
+    void sendChatMessage(XMPPTCPConnection xmppConnection,
                          String message, String fromUser) throws SmackException.NotConnectedException {
-        if (xmppConnection == null || !xmppConnection.y()) {
+        if (xmppConnection == null || !xmppConnection.isConnected()) {
             Log.v("PAOPAO", "sendMessage  XMPPConnection Disconnect you=" + fromUser + ";content=" + message);
         }
         LogDetect.send(LogDetect.DataType.basicType, "Utils.xmppchatmanager", ChatHelper.chatManager);
@@ -81,11 +85,11 @@ public class XmppMessageSender implements MessageSender {
         LogDetect.send(LogDetect.DataType.basicType, "chatmanager", cmg);
         // Peer address. For example, peer "42" becomes "42@" followed by the server domain.
         String xuserreg = fromUser + "@" + ServerConfig.serverDomain;
-        com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.a_2 chat = cmg.a(xuserreg, null);
+        Chat chat = cmg.createChat(xuserreg, null);
         LogDetect.send(LogDetect.DataType.basicType, "chat", chat);
         if (chat != null) {
             if (Util.getInstance().IsKeFuUid(fromUser)) {
-                chat.a(message, userId + "@" + ServerConfig.serverDomain);
+                chat.sendMessage(message);
             } else {
                 Log.v("PAOPAO", "sendMessage  no IsKeFuUid  you=" + fromUser + ";content=" + message + "");
             }
@@ -103,10 +107,15 @@ public class XmppMessageSender implements MessageSender {
         String[] suffixParts = parts[0].split("\\.");
         // The first field comes from the file's contents. The fourth field is the file name plus
         // the trailing part, e.g. "v.amr:7".
-        String content = com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa1.smack.c_2.a(
-                com.net.meetu.redirect.resolverB.openfire.infocenter.hengexa2.smack.util.a_2.a(new File(parts[0])))
+        String content;
+        try {
+            content = Base64.encodeToString(FileUtil.readBytes(new File(parts[0])))
                 + "卍msg_type_voice卍"
                 + this.dateFormat.format(new Date()) + "卍" + new File(parts[0]).getName() + ":" + parts[1] + "卍" + this.nickName + "卍" + this.headPic;
+        } catch (IOException e) {
+            LogDetect.send(LogDetect.DataType.exceptionType, "msg_type_voice: ", e);
+            return;
+        }
         this.message = content;
         (new Thread(this.sendTask)).start();
         this.messageStore.saveSession("chat_text", "["

@@ -72,7 +72,7 @@ public class UserRecordApi{
         String url = "mC01201?mode=A-user-search&mode0=cash_details_search";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "cash_details_search:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseCashDetails(json);
+        ArrayList<BalanceBean> mblist = parser.parseWithdrawals(json);
         LogDetect.log(LogDetect.DataType.specialType, "cash_details_search:mblist:", mblist);
 		return mblist;
 	}
@@ -98,7 +98,7 @@ public class UserRecordApi{
         String url = "mC01201?mode=A-user-search&mode0=pay_details_search";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "pay_details_search:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parsePayDetails(json);
+        ArrayList<BalanceBean> mblist = parser.parseExpenses(json);
         LogDetect.log(LogDetect.DataType.specialType, "pay_details_search:mblist:", mblist);
 		return mblist;
 	}
@@ -124,7 +124,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_info";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_info:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceInfo(json);
+        ArrayList<BalanceBean> mblist = parser.parseBalanceOnlineStatus(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_info:mblist:", mblist);
 		return mblist;
 	}
@@ -133,7 +133,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_status";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceStatus(json);
+        ArrayList<BalanceBean> mblist = parser.parseBlackBalanceOnlineStatus(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status:mblist:", mblist);
         return mblist;
 	}
@@ -142,7 +142,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_status";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status1:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceStatus(json);
+        ArrayList<BalanceBean> mblist = parser.parseBlackBalanceOnlineStatus(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status1:mblist:", mblist);
 		return mblist;
 	}
@@ -151,7 +151,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_status";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status2:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceStatusSecond(json);
+        ArrayList<BalanceBean> mblist = parser.parseBalanceOnlineStatusMap(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status2:mblist:", mblist);
 		return mblist;
 	}
@@ -160,7 +160,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_status";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status3:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceStatusThird(json);
+        ArrayList<BalanceBean> mblist = parser.parseBalanceOnlineStatusList(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status3:mblist:", mblist);
 		return mblist;
 	}
@@ -169,7 +169,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_balance_status";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status4:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseBalanceStatusFourth(json);
+        ArrayList<BalanceBean> mblist = parser.parseBlackBalanceOnlineStatusList(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_balance_status4:mblist:", mblist);
 		return mblist;
 	}
@@ -179,7 +179,7 @@ public class UserRecordApi{
         String url = "member01198?mode=A-user-search&mode2=search_chat_price_details";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_chat_price_details:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseChatPriceDetails(json);
+        ArrayList<BalanceBean> mblist = parser.parseHostChatPrices(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_chat_price_details:mblist:", mblist);
 		return mblist;
 	}
@@ -196,7 +196,7 @@ public class UserRecordApi{
         String url = "mC01201?mode=A-user-search&mode0=week_list1_search";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "week_list1_search:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseWeekList1(json);
+        ArrayList<BalanceBean> mblist = parser.parseWeeklyGoddessRank(json);
         LogDetect.log(LogDetect.DataType.specialType, "week_list1_search:mblist:", mblist);
 		return mblist;
 	}
@@ -205,7 +205,7 @@ public class UserRecordApi{
         String url = "mC01201?mode=A-user-search&mode0=week_list2_search";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "week_list2_search:json:", json);
-        ArrayList<BalanceBean> mblist = parser.parseWeekList2(json);
+        ArrayList<BalanceBean> mblist = parser.parseWeeklyRichRank(json);
         LogDetect.log(LogDetect.DataType.specialType, "week_list2_search:mblist:", mblist);
 		return mblist;
 	}

@@ -22,7 +22,7 @@ public class WalletApi{
 		String url = "member01198?mode=A-user-search&mode2=cashdraw_dou";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_basic_personal_details_01198B:json:", json);
-        ArrayList<RecordBean> mblist = parser.parseBasicDetails(json);
+        ArrayList<RecordBean> mblist = parser.parseBalanceList(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_basic_personal_details_01198B:mblist:", mblist);
 		return mblist;
 	}
@@ -65,7 +65,7 @@ public class WalletApi{
 	public ArrayList<RecordBean> searchBasicDetails(String[] value) {
 		String url = "member01198?mode=A-user-search&mode2=search_basic_personal_details";
         String json = client.postForm(url, value);
-        ArrayList<RecordBean> mblist = parser.parseBasicDetails(json);
+        ArrayList<RecordBean> mblist = parser.parseBalanceList(json);
 		return mblist;
 	}
 	
@@ -73,7 +73,7 @@ public class WalletApi{
 		String url = "memberB01198?mode=A-user-search&mode2=search_love_bean_details";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_love_bean_details_01198B:json:", json);
-        ArrayList<RecordBean> mblist = parser.parseLoveBeanDetails(json);
+        ArrayList<RecordBean> mblist = parser.parseBeanPrices(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_love_bean_details_01198B:mblist:", mblist);
 		return mblist;
 	}
@@ -82,7 +82,7 @@ public class WalletApi{
 		String url = "memberB01198?mode=A-user-search&mode2=search_recharge_record";
         String json = client.postForm(url, value);
         LogDetect.log(LogDetect.DataType.specialType, "search_recharge_record_01198B:json:", json);
-        ArrayList<RecordBean> mblist = parser.parseRechargeRecords(json);
+        ArrayList<RecordBean> mblist = parser.parsePayRecords(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_recharge_record_01198B:mblist:", mblist);
 		return mblist;
 	}

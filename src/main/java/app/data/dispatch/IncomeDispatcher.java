@@ -3,9 +3,12 @@ package app.data.dispatch;
 import android.os.Handler;
 
 import com.net.meetu.redirect.resolverC.core.UsersManageApi;
+import com.net.meetu.redirect.resolverC.getset.DetailData;
+
+import java.util.ArrayList;
 
 /**
- * Wraps UsersManageApi. Each method posts the service's String reply under its own code, 203 to
+ * Wraps UsersManageApi. Each method posts the service's reply (a String, or the parsed list) under its own code, 203 to
  * 207, with each code used once.
  */
 public class IncomeDispatcher {
@@ -23,17 +26,17 @@ public class IncomeDispatcher {
         uiHandler.sendMessage(uiHandler.obtainMessage(206, responseString));
     }
    public void getIncomeDetail(String[] params, Handler uiHandler){
-        String responseString = this.incomeService.searchCustomerService(params);
+        ArrayList<DetailData> responseString = this.incomeService.searchCustomerService(params);
         uiHandler.sendMessage(uiHandler.obtainMessage(205, responseString));
    }
 
     public void getIncomeTrend(String[] params, Handler uiHandler){
-        String responseString = this.incomeService.searchByNameState(params);
+        ArrayList<DetailData> responseString = this.incomeService.searchByNameState(params);
         uiHandler.sendMessage(uiHandler.obtainMessage(207, responseString));
     }
 
     public void getIncomeTotal(String[] params, Handler uiHandler){
-        String responseString = this.incomeService.searchCertified(params);
+        ArrayList<DetailData> responseString = this.incomeService.searchCertified(params);
         uiHandler.sendMessage(uiHandler.obtainMessage(203, responseString));
     }
 

@@ -6,6 +6,7 @@ import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.redirect.resolverC.core.CallRecordManager;
 import com.net.meetu.redirect.resolverC.getset.ItemDetail;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -23,13 +24,13 @@ public class MissedCallDispatcher {
         LogDetect.b(LogDetect.DataType.specialType, "wode_01198: ", "UsersManageInOut_01198C");
     }
 
-    public void getDeletedCallRecord(String[] params, Handler uiHandler) {
+    public void getDeletedCallRecord(String[] params, Handler uiHandler) throws IOException {
         String responseData = this.missedCallService.deleteCallRecord(params);
         LogDetect.b(LogDetect.DataType.specialType, "delete_call_record_01198:getdate:",responseData);
         uiHandler.sendMessage(uiHandler.obtainMessage(130, responseData));
     }
 
-    public void getMissedCalls(String[] params, Handler uiHandler) {
+    public void getMissedCalls(String[] params, Handler uiHandler) throws IOException {
         ArrayList<ItemDetail> responseList = this.missedCallService.searchMissCall(params);
         LogDetect.b(LogDetect.DataType.specialType, "miss_call_01198:getdate:",responseList);
         uiHandler.sendMessage(uiHandler.obtainMessage(100, responseList));
@@ -38,13 +39,13 @@ public class MissedCallDispatcher {
     /**
      * The count is posted as the String the service returns and is not parsed here.
      */
-    public void getMissedCallNum(String[] params, Handler uiHandler) {
+    public void getMissedCallNum(String[] params, Handler uiHandler) throws IOException {
        String responseData = this.missedCallService.getMissCallNum(params);
         LogDetect.b(LogDetect.DataType.specialType, "miss_call_num_01198:getdate:",responseData);
         uiHandler.sendMessage(uiHandler.obtainMessage(110, responseData));
     }
 
-    public void modifyMissedCall(String[] params, Handler uiHandler) {
+    public void modifyMissedCall(String[] params, Handler uiHandler) throws IOException {
         String responseData = this.missedCallService.modifyMissCall(params);
         LogDetect.b(LogDetect.DataType.specialType, "mod_miss_call_01198:getdate:",responseData);
         uiHandler.sendMessage(uiHandler.obtainMessage(120, responseData));

@@ -27,14 +27,14 @@ class RequestRunnable implements Runnable {
                 // the handler.
                 try {
                     owner.api.searchCashDetails(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case "cashdraw_dou":
                 try {
                     owner.api.searchPersonalDetails(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -42,14 +42,14 @@ class RequestRunnable implements Runnable {
             case "search_love_bean_details":
                 try {
                     owner.api.searchLoveBeanDetails(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case "search_recharge_record":
                 try {
                     owner.api.searchRechargeRecords(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -57,7 +57,7 @@ class RequestRunnable implements Runnable {
             case "pushp2pvideo":
                 try {
                     owner.api.pushP2pVideo(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -65,7 +65,7 @@ class RequestRunnable implements Runnable {
             case "removep2pvideo":
                 try {
                     owner.api.removeP2pVideo(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -73,7 +73,7 @@ class RequestRunnable implements Runnable {
             case "pushcmdmsg":
                 try {
                     owner.api.pushCmdMsg(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;   
@@ -81,7 +81,7 @@ class RequestRunnable implements Runnable {
             case "checkroominfo":
                 try {
                     owner.api.checkRoomInfo(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;                                                               
@@ -89,7 +89,7 @@ class RequestRunnable implements Runnable {
             case "getrobotaskmsg":
                 try {
                     owner.api.getRobotTaskMsg(owner.params, owner.handler);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;

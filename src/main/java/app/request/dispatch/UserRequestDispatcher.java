@@ -7,6 +7,7 @@ import com.net.meetu.redirect.resolverA.core.UserRelationService;
 import com.net.meetu.redirect.resolverA.getset.GiftItem;
 import com.net.meetu.redirect.resolverA.getset.User_01196;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +27,7 @@ public class UserRequestDispatcher {
 		LogDetect.log(LogDetect.DataType.specialType,"wode_01196: ","UsersManageInOut_01196");
 	}
 
-	public void askGift(String[] reqPackage, Handler hd) {
+	public void askGift(String[] reqPackage, Handler hd) throws IOException {
 		String mes = service.askGift(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"ask_gift  求赏——01196:getdate:", mes);
 		// mes is posted unchanged, even when it is null, so the receiver must handle obj == null.
@@ -34,14 +35,14 @@ public class UserRequestDispatcher {
 	}
 
 
-	public void findFollowing(String[] reqPackage, Handler hd) {
+	public void findFollowing(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchBeiguanzhu(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"findall_beiguanzhu——01196:getdate:", alu);
 
 		hd.sendMessage(hd.obtainMessage(3, alu));
 	}
 
-	public void searchMyFollows(String[] reqPackage, Handler hd) {
+	public void searchMyFollows(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchTargets(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_my_guanzhu——01196:getdate:", alu);
 		hd.sendMessage(hd.obtainMessage(2, alu));
@@ -51,13 +52,13 @@ public class UserRequestDispatcher {
 	 * This sends code 2, as searchMyFollows does, so a handler that receives both cannot tell the
 	 * two lists apart by what.
 	 */
-	public void searchFollowers(String[] reqPackage, Handler hd) {
+	public void searchFollowers(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchVisitors(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_my_guanzhu——01196:getdate:", alu);
 		hd.sendMessage(hd.obtainMessage(2, alu));
 	}
 
-	public void giftCount(String[] reqPackage, Handler hd){
+	public void giftCount(String[] reqPackage, Handler hd) throws IOException {
 		String num=service.giftCount(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"gift_count  查礼物——01205:getdate: ", num);
 		hd.sendMessage(hd.obtainMessage(11, num));
@@ -67,31 +68,31 @@ public class UserRequestDispatcher {
 	 * Codes 10 and 8 (getGiftRewards) both carry ArrayList<GiftItem>, while codes 9, 11 and 12
 	 * carry Strings.
 	 */
-	public void getGiftRecords(String[] reqPackage, Handler hd){
+	public void getGiftRecords(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<GiftItem> mes = service.giftRecord(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"reward_gift  查礼物——01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(10, mes));
 	}
 	
-	public void rewardGift(String[] reqPackage, Handler hd){
+	public void rewardGift(String[] reqPackage, Handler hd) throws IOException {
 		String mes=service.giveGift(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"reward_gift  查礼物——01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(9, mes));
 	}
 	
-	public void isOneOnOne(String[] reqPackage, Handler hd){
+	public void isOneOnOne(String[] reqPackage, Handler hd) throws IOException {
 		String mes=service.isOneOnOne(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"isone_on_one是否已经在1对1_01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(6, mes));
 	}
 	
-	public void getGiftRewards(String[] reqPackage, Handler hd){
+	public void getGiftRewards(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<GiftItem> mes = service.rewardGift(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"reward_gift  查礼物——01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(8, mes));
 	}
 	
-	public void robChatStatus(String[] reqPackage, Handler hd){
+	public void robChatStatus(String[] reqPackage, Handler hd) throws IOException {
 		String mes = service.isRobChat(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"rob_chat 抢聊状态_01196:getdate:", mes);
 		hd.sendMessage(hd.obtainMessage(7, mes));
@@ -101,7 +102,7 @@ public class UserRequestDispatcher {
 	 * Codes 207 to 210 come from searchVisitors, searchLikeMe, searchMyLikes and
 	 * searchMutualLikes, and they must stay distinct on the receiving handler.
 	 */
-	public void searchLikeMe(String[] reqPackage, Handler hd) {
+	public void searchLikeMe(String[] reqPackage, Handler hd) throws IOException {
 
 		ArrayList<User_01196> alu = service.searchWhoLikesMe(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_likeme  谁喜欢我 首页_01196:getdate:", alu);
@@ -112,7 +113,7 @@ public class UserRequestDispatcher {
 	/**
 	 * Code 209 is filled from searchWhoILike, while code 207 comes from searchVisitors.
 	 */
-	public void searchMyLikes(String[] reqPackage, Handler hd) {
+	public void searchMyLikes(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchWhoILike(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_visitor  我喜欢谁 首页_01196:getdate:", alu);
 
@@ -122,43 +123,43 @@ public class UserRequestDispatcher {
 	/**
 	 * Code 1 is used here, and the other follow-style lists use 2 to 5.
 	 */
-	public void searchFollowingUsers(String[] reqPackage, Handler hd) {
+	public void searchFollowingUsers(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchGuanzhu(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_my_guanzhu——01196:getdate:", alu);
 		hd.sendMessage(hd.obtainMessage(1, alu));
 	}
 
-	public void searchMutualLikes(String[] reqPackage, Handler hd) {
+	public void searchMutualLikes(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchLikeEachOther(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_visitor  相互喜欢 首页_01196:getdate:", alu);
 		
 		hd.sendMessage(hd.obtainMessage(210, alu));
 	}
 
-	public void searchTogetherLike(String[] reqPackage, Handler hd) {
+	public void searchTogetherLike(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchTogetherGuanzhu(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_togetherlike——01196:getdate:", alu);
 		hd.sendMessage(hd.obtainMessage(4, alu));
 	}
 
-	public void searchVisitors(String[] reqPackage, Handler hd) {
+	public void searchVisitors(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.searchWhoLookedMe(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_visitor  我的访客 首页_01196:getdate:", alu);
 
 		hd.sendMessage(hd.obtainMessage(207, alu));
 	}
 
-	public void searchFollowedUsers(String[] reqPackage, Handler hd) {
+	public void searchFollowedUsers(String[] reqPackage, Handler hd) throws IOException {
 		ArrayList<User_01196> alu = service.seekChat(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"search_my_guanzhu——01196:getdate:", alu);
 		hd.sendMessage(hd.obtainMessage(5, alu));
 	}
 
 
-	public void submitMessage(String[] reqPackage, Handler hd) {
+	public void submitMessage(String[] reqPackage, Handler hd) throws IOException {
 		String rt = service.identityApprove(reqPackage);
 		LogDetect.log(LogDetect.DataType.specialType,"上传图片sub_msg_01196:getdate:", rt);
 
-		hd.sendMessage(hd.obtainMessage(101, rt));
+		hd.sendMessage(hd.obtainMessage(204, rt));
 	}
 }

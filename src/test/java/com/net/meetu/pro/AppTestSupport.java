@@ -34,7 +34,12 @@ public final class AppTestSupport {
         Util.userid = "0";
         Util.gender = "";
         Util.vip = "0";
+        // A chat login still under way would finish after this and be told to log out by the next one.
+        if (Util.imManager != null) {
+            await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 3000);
+        }
         Util.imManager = null;
+        Util.loadingDialog = null;
         if (ChatHelper.xmppConnection != null) {
             ChatHelper.xmppConnection.disconnect();
             ChatHelper.xmppConnection = null;

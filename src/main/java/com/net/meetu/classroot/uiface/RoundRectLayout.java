@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.config.AppR;
+import com.meyou.pro.R;
 
 public class RoundRectLayout extends RelativeLayout
 {
@@ -97,7 +97,7 @@ public class RoundRectLayout extends RelativeLayout
 
     private void init(AttributeSet attrs, int defStyle)
     {
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, AppR.styleable.RoundRectLayout);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RoundRectLayout);
 
         // Alpha is 0, so this is invisible. A non-null background stops the layout from skipping
         // draw(), which the clipping below depends on.

@@ -136,7 +136,7 @@ public class CreateFirstFrameBitmapThread extends Thread {
                     // The retriever is released in finally so it is freed even when extraction
                     // throws. Release can throw too, so that is caught here.
                     mmr.release();
-                } catch (RuntimeException ex) {
+                } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }

@@ -5,19 +5,21 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.gson.Gson;
 import com.net.meetu.redirect.resolverA.interface3.ServerCallTask;
 import com.net.meetu.redirect.resolverA.uiface.Aipeng_fragement_01198;
 
 import java.util.List;
 
-class PurchaseUpdateListener implements p {
+class PurchaseUpdateListener implements PurchasesUpdatedListener {
     final PayUtil.GooglBill bill;
     PurchaseUpdateListener(PayUtil.GooglBill bill1){bill=bill1;}
     @Override
-    public void b(@NonNull com.android.billingclient.api.h billingResult, @Nullable List<m> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         if(purchases!=null)
         {
             Gson gson = new Gson();
@@ -29,28 +31,28 @@ class PurchaseUpdateListener implements p {
             intent1.putExtra("select","我的");
             bill.mConntext.startActivity(intent1);
         }
-        if(billingResult.b()== 0)
+        if(billingResult.getResponseCode()== 0)
         {
-            for (m purchase : purchases) {
+            for (Purchase purchase : purchases) {
                 try {
-                    if(purchase.f()<2)
-                        PayUtil.DoBillEvent(purchase.j());
+                    if(purchase.getPurchaseState()<2)
+                        PayUtil.DoBillEvent(purchase.getSku());
                 }
                 catch (Exception e)
                 {
                    PayUtil.DoBillEvent(bill.CurrPID);
                 }
-               com.android.billingclient.api.i consumeParams =
-                    com.android.billingclient.api.i.b()
-                            .a(purchase.h())
-                            .a();
-                    bill.mBillingClient.a(consumeParams,
+               ConsumeParams consumeParams =
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
+                    bill.mBillingClient.consumeAsync(consumeParams,
                             new ConsumeListener(this));
             }
         }
         else
         {
-            billingResult.b();
+            billingResult.getResponseCode();
         }
 
     }

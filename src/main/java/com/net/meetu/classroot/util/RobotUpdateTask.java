@@ -16,7 +16,7 @@ class RobotUpdateTask implements Runnable {
     public void run() {
         String filepath=robot.mCntx.getFilesDir().getPath()+"/robotg.zip";
         File destDir=robot.mCntx.getFilesDir();
-        if(robot.okhttp.c("robotg.zip",filepath)> 0)
+        if(robot.okhttp.downloadRobotFile("robotg.zip",filepath)> 0)
         {
             try {
                 ZipUtils.unzipFile(new File(filepath),destDir);

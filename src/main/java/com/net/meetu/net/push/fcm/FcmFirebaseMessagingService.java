@@ -76,6 +76,6 @@ public class FcmFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String value) {
         Log.v(TAG, value);
-        super.b(value);
+        super.onNewToken(value);
     }
 }

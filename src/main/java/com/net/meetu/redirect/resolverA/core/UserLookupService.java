@@ -2,18 +2,18 @@ package com.net.meetu.redirect.resolverA.core;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.redirect.resolverA.getset.UserInfo;
-import com.net.meetu.redirect.resolverA.interface4.UserLookupDataSource;
+import com.net.meetu.redirect.resolverA.interface4.RemoteDataParser;
 import app.network.UiFaceApi;
 
 import java.util.ArrayList;
 
 /**
  * This class repeats several UserAccountService endpoints but reads replies with
- * UserLookupDataSource. The two classes share no code, so a path or key change made in one is not
+ * RemoteDataParser. The two classes share no code, so a path or key change made in one is not
  * seen by the other.
  */
 public class UserLookupService {
-    UserLookupDataSource dataSource = null;
+    RemoteDataParser dataSource = null;
     UiFaceApi httpClient = null;
 
     public UserLookupService() {
@@ -22,7 +22,7 @@ public class UserLookupService {
         // the two classes apart.
         LogDetect.log(LogDetect.DataType.specialType, "wode_01198: ", "UsersManage_01198A");
         httpClient = new UiFaceApi();
-        dataSource = new UserLookupDataSource();
+        dataSource = new RemoteDataParser();
     }
     /**
      * 添加视频收入
@@ -139,7 +139,7 @@ public class UserLookupService {
         LogDetect.log(LogDetect.DataType.specialType, "search_basic_personal_details_01198:json:", json);
         // UserAccountService reads the same path with parseUserBasicInfo. A change in this reply
         // must be matched in both parser classes.
-        ArrayList<UserInfo> mblist = dataSource.parseBasicPersonalDetails(json);
+        ArrayList<UserInfo> mblist = dataSource.parseUserBasicInfo(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_basic_personal_details_01198:mblist:", mblist);
         return mblist;
     }
@@ -154,7 +154,7 @@ public class UserLookupService {
         LogDetect.log(LogDetect.DataType.specialType, "search_chat_price_details_01198:json:", json);
         // The same path in UserAccountService is read by parseChatPrices, so a reply change
         // touches both parsers.
-        ArrayList<UserInfo> mblist = dataSource.parseChatPriceDetails(json);
+        ArrayList<UserInfo> mblist = dataSource.parseChatPrices(json);
         LogDetect.log(LogDetect.DataType.specialType, "search_chat_price_details_01198:mblist:", mblist);
         return mblist;
     }

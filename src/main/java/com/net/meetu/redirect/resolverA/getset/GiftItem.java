@@ -84,6 +84,10 @@ public class GiftItem {
 		this.balance = balance;
 	}
 
+	public String getBalance() {
+		return balance;
+	}
+
 	public boolean isSelected() {
 		return selected;
 	}

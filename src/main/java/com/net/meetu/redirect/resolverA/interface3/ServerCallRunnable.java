@@ -13,7 +13,7 @@ class ServerCallRunnable implements Runnable {
     public void run() {
         // An empty reply, unparsable JSON or a missing "result" all become "fail".
         String resp = task.api.postGgNotify("", task.params);
-        Result ret = task.new Result();
+        ServerCallTask.Result ret = task.new Result();
         if (!resp.equals("")) {
             try {
                 JSONObject jo = new JSONObject(resp);

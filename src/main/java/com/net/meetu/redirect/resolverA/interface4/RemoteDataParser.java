@@ -184,4 +184,42 @@ public class RemoteDataParser {
 		}
 		return list;
 	}
+
+	/**
+	 * 查看联系方式：扣费后的余额和对方联系方式（余额不足时联系方式为空）
+	 */
+	public ArrayList<UserInfo> parseLookCosts(String json) {
+		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
+		try {
+			JSONArray ja = new JSONArray(json);
+			for (int i = 0; i < ja.length(); i++) {
+				JSONObject jo = ja.getJSONObject(i);
+				UserInfo user = new UserInfo();
+				user.setBalance(jo.getString("balance"));
+				user.setPhone(jo.getString("phone"));
+				list.add(user);
+			}
+		} catch (Exception e) {
+			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser look cost: ", e);
+		}
+		return list;
+	}
+
+	/**
+	 * 我的爱豆（余额）
+	 */
+	public ArrayList<UserInfo> parseAidou(String json) {
+		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
+		try {
+			JSONArray ja = new JSONArray(json);
+			for (int i = 0; i < ja.length(); i++) {
+				UserInfo user = new UserInfo();
+				user.setBalance(ja.getJSONObject(i).getString("balance"));
+				list.add(user);
+			}
+		} catch (Exception e) {
+			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser aidou: ", e);
+		}
+		return list;
+	}
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
+import com.net.meetu.classroot.interface4.CircleCropTransformation;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.redirect.resolverA.getset.User_01196;
@@ -105,45 +106,45 @@ public class  UserGridAdapter extends BaseAdapter {
 		// gets only the d_2 transformation.
 		if(("0".equals(Util.vip)&&"男".equals(Util.gender))||("0".equals(Util.iszhubo)&&"女".equals(Util.gender))){
 			if(users.get(position).getUser_photo().contains("http")){
-				com.bumptech.glide.n.c(context)
-						.a(users.get(position).getUser_photo())
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 6, 4),new jp.wasabeef.glide.transformations.d_2(context)})
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load(users.get(position).getUser_photo())
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.BlurTransformation(context, 6, 4),new CircleCropTransformation(context)})
+						.into(holder.photo);
 			}else if(!users.get(position).getUser_photo().contains("res://")){
-				com.bumptech.glide.n.c(context)
-						.a("http://"+Util.serverIP+":8090/img/imgheadpic/"+users.get(position).getUser_photo())
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 6, 4),new jp.wasabeef.glide.transformations.d_2(context)})
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load("http://"+Util.serverIP+":8090/img/imgheadpic/"+users.get(position).getUser_photo())
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.BlurTransformation(context, 6, 4),new CircleCropTransformation(context)})
+						.into(holder.photo);
 			}else{
 				int i=Integer.parseInt(users.get(position).getUser_photo().replace("res://",""));
 				// This form skips the transformation call in both branches.
-				com.bumptech.glide.n.c(context)
-						.a(Integer.valueOf(i))
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load(Integer.valueOf(i))
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.into(holder.photo);
 			}
 		}else{
 			// Same three photo forms as above, with the single transformation.
 			if(users.get(position).getUser_photo().contains("http")){
-				com.bumptech.glide.n.c(context)
-						.a(users.get(position).getUser_photo())
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(context)})
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load(users.get(position).getUser_photo())
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(context)})
+						.into(holder.photo);
 			}else if(!users.get(position).getUser_photo().contains("res://")){
-				com.bumptech.glide.n.c(context)
-						.a("http://"+Util.serverIP+":8090/img/imgheadpic/"+users.get(position).getUser_photo())
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(context)})
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load("http://"+Util.serverIP+":8090/img/imgheadpic/"+users.get(position).getUser_photo())
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(context)})
+						.into(holder.photo);
 			}else{
 				int i=Integer.parseInt(users.get(position).getUser_photo().replace("res://",""));
-				com.bumptech.glide.n.c(context)
-						.a(Integer.valueOf(i))
-						.e(R.drawable.moren).c(R.drawable.moren).a(DiskCacheStrategy.RESULT)
-						.a(holder.photo);
+				com.bumptech.glide.Glide.with(context)
+						.load(Integer.valueOf(i))
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.into(holder.photo);
 			}
 
 		}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
+import com.net.meetu.classroot.interface4.CircleCropTransformation;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.redirect.resolverA.getset.User_01196;
@@ -113,47 +114,47 @@ public  class VisitorGridAdapter extends BaseAdapter{
 		if(("0".equals(Util.vip) && "男".equals(Util.gender))||("0".equals(Util.iszhubo) && "女".equals(Util.gender))){
 		    //判断图片地址，是否包含http
 			if(visitors.get(position).getUser_photo().contains("http")){
-				com.bumptech.glide.n.c(context).a(visitors.get(position).getUser_photo())
-				.e(R.drawable.moren).c(R.drawable.moren).a
+				com.bumptech.glide.Glide.with(context).load(visitors.get(position).getUser_photo())
+				.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 				(DiskCacheStrategy.RESULT)
-				.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context,6,4),
-			            		   new jp.wasabeef.glide.transformations.d_2(context)}).	a(holder.photoView);
+				.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.BlurTransformation(context, 6, 4),
+			            		   new CircleCropTransformation(context)}).	into(holder.photoView);
 			}else if(!visitors.get(position).getUser_photo().contains("res://")){
-				com.bumptech.glide.n.c(context).a("http://"+Util.serverIP+":8090/img/imgheadpic/"+visitors.get(position).getUser_photo())
-		           .e(R.drawable.moren).c(R.drawable.moren).a
+				com.bumptech.glide.Glide.with(context).load("http://"+Util.serverIP+":8090/img/imgheadpic/"+visitors.get(position).getUser_photo())
+		           .placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 			      (DiskCacheStrategy.RESULT)
-				.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context,6,4),
-			            		   new jp.wasabeef.glide.transformations.d_2(context)}).a(holder.photoView);
+				.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.BlurTransformation(context, 6, 4),
+			            		   new CircleCropTransformation(context)}).into(holder.photoView);
 			}else{
 				//系统默认头像，地址是整型资源ID
 				 String res_str = visitors.get(position).getUser_photo().replace("res://", "");
 		          int res_int = Integer.parseInt(res_str);
 		          // Resource-id photos are loaded with no transformation in both branches.
-		          com.bumptech.glide.n.c(context).a(Integer.valueOf(res_int)).e(R.drawable.moren).c(R.drawable.moren).a
+		          com.bumptech.glide.Glide.with(context).load(Integer.valueOf(res_int)).placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 			      (DiskCacheStrategy.RESULT)
-			      .a(holder.photoView);
+			      .into(holder.photoView);
 			}
 			
 		}else{
 			if(visitors.get(position).getUser_photo().contains("http")){
-				com.bumptech.glide.n.c(context).a(visitors.get(position).getUser_photo())
-				.e(R.drawable.moren).c(R.drawable.moren).a
+				com.bumptech.glide.Glide.with(context).load(visitors.get(position).getUser_photo())
+				.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 				(DiskCacheStrategy.RESULT)
-				.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(context)}).
-			    a(holder.photoView);
+				.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(context)}).
+			    into(holder.photoView);
 			}else if(!visitors.get(position).getUser_photo().contains("res://")){
-				com.bumptech.glide.n.c(context).a("http://"+Util.serverIP+":8090/img/imgheadpic/"+visitors.get(position).getUser_photo())
-               .e(R.drawable.moren).c(R.drawable.moren).a
+				com.bumptech.glide.Glide.with(context).load("http://"+Util.serverIP+":8090/img/imgheadpic/"+visitors.get(position).getUser_photo())
+               .placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 			   (DiskCacheStrategy.RESULT)
-				.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(context)}).
-			    a(holder.photoView);
+				.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CircleCropTransformation(context)}).
+			    into(holder.photoView);
 			}else{
 				//系统默认头像，地址是整型资源ID
 				 String res_str = visitors.get(position).getUser_photo().replace("res://", "");
 		         int res_int = Integer.parseInt(res_str);
-		         com.bumptech.glide.n.c(context).a(Integer.valueOf(res_int)).e(R.drawable.moren).c(R.drawable.moren).a
+		         com.bumptech.glide.Glide.with(context).load(Integer.valueOf(res_int)).placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy
 			     (DiskCacheStrategy.RESULT)
-			      .a(holder.photoView);
+			      .into(holder.photoView);
 			}
 			  
 		}

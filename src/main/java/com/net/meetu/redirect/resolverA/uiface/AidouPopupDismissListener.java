@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 /**
  * Undoes the 0.6 dimming applied in showAidouPopup by setting alpha back to 1 on the window
- * reached through owner.w().
+ * reached through owner.getActivity().
  */
 class AidouPopupDismissListener implements PopupWindow.OnDismissListener {
 
@@ -17,9 +17,9 @@ class AidouPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = owner.getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        owner.w().getWindow().setAttributes(lp);
+        owner.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.getActivity().getWindow().setAttributes(lp);
     }
 }

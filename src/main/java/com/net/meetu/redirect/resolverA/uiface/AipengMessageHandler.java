@@ -141,9 +141,9 @@ class AipengMessageHandler extends Handler {
                     unread += Integer.parseInt(s.getNotReadCount());
                 }
                 if (unread <= 0) {
-                    this.fragment.runOnUiThread(new ActivityRefreshRunnable(this));
+                    this.fragment.runOnUiThread(new ClearBadgeRunnable(this.fragment));
                 } else {
-                    this.fragment.runOnUiThread(new UnreadTipsRunnable(this, unread));
+                    this.fragment.runOnUiThread(new BadgeUpdateRunnable(this.fragment, unread));
                 }
             } else {
                 this.fragment.runOnUiThread(new NotifyRunnable(this));

@@ -67,8 +67,8 @@ public class ChatSettingsFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         rootView = inflater.inflate(R.layout.a_seek_chat_01196, null);
         // 视频聊天
         videoChatLayout = (LinearLayout) rootView.findViewById(R.id.video_chat);
@@ -139,7 +139,7 @@ public class ChatSettingsFragment extends Fragment implements View.OnClickListen
             list.add(9, "50");
             pickView.setData(list);
             pickView.setSelected(1);
-            pickView.setOnSelectListener(new EcPickCallbackAlt(this));
+            pickView.setOnSelectListener(new EcPickCallback(this));
         }
         // 确认按钮
         TextView confirm = (TextView) layout1.findViewById(R.id.queding);
@@ -156,12 +156,12 @@ public class ChatSettingsFragment extends Fragment implements View.OnClickListen
         aidouPopup.setFocusable(true);
 
         // 设置灰色背景
-        WindowManager.LayoutParams lp = w().getWindow()
+        WindowManager.LayoutParams lp = getActivity().getWindow()
                 .getAttributes();
         // Dims the host window to 0.6. AidouPopupDismissListener sets it back to 1 whenever the
         // popup closes.
         lp.alpha = 0.6f;
-        w().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
         // 设置弹窗的背景为透明
         aidouPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager m = (WindowManager) context

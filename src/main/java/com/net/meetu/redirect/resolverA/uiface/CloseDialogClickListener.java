@@ -9,9 +9,9 @@ class CloseDialogClickListener implements android.view.View.OnClickListener {
         owner.chargePopup.dismiss();
     }
 
-    CloseDialogClickListener(GiftPanel giftPanel) {
+    CloseDialogClickListener(GiftPanelManager giftPanel) {
         owner = giftPanel;
     }
 
-    final GiftPanel owner;
+    final GiftPanelManager owner;
 }

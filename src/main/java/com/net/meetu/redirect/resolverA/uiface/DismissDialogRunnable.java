@@ -13,7 +13,7 @@ class DismissDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.host.messageHandler.sendMessage(owner.host.messageHandler.obtainMessage(2001)); // 发送消息
+        owner.personalDetails.handler.sendMessage(owner.personalDetails.handler.obtainMessage(2001)); // 发送消息
         dialog.dismiss(); // 关闭对话框
     }
 }

@@ -23,7 +23,7 @@ this.params = paramArrayOfString;
  */
 public void run() {
 //向服务器提交求聊请求
-String ret = this.seekTease.chatClient.request("member196?mode=A-user-add&model=add_qiuliao", this.params);
+String ret = this.seekTease.chatClient.postForm("member196?mode=A-user-add&model=add_qiuliao", this.params);
 
 // The reply, including null, is handed to the UI thread, because ChargeResultRunnable touches
 // views and the timer.

@@ -85,6 +85,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
     private Uri pickedImageUri;
     String resultMessage="";
     String imagePath="";
+    String lastPath="";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -116,12 +117,12 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 			}
 		}
 		// This is posted only when every permission is already granted, and it runs 500 ms later.
-		new Handler().postDelayed(new IdentityStartRunnable(this), 500);
+		new Handler().postDelayed(new RealNameCheckRunnable(this), 500);
 
 	}
 
 	/**接收请求结果的消息*/
-	private Handler handler=new IdentityApproveHandler(this);
+	private Handler handler=new IdentityHandler(this);
 	
 	/**初始化实名认证弹框*/
 	public void showPopupspWindow_online(final View view) {
@@ -132,7 +133,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 		        getSystemService(LAYOUT_INFLATER_SERVICE);
     	View popupView = mLayoutInflater.inflate(R.layout.renzhengpop01196, null);
     	LinearLayout reback=(LinearLayout) popupView.findViewById(R.id.re_back);
-    	reback.setOnClickListener(new OnlineBackClickListener(this));
+    	reback.setOnClickListener(new DismissAndFinishListener(this));
     	
     	//创建PopupWindow对象，指定宽度和高度
     	popupWindow =  new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -148,7 +149,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 		int xPos = wm.getDefaultDisplay().getWidth() / 2 - popupWindow.getWidth() / 2;  
 		// With Gravity.CENTER, this shifts the popup 252 px right of centre.
 		popupWindow.showAtLocation(view,Gravity.CENTER,252,0);
-        popupWindow.setOnDismissListener(new OnlineDismissListener(this));
+        popupWindow.setOnDismissListener(new DismissStartIntentListener(this));
 	}
 
 	/**
@@ -213,7 +214,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
     	TextView text=(TextView) popupView.findViewById(R.id.tishi_context);
     	text.setText(isrealname==0 ? "您已经通过了实名认证!" : "您的认证正在审核中,请耐心等待!");
     	TextView tt=(TextView) popupView.findViewById(R.id.know);  
-    	tt.setOnClickListener(new WaitCheckKnowClickListener(this));
+    	tt.setOnClickListener(new IdentityApproveCloseClick(this));
     	//创建PopupWindow对象，指定宽度和高度
     	popupWindow =  new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, 
     			ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -226,7 +227,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
     	WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);  
 		int xPos = wm.getDefaultDisplay().getWidth() / 2 - popupWindow.getWidth() / 2;  
 		popupWindow.showAtLocation(view, Gravity.CENTER, 0,0);
-        popupWindow.setOnDismissListener(new WaitCheckDismissListener(this));
+        popupWindow.setOnDismissListener(new IdentityApproveDismissListener(this));
 	}
 
 	@Override
@@ -280,8 +281,8 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 		View popupView = mLayoutInflater.inflate(R.layout.next_go_goddess_01198,null);
 		final TextView perfect_goddess=(TextView) popupView.findViewById(R.id.perfect_goddess);
 		TextView look=(TextView) popupView.findViewById(R.id.look);
-		perfect_goddess.setOnClickListener(new PerfectGoddessClickListener(this));
-		look.setOnClickListener(new GoddessLookClickListener(this));
+		perfect_goddess.setOnClickListener(new IdentityApproveShenheClick(this));
+		look.setOnClickListener(new DismissClickListener5(this));
 		//创建PopupWindow对象，指定宽度和高度
 		popupWindow =  new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setFocusable(true);
@@ -295,7 +296,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 		int xPos = wm.getDefaultDisplay().getWidth() / 2 - popupWindow.getWidth() / 2;  
 		// Unlike the online and not-passed popups, this one is centred with no offset.
 		popupWindow.showAtLocation(view, Gravity.CENTER, 0,0);
-	    popupWindow.setOnDismissListener(new GoGoddessDismissListener(this));
+	    popupWindow.setOnDismissListener(new IdentityApproveDismissListener(this));
 	}
     
     /**未通过*/
@@ -304,7 +305,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 		        getSystemService(LAYOUT_INFLATER_SERVICE);
 		    View popupView = mLayoutInflater.inflate(R.layout.a_not_through_pop_01196,null);
     	TextView retwo=(TextView) popupView.findViewById(R.id.re_select);
-    	retwo.setOnClickListener(new ReselectClickListener(this));
+    	retwo.setOnClickListener(new DismissClickListener5(this));
     	//创建PopupWindow对象，指定宽度和高度
     	popupWindow =  new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, 
     			ViewGroup.LayoutParams.WRAP_CONTENT, true);

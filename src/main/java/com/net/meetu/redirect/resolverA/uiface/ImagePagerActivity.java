@@ -65,7 +65,7 @@ public class ImagePagerActivity extends FragmentActivity {
 
 
 
-    private class ImagePagerAdapter extends androidx.fragment.app.B {
+    private class ImagePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public ArrayList<saypicts> pictures;
 
@@ -75,13 +75,13 @@ public class ImagePagerActivity extends FragmentActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // A null list counts as zero pages.
             return pictures == null ? 0 : pictures.size();
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment getItem(int position) {
             String url = pictures.get(position).getPict();
             LogDetect.send(LogDetect.DataType.specialType,"url---------",url);
             return ImageDetailFragment.newInstance(url);

@@ -47,7 +47,7 @@ class LikeMeHandler extends Handler {
                     }
                     User_01196 user01196 = new User_01196();
                     user01196.setUser_photo("res://2131624348");
-                    user01196.setTarget_access_time("更多");
+                    user01196.setTarget_follow_time("更多");
                     this.activity.users.add(user01196);
                     this.activity.adapter = new UserGridAdapter(this.activity, this.activity.gridView, this.activity.users, this.activity.likeMeHandler);
                 } else {

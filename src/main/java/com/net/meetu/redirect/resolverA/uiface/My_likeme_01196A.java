@@ -219,6 +219,6 @@ public class My_likeme_01196A extends Activity implements View.OnClickListener {
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         int xPos = ((WindowManager) this.getSystemService("window")).getDefaultDisplay().getWidth() / 2 - (this.popupWindow.getWidth() / 2);
         this.popupWindow.showAtLocation(parent, 17, 252, 0);
-        this.popupWindow.setOnDismissListener(new MyLikemeDismissListener(this));
+        this.popupWindow.setOnDismissListener(new LikemeDismissListener(this));
     }
 }

@@ -14,9 +14,9 @@ class OpenWalletClickListener implements android.view.View.OnClickListener {
         owner.activity.startActivity(owner.intent);
     }
 
-    OpenWalletClickListener(GiftPanel giftPanel) {
+    OpenWalletClickListener(GiftPanelManager giftPanel) {
         owner = giftPanel;
     }
 
-    final GiftPanel owner;
+    final GiftPanelManager owner;
 }

@@ -22,9 +22,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         owner.currentPage = i;
     }
 
-    PageChangeListener(GiftPanel giftPanel) {
+    PageChangeListener(GiftPanelManager giftPanel) {
         owner = giftPanel;
     }
 
-    final GiftPanel owner;
+    final GiftPanelManager owner;
 }

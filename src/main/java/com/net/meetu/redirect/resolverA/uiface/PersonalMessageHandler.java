@@ -404,7 +404,16 @@ class PersonalMessageHandler extends Handler {
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 TeamRequest teamRequest = new TeamRequest("sayhi", new String[]{Util.userid, this.activity.userId}, this.activity.handler);
-                new Thread(teamRequest.runnableRef.get()).start();
+                new Thread(teamRequest.taskRunner.get()).start();
+                break;
+            case 2011 /*2011*/:
+                // 查看联系方式：扣费后返回对方的联系方式；没有结果表示余额不足
+                ArrayList<UserInfo> costs = (ArrayList) msg.obj;
+                if (costs == null || costs.isEmpty() || costs.get(0).getPhone().isEmpty()) {
+                    this.activity.showPopupspWindow_no_balance(this.activity.returnLayout);
+                } else {
+                    ToastUtil.show(this.activity, this.activity.getString(R.string.person_contact, costs.get(0).getPhone()));
+                }
                 break;
             case 2002 /*2002*/:
                 toast = Toast.makeText(this.activity.getApplicationContext(), R.string.hello_already, Toast.LENGTH_SHORT);

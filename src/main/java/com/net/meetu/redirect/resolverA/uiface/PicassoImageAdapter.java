@@ -19,7 +19,7 @@ class PicassoImageAdapter extends ResultCallback<String> {
 
     @Override
     public void bindImage(ImageView image, int position, String item) {
-        Picasso.with(activity).load(item).d().a().memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).config(Bitmap.Config.RGB_565).into(image);
+        Picasso.with(activity).load(item).fit().centerCrop().memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).config(Bitmap.Config.RGB_565).into(image);
     }
 
     @Override

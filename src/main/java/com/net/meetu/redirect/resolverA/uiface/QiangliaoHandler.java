@@ -43,18 +43,18 @@ class QiangliaoHandler extends Handler {
                     if ("0".equals(owner.selectedHost.getType())) {
                         // 视频进入
                         String userId = String.valueOf(new Date().getTime());
-                        ZhuboActivity.start(owner.context, new GukeInfo(
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(
                                 owner.selectedHost.getUser_id(),
                                 owner.selectedHost.getNickname(),
-                                owner.selectedHost.getUser_photo(), userId, 2, 1, owner.selectedHost.getPrice()), new RejectNoticeHandler(owner.w()));
+                                owner.selectedHost.getUser_photo(), userId, 2, 1, owner.selectedHost.getPrice()), new RejectNoticeHandler(owner.getActivity()));
                         text = "抢聊成功！进一对一视频模式";
                     } else {
                         // 语音进入
                         String userId = String.valueOf(new Date().getTime());
-                        ZhuboActivity.start(owner.context, new GukeInfo(
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(
                                 owner.selectedHost.getUser_id(),
                                 owner.selectedHost.getNickname(),
-                                owner.selectedHost.getUser_photo(), userId, 2, 2, owner.selectedHost.getPrice()), new RejectNoticeHandler(owner.w()));
+                                owner.selectedHost.getUser_photo(), userId, 2, 2, owner.selectedHost.getPrice()), new RejectNoticeHandler(owner.getActivity()));
                         text = "抢聊成功！进一对一语音模式";
                     }
                 } else {

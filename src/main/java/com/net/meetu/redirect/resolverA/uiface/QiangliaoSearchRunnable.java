@@ -11,7 +11,7 @@ class QiangliaoSearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        String response=owner.taskHelper.request("member196?mode=A-user-search"+"&model=find_qiangliao",params);
+        String response=owner.taskHelper.postForm("member196?mode=A-user-search"+"&model=find_qiangliao",params);
         owner.refreshHandler.sendMessage(owner.refreshHandler.obtainMessage(2,response));
     }
 }

@@ -18,8 +18,8 @@ class SearchMyInfoTask implements Runnable {
    @Override
    public void run() {
       this.activity.refreshUnreadAsync();
-      // The parameters are passed by position as user id, longitude, then latitude.
-      String[] params = new String[]{Util.userid, Util.lontitude + "", Util.latitude + ""};
+      // The parameters are passed by position as user id, latitude, then longitude, as Perfect_data sends them.
+      String[] params = new String[]{Util.userid, Util.latitude + "", Util.lontitude + ""};
       (new Thread((new AppointRequest("searchmyinfo", params, new Handler())).taskRunner.get())).start();
    }
 }

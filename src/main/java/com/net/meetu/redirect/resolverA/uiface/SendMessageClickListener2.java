@@ -12,6 +12,6 @@ class SendMessageClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.host.messageHandler.sendMessage(owner.host.messageHandler.obtainMessage(2002));
+        owner.personalDetails.handler.sendMessage(owner.personalDetails.handler.obtainMessage(2002));
     }
 }

@@ -4,7 +4,7 @@ class ShowPanelRunnable implements java.lang.Runnable {
 
     @Override
     public void run() {
-        owner.owner.maleChooseFragment.o(true);
+        owner.owner.maleChooseFragment.setMenuVisibility(true);
     }
 
     ShowPanelRunnable(PopupDismissHandler popupdismisshandler) {

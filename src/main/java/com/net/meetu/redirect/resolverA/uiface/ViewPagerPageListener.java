@@ -16,7 +16,7 @@ class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     * Intentionally empty.
     */
    @Override
-   public void a(int value) {
+   public void onPageScrollStateChanged(int value) {
    }
 
    @Override
@@ -24,7 +24,7 @@ class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
    }
 
    @Override
-   public void b(int position) {
+   public void onPageSelected(int position) {
       // GiftItemClickListener uses this value to pick which grid adapter to refresh.
       this.panel.lastPosition = position;
    }

@@ -10,9 +10,9 @@ class WalletPopupDismissListener implements android.widget.PopupWindow.OnDismiss
         owner.activity.getWindow().setAttributes(layoutparams);
     }
 
-    WalletPopupDismissListener(GiftPanel giftPanel) {
+    WalletPopupDismissListener(GiftPanelManager giftPanel) {
         owner = giftPanel;
     }
 
-    final GiftPanel owner;
+    final GiftPanelManager owner;
 }

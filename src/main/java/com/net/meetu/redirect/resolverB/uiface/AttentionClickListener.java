@@ -30,14 +30,14 @@ class AttentionClickListener implements View.OnClickListener {
 			};
 			BlacklistRequest blacklistRequest = new BlacklistRequest("add_guanzhu", params, chat.handler);
 			// The request runs off the UI thread, and its result comes back through chat.handler.
-			new Thread(blacklistRequest.runnable).start();
+			new Thread(blacklistRequest.task).start();
 		} else if (chat.getString(R.string.atttention_menu_cancel).equals(menuText.getText().toString())) {
 			chat.menuPopup.dismiss();
 			String[] params = new String[]{
 					chat.userId, chat.otherId
 			};
 			BlacklistRequest blacklistRequest = new BlacklistRequest("quxiao_guanzhu", params, chat.handler);
-			new Thread(blacklistRequest.runnable).start();
+			new Thread(blacklistRequest.task).start();
 		}
 	}
 }

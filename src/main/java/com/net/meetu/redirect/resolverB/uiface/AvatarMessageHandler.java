@@ -18,7 +18,7 @@ class AvatarMessageHandler extends Handler {
         // appended under /img/sximg/ on Util.url.
         if ((msg.what == 101)) {
             activity.imagePath = (String) msg.obj;
-            activity.messageSender.sendImageMessage(Util.url + "/img/sximg/" + activity.imagePath,
+            activity.messageSender.sendImage(Util.url + "/img/sximg/" + activity.imagePath,
                     activity.chargeText);
         }
     }

@@ -27,7 +27,7 @@ class BindResultRunnable implements Runnable {
 			toast.setGravity(17, 0, 0);
 			// Success also shows the bound WeChat name and returns early.
 			toast.show();
-			holder.parent.activity.weixinNameView.setText(holder.wechatName);
+			holder.parent.activity.weixinNameView.setText(holder.nickname);
 			return;
 		} else if (loginString.contains("2")) {
 			toast = Toast.makeText(holder.parent.activity, "此微信号已绑定到其他账号", Toast.LENGTH_SHORT);

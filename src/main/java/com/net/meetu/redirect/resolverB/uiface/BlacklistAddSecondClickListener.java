@@ -29,6 +29,6 @@ class BlacklistAddSecondClickListener implements View.OnClickListener {
                                 chatActivity.ownerId,
                                 chatActivity.targetId},
                         chatActivity.requestHandler)
-                        .requestRunnable).start();
+                        .task).start();
     }
 }

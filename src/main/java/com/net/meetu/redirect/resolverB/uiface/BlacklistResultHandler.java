@@ -67,7 +67,7 @@ class BlacklistResultHandler extends Handler {
 				// Sends clear_black with the params from the message, and the reply goes to
 				// activity.handler.
 				activity.addRequest = new ActionTask("clear_black", params, activity.handler);
-				activity.loadThread = new Thread(activity.addRequest.runnableHolder.get());
+				activity.loadThread = new Thread(activity.addRequest.actionRunnable.get());
 				activity.loadThread.start();
 				break;
 			case 2011:

@@ -18,6 +18,6 @@ class BlacklistSearchTask implements Runnable {
 				chat.userId, chat.otherId
 		};
 		BlacklistRequest blacklistRequest = new BlacklistRequest("blacklist_search", params, chat.handler);
-		new Thread(blacklistRequest.runnable).start();
+		new Thread(blacklistRequest.task).start();
 	}
 }

@@ -25,9 +25,9 @@ class BlacklistToastRunnable implements Runnable {
             toast.setGravity(17, 0, 0);
             toast.show();
         } else if ("女".equals(this.outer.service.gender)) {
-            GiftPanelManager.getInstance().rewardRedPacket(this.outer.service, this.outer.service.shareImage, this.outer.service.userId, this.outer.service.peerId, this.outer.service.peerName, this.outer.service.peerHeadpic, false);
+            GiftPanelManager.getInstance().rewardRedPacket(this.outer.service, this.outer.service.shareImage, this.outer.service.userId, this.outer.service.peerId, this.outer.service.peerName, this.outer.service.peerPhoto, false);
         } else {
-            GiftPanelManager.getInstance().rewardRedPacket(this.outer.service, this.outer.service.shareImage, this.outer.service.userId, this.outer.service.peerId, this.outer.service.peerName, this.outer.service.peerHeadpic, true);
+            GiftPanelManager.getInstance().rewardRedPacket(this.outer.service, this.outer.service.shareImage, this.outer.service.userId, this.outer.service.peerId, this.outer.service.peerName, this.outer.service.peerPhoto, true);
         }
     }
 }

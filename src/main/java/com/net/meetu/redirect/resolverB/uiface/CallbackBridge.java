@@ -23,6 +23,6 @@ class CallbackBridge implements PlayUrlThread.PlayUrlCallback {
     public void onError(int code, String message) {
         // The callback may arrive off the main thread, so the toast is posted through
         // runOnUiThread.
-        this.owner.listener.adapter.activity.runOnUiThread(new ToastRunnable(this, message));
+        this.owner.callback.listener.activity.runOnUiThread(new ToastRunnable(this, message));
     }
 }

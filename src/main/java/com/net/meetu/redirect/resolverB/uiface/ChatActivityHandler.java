@@ -77,7 +77,7 @@ class ChatActivityHandler extends Handler {
                 String content = (String) msg.obj;
                 int sort = msg.arg1;
                 // arg1 is sent as a string in the third argument, e.g. arg1 3 becomes "3".
-                activity.messageSender.sendCustom(content, activity.chatTarget, sort + "");
+                activity.messageSender.sendGift(content, sort + "");
                 break;
 
             case 41:
@@ -103,7 +103,7 @@ class ChatActivityHandler extends Handler {
                     sb.insert(0, " ");
                 }
                 activity.myVoicePadding = sb;
-                activity.adapter.onPlayStart();
+                activity.adapter.enterEditMode();
                 // Both fields are created lazily and cleared by case 70 once the count ends. A
                 // fresh pair is needed each time, because a cancelled Timer cannot schedule again
                 // and Timer.schedule rejects a task that was already scheduled.
@@ -133,7 +133,7 @@ class ChatActivityHandler extends Handler {
                     sbY.insert(0, " ");
                 }
                 activity.otherVoicePadding = sbY;
-                activity.adapter.onPlayStart();
+                activity.adapter.enterEditMode();
                 // Same lifecycle as the own timer. Case 80 cancels both and nulls them so the next
                 // start gets new instances.
                 if (activity.otherVoiceTimer == null) {
@@ -177,7 +177,7 @@ class ChatActivityHandler extends Handler {
                     // from 0.
                     activity.myVoiceElapsed = 0;
                     activity.myVoiceSeconds = 0;
-                    activity.adapter.onPlayStop();
+                    activity.adapter.exitEditMode();
                 } else {
                     // Post-increment: the value shown is the one before this tick.
                     activity.myVoiceView.setText(Integer.toString(activity.myVoiceElapsed++) + "''" + " " + activity.myVoicePadding);
@@ -204,7 +204,7 @@ class ChatActivityHandler extends Handler {
                     activity.otherVoiceSeconds = 0;
                     activity.adapter.notifyDataSetChanged();
 
-                    activity.adapter.onPlayStop();
+                    activity.adapter.exitEditMode();
                 } else {
                     // Post-increment as in case 70: shows the current count, then advances it.
                     activity.otherVoiceView.setText(activity.otherVoicePadding + Integer.toString(activity.otherVoiceElapsed++) + "''" + " ");
@@ -219,7 +219,7 @@ class ChatActivityHandler extends Handler {
                 long askId170 = AutoMessage.OnAskRsp(xmlParam170);
 
                 XmppInviteSender xinvitesender = new XmppInviteSender(activity.getApplicationContext(), activity.targetUserId, activity.targetAvatar, activity.targetName);
-                xinvitesender.send(activity.inviteContent, activity.inviteType + "", askId170);
+                xinvitesender.sendInviteAt(activity.inviteContent, activity.inviteType + "", askId170);
                 break;
             case 201://主播资费查询结果
                 activity.resultList = (ArrayList<BalanceBean>) msg.obj;
@@ -231,10 +231,10 @@ class ChatActivityHandler extends Handler {
                 if (activity.resultList.size() != 0) {
                     LogDetect.log(LogDetect.DataType.specialType,"主播资费查询： ", "进入list");
                     // Only the first entry is used.
-                    activity.chargeType = activity.resultList.get(0).getChargeType();
+                    activity.chargeType = activity.resultList.get(0).getAttrK();
 
-                    activity.videoRate = activity.resultList.get(0).getVideoRate();
-                    activity.voiceRate = activity.resultList.get(0).getVoiceRate();
+                    activity.videoRate = activity.resultList.get(0).getAttrL();
+                    activity.voiceRate = activity.resultList.get(0).getAttrM();
                 } else {
                     // An empty list falls back to "0" strings, so the later Integer.parseInt on
                     // videoRate or voiceRate still gets a number.
@@ -318,12 +318,12 @@ class ChatActivityHandler extends Handler {
                         // voice from different paths. Other values send nothing here.
                         if (activity.sendType == 0) {
                             String contentx = activity.inputEdit.getText().toString();
-                            activity.messageSender.sendText(contentx);
+                            activity.messageSender.sendPlainText(contentx);
                         } else if (activity.sendType == 1) {
                             ChatSession2.HostPort hostPort = activity.chatSession.getHostPort();
                             // The image argument is built as "host:port" from the session, e.g.
                             // host "a" and port 5222 give "a:5222".
-                            activity.messageSender.sendImage(hostPort.host + ":" + hostPort.port);
+                            activity.messageSender.sendVoice(hostPort.host + ":" + hostPort.port);
                         } else {
                             if (activity.sendType == 2) {
                                 // For a target that IsKeFuUid accepts, the file is also uploaded
@@ -331,12 +331,12 @@ class ChatActivityHandler extends Handler {
                                 if (Util.getInstance().IsKeFuUid(activity.targetUserId)) {
                                     new SxUploadTask(activity, activity.uploadCallback).execute(new String[]{activity.voicePath, ""});
                                 }
-                                activity.messageSender.sendVoice(activity.voicePath, activity.chatTarget);
+                                activity.messageSender.sendImage(activity.voicePath, activity.photoCharge);
                             } else if (activity.sendType == 3) {
                                 if (Util.getInstance().IsKeFuUid(activity.targetUserId)) {
                                     new SxUploadTask(activity, activity.uploadCallback).execute(new String[]{activity.mediaPath, ""});
                                 }
-                                activity.messageSender.sendVoice(activity.mediaPath, activity.chatTarget);
+                                activity.messageSender.sendImage(activity.mediaPath, activity.photoCharge);
                             }
                         }
                     } else {
@@ -363,7 +363,7 @@ class ChatActivityHandler extends Handler {
                     return;
                 }
                 // A non-numeric balance throws NumberFormatException here, which is not caught.
-                activity.balance = Integer.parseInt(activity.resultList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.resultList.get(0).getAttrN());
                 // A positive balance, even 1, starts the paid request on a new thread, and its
                 // result goes to payHandler. A balance of 0 or less opens the balance popup
                 // instead.
@@ -511,7 +511,7 @@ class ChatActivityHandler extends Handler {
                 }
                 // Same balance rule as case 2031: above 0 starts the paid request, otherwise the
                 // balance popup opens. Non-numeric text throws NumberFormatException.
-                activity.balance = Integer.parseInt(activity.resultList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.resultList.get(0).getAttrN());
                 if (activity.balance > 0) {
                     LogDetect.log(LogDetect.DataType.specialType,"男号金币余额查询bala", activity.balance);
                     String describe = "message_one_payrb";
@@ -531,23 +531,23 @@ class ChatActivityHandler extends Handler {
                     if ("1".equals(json.getString("success"))) {
                         if (activity.sendType == 0) {
                             String contentx = activity.inputEdit.getText().toString();
-                            activity.messageSender.sendText(contentx);
+                            activity.messageSender.sendPlainText(contentx);
 
                         } else if (activity.sendType == 1) {
                             ChatSession2.HostPort imgUrlx = activity.chatSession.getHostPort();
-                            activity.messageSender.sendImage(imgUrlx.host + ":" + imgUrlx.port);
+                            activity.messageSender.sendVoice(imgUrlx.host + ":" + imgUrlx.port);
 
                         } else if (activity.sendType == 2) {
-                            activity.messageSender.sendVoice(activity.voicePath, activity.chatTarget);
+                            activity.messageSender.sendImage(activity.voicePath, activity.photoCharge);
 
                         } else if (activity.sendType == 3) {
-                            activity.messageSender.sendVoice(activity.mediaPath, activity.chatTarget);
+                            activity.messageSender.sendImage(activity.mediaPath, activity.photoCharge);
 
                         }else if (activity.sendType == 4) {//礼物
                             LogDetect.log(LogDetect.DataType.specialType,"12356",12356);
                             // The gift goes as giftId and giftName joined by "$$", e.g. 7 and
                             // "rose" become "7$$rose", with giftValue as the third argument.
-                            activity.messageSender.sendCustom(activity.giftId + "$$" +activity.giftName, activity.chatTarget, activity.giftValue);
+                            activity.messageSender.sendGift(activity.giftId + "$$" +activity.giftName, activity.giftValue);
 
                         }
 
@@ -584,12 +584,12 @@ class ChatActivityHandler extends Handler {
                     return;
                 }
                 // Non-numeric balance text throws NumberFormatException here, which is not caught.
-                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getAttrN());
 
                 // This local holds the blacklist flag of the first entry, not a balance.
-                String balance = activity.callCheckList.get(0).getBlacklistFlag();
+                String balance = activity.callCheckList.get(0).getAttrI();
                 LogDetect.log(LogDetect.DataType.specialType,"金币余额666---balance", activity.balance);
-                activity.onlineState = activity.callCheckList.get(0).getOnlineState();
+                activity.onlineState = activity.callCheckList.get(0).getAttrO();
                 LogDetect.log(LogDetect.DataType.specialType,"is_online---状态", activity.onlineState);
 
                 // videoRate must parse as an int. The "0" default from case 201 does. For example,
@@ -637,12 +637,12 @@ class ChatActivityHandler extends Handler {
                 if (activity.callCheckList.size() == 0) {
                     return;
                 }
-                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getAttrN());
 
-                String balancev = activity.callCheckList.get(0).getBlacklistFlag();
+                String balancev = activity.callCheckList.get(0).getAttrI();
                 LogDetect.log(LogDetect.DataType.specialType,"金币余额666---balance", activity.balance);
 
-                activity.onlineState = activity.callCheckList.get(0).getOnlineState();
+                activity.onlineState = activity.callCheckList.get(0).getAttrO();
                 LogDetect.log(LogDetect.DataType.specialType,"is_online---状态", activity.onlineState);
 
                 // Same rule as case 2017 but against voiceRate. Equality is enough to proceed.
@@ -684,11 +684,11 @@ class ChatActivityHandler extends Handler {
                 if (activity.callCheckList.size() == 0) {
                     return;
                 }
-                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getAttrN());
                 LogDetect.log(LogDetect.DataType.specialType,"金币余额666---balance", activity.balance);
 
-                activity.onlineState = activity.callCheckList.get(0).getOnlineState();
-                String balance2 = activity.callCheckList.get(0).getBlacklistFlag();
+                activity.onlineState = activity.callCheckList.get(0).getAttrO();
+                String balance2 = activity.callCheckList.get(0).getAttrI();
                 LogDetect.log(LogDetect.DataType.specialType,"is_online---状态", activity.onlineState);
 
                 // Only gender "男" goes further. Other callers get no toast and no popup after the
@@ -740,11 +740,11 @@ class ChatActivityHandler extends Handler {
                 if (activity.callCheckList.size() == 0) {
                     return;
                 }
-                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getBalance());
+                activity.balance = Integer.parseInt(activity.callCheckList.get(0).getAttrN());
                 LogDetect.log(LogDetect.DataType.specialType,"金币余额666---balance", activity.balance);
 
-                activity.onlineState = activity.callCheckList.get(0).getOnlineState();
-                String balance3 = activity.callCheckList.get(0).getBlacklistFlag();
+                activity.onlineState = activity.callCheckList.get(0).getAttrO();
+                String balance3 = activity.callCheckList.get(0).getAttrI();
                 LogDetect.log(LogDetect.DataType.specialType,"is_online---状态", activity.onlineState);
 
                 // Same gate and order as case 2019, using voiceRate and voiceMsgPosition.

@@ -123,7 +123,7 @@ public class ChatActivity_service extends Activity implements View.OnClickListen
 	Drawable voiceIcon;
 	Drawable videoIcon;
 	Drawable giftIcon;
-	private LinearLayout inputLayout;
+	LinearLayout inputLayout;
 	LinearLayout emojiLayout;
 	/**
 	 * Shared with messageAdapter, so change it on the main thread and call notifyDataSetChanged
@@ -164,6 +164,11 @@ public class ChatActivity_service extends Activity implements View.OnClickListen
 	String lastNote;
 	String giftPrice;
 	String blacklistState="";
+	// 余额、视频价格；语音播放时本方气泡；余额不足弹窗的位置
+	int selectedIndex;
+	String fromName;
+	TextView balanceView;
+	View callAnchorView, voiceCallAnchorView;
 
 
 	@SuppressLint("HandlerLeak")
@@ -266,7 +271,7 @@ public class ChatActivity_service extends Activity implements View.OnClickListen
 	/**
 	 显示私密照片收费选择窗口
 	 */
-	private void showPhotoChargePicker(View anchor) {
+	void showPhotoChargePicker(View anchor) {
 		@SuppressLint("InflateParams") final View view10 = LayoutInflater.from(this).inflate(R.layout.photo_charge_01201,
 				null);
 		view10.findViewById(R.id.tv_cancel).setOnClickListener(new ServiceCloseClickListener(this)
@@ -297,7 +302,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		setPickerMargins(chargePicker);
 
 		setDividerHeight(chargePicker);
-		mSure.setOnClickListener(new CityPickCallback(this, str)
+		mSure.setOnClickListener(new ChatServicePhotoChargeClick(this, str)
 		);
 
 		//初始化弹出窗体
@@ -350,7 +355,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 				blacklist.setOnClickListener(new BlacklistClickListener(this, blacklist)
 		);
 
-		cancel.setOnClickListener(new ClearButtonTextWatcher(this)
+		cancel.setOnClickListener(new ClearHistoryClickListener(this)
 		);
 
 		my_head.setOnClickListener(new ProfileClickListener(this)
@@ -368,10 +373,10 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		popupWindow.setAnimationStyle(R.style.style);
 
 		//设置popupWindow销毁的时候
-		popupWindow.setOnDismissListener(new ServiceDismissListener(this));
+		popupWindow.setOnDismissListener(new ActivityDismissListener(this));
 
 		//在布局中设置一个根布局，设置点击事件，点击布局，popupWindow消失
-		view.setOnTouchListener(new PopupTouchDismissListener(this)
+		view.setOnTouchListener(new TouchDismissListener2(this)
 		);
 
 	}
@@ -480,9 +485,9 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 			contentView.setText("你还不是认证女神,仅认证女神能发送私密小视频喔");
 		}
 
-		lookLayout.setOnClickListener(new GoddessLookClickListener(this));
+		lookLayout.setOnClickListener(new DismissServicePopupClickListener(this));
 
-		becomeLayout.setOnClickListener(new BecomeGoddessClickListener(this));
+		becomeLayout.setOnClickListener(new CertifyClickListener(this));
 
 		// 利用layout.xml文件，实例化一个popupwindow
 		popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -540,9 +545,9 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		}
 		tipView.setText("（私密信息，阅后即焚）");
 
-		cancel.setOnClickListener(new PayCancelClickListener(this));
+		cancel.setOnClickListener(new ServiceCancelClickListener(this));
 
-		look.setOnClickListener(new PayConfirmClickListener(this, price, payType, position));
+		look.setOnClickListener(new PayOrderClickListener(this, price, payType, position));
 
 		popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -559,11 +564,11 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
 
 		//设置popupWindow销毁的时候
-		popupWindow.setOnDismissListener(new PayPopupDismissListener(this));
+		popupWindow.setOnDismissListener(new WindowAlphaResetListener(this));
 
 	}
 
-	private void showVoiceChargeWindow(View anchor) {
+	void showVoiceChargeWindow(View anchor) {
 
 		@SuppressLint("InflateParams") View convertView = LayoutInflater.from(this)
 				.inflate(R.layout.showpopupspwindow_black1_01201, null);
@@ -571,7 +576,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		TextView see_see = convertView.findViewById(R.id.cancel);
 		TextView look_vip = convertView.findViewById(R.id.look);
 
-		see_see.setOnClickListener(new DismissOnClickListener2(this)
+		see_see.setOnClickListener(new DismissPopupClickListener(this)
 		);
 
 		look_vip.setOnClickListener(new ServiceDismissClickListener2(this)
@@ -595,7 +600,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 
 	}
 
-	private void showVideoChargeWindow(View anchor){
+	void showVideoChargeWindow(View anchor){
 
 		@SuppressLint("InflateParams") View convertView = LayoutInflater.from(this)
 				.inflate(R.layout.showpopupspwindow_black2_01201, null);
@@ -605,7 +610,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 
 		see_see.setOnClickListener(new ServiceDismissClickListener3(this));
 
-		look_vip.setOnClickListener(new ServiceDismissFlagListener(this));
+		look_vip.setOnClickListener(new BlacklistAddClickListener(this));
 
 		// 利用layout.xml文件，实例化一个popupwindow
 		popupWindow = new PopupWindow(convertView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -657,13 +662,13 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 
 	}
 
-	private NumberPicker.OnValueChangeListener pickerListener = new ChargeValueChangeListener(this);
+	private NumberPicker.OnValueChangeListener pickerListener = new ChatServiceNumberPickerListener(this);
 
 	final void showVideoChargePicker(View anchor){
 
 		@SuppressLint("InflateParams") final View view10 = LayoutInflater.from(this).inflate(R.layout.video_charge_01201,
 				null);
-		view10.findViewById(R.id.tv_cancel).setOnClickListener(new ServiceDismissListener3(this)
+		view10.findViewById(R.id.tv_cancel).setOnClickListener(new ServiceDismissClickListener3(this)
 		);
 		LogDetect.log(LogDetect.DataType.specialType, "Create_running_group_activity_01201——（）：",
 				"时间--------");
@@ -709,7 +714,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		popupWindow.setAnimationStyle(R.style.style);
 
 		//设置popupWindow销毁的时候
-		popupWindow.setOnDismissListener(new KfDismissListener(this));
+		popupWindow.setOnDismissListener(new ServiceDismissListener3(this));
 	}
 
 	private void queryBalance() {
@@ -719,7 +724,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		String[] send_msg = {userId, peerId};
 
 		app.recharge.bills.BlacklistRequest request = new app.recharge.bills.BlacklistRequest("search_balance_status", send_msg, balanceHandler);
-		Thread thread = new Thread(request.runnable);
+		Thread thread = new Thread(request.task);
 		thread.start();
 
 	}
@@ -729,7 +734,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		String[] send_msg = {userId, peerId};
 
 		app.recharge.bills.BlacklistRequest request = new app.recharge.bills.BlacklistRequest("search_balance_status1", send_msg, balanceHandler);
-		Thread thread = new Thread(request.runnable);
+		Thread thread = new Thread(request.task);
 		thread.start();
 
 	}
@@ -739,7 +744,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		String[] send_msg = {userId, peerId};
 
 		app.recharge.bills.BlacklistRequest request = new app.recharge.bills.BlacklistRequest("search_balance_status2", send_msg, balanceHandler);
-		Thread thread = new Thread(request.runnable);
+		Thread thread = new Thread(request.task);
 		thread.start();
 
 	}
@@ -749,7 +754,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		String[] send_msg = {userId, peerId};
 
 		app.recharge.bills.BlacklistRequest request = new app.recharge.bills.BlacklistRequest("search_balance_status3", send_msg, balanceHandler);
-		Thread thread = new Thread(request.runnable);
+		Thread thread = new Thread(request.task);
 		thread.start();
 
 	}
@@ -759,7 +764,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		String[] send_msg = {userId, peerId};
 
 		app.recharge.bills.BlacklistRequest request = new app.recharge.bills.BlacklistRequest("search_balance_status4", send_msg, balanceHandler);
-		Thread thread = new Thread(request.runnable);
+		Thread thread = new Thread(request.task);
 		thread.start();
 
 	}
@@ -788,7 +793,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 				} else if (chatMode == 3) {
 					new com.net.meetu.redirect.resolverA.interface3.SxUploadTask(ChatActivity_service.this, uploadHandler).execute(cameraPhotoPath, "");
 				} else if (chatMode == 4) {
-					messageSender.sendChatMessage(priceText, chargeText, extraText);
+					messageSender.sendVideo(priceText, chargeText, extraText);
 				}
 			} else {
 				// For chatMode 0, chargeType is not reassigned here and keeps its last value.
@@ -974,7 +979,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 	public void onClick(final View v) {
 		switch (v.getId()) {
 			case R.id.back:
-				com.net.meetu.redirect.resolverB.openfire.interface4.ChatState.currentChatId = "";
+				com.net.meetu.redirect.resolverB.openfire.interface4.ChatSession.currentChatId = "";
 				finish();
 				break;
 			case R.id.image_face:
@@ -1393,17 +1398,57 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 
 
 		messageList = findViewById(R.id.message_chat_listview);
+		faceNames = com.net.meetu.redirect.resolverB.openfire.interface4.ChatPagingUtil.getFaceList(this);
+		initViews();
+		initVoiceViews();
+		setupFacePager();
+		shareImage = findViewById(R.id.share);
+		shareImage.setOnClickListener(this);
+		findViewById(R.id.gift).setOnClickListener(this);
+		emojiLayout = inputLayout = findViewById(R.id.bottom);
+		callAnchorView = voiceCallAnchorView = chatRootLayout;
+		// 语音播放动画：本方 0-2，对方 3-5
+		faceIcon = voiceFrame(R.drawable.r_audio_1);
+		voiceIcon = voiceFrame(R.drawable.r_audio_2);
+		videoIcon = voiceFrame(R.drawable.yuyin);
+		giftIcon = voiceFrame(R.drawable.audio_1);
+		pictureIcon = voiceFrame(R.drawable.audio_2);
+		cameraIcon = voiceFrame(R.drawable.audio_3);
+		messageSender = new app.chat.send.XmppMessageSender(this, peerId, peerPhoto, peerName);
+		messageReceiver = new MessageReceiver();
+		registerReceiver(messageReceiver, new android.content.IntentFilter("com.android.new_msg_notice"), RECEIVER_NOT_EXPORTED);
+		refreshReceiver = new RefreshReceiver();
+		registerReceiver(refreshReceiver, new android.content.IntentFilter("com.android.qq.msgoper"), RECEIVER_NOT_EXPORTED);
+		// 资费、黑名单、关注状态
+		String[] pair = {userId, peerId};
+		new Thread(new app.recharge.bills.BlacklistRequest("search_chat_price_details", new String[]{peerId}, balanceHandler).task).start();
+		new Thread(new app.recharge.bills.BlacklistRequest("blacklist_search", pair, balanceHandler).task).start();
+		new Thread(new app.recharge.bills.BlacklistRequest("search_is_attention", pair, balanceHandler).task).start();
 
 		refreshChat(peerId, userId);
+		messageAdapter.setItemClickListener(new com.net.meetu.redirect.resolverB.openfire.interface4.ChatMessageAdapter.ChatSession2() {
+			@Override
+			public void onItemClick(View v) {
+				balanceView = voiceStatusView = (TextView) v;
+			}
+		});
 		// currentChatId holds the open peer while this screen is shown. In this class it is reset
 		// to "" only by the back button and the back key.
-		com.net.meetu.redirect.resolverB.openfire.interface4.ChatState.currentChatId = peerId;
+		com.net.meetu.redirect.resolverB.openfire.interface4.ChatSession.currentChatId = peerId;
 
+	}
+
+	private Drawable voiceFrame(int id) {
+		Drawable d = getResources().getDrawable(id);
+		d.setBounds(0, 0, 50, 50);
+		return d;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(messageReceiver);
+		unregisterReceiver(refreshReceiver);
 
 	}
 
@@ -1413,7 +1458,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		// button does before finishing.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Log.v("PAOPAO", "back key pressed");
-			com.net.meetu.redirect.resolverB.openfire.interface4.ChatState.currentChatId = "";
+			com.net.meetu.redirect.resolverB.openfire.interface4.ChatSession.currentChatId = "";
 			finish();
 			return true;
 		}
@@ -1634,7 +1679,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 				break;
 		}
 
-		look_vip.setOnClickListener(new VipLookClickListener(this));
+		look_vip.setOnClickListener(new ServicePopupDismissListener2(this));
 
 		become_vip.setOnClickListener(new VipWalletClickListener(this)
 		);
@@ -1653,7 +1698,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
 		WindowManager wm =(WindowManager)this.getSystemService(this.WINDOW_SERVICE);
 		popupWindow.showAtLocation(anchor, Gravity.CENTER, 252, 0);
-		popupWindow.setOnDismissListener(new VipPopupDismissListener(this));
+		popupWindow.setOnDismissListener(new ServiceDismissFlagListener(this));
 
 	}
 
@@ -1690,7 +1735,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
 		popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
 
-		popupWindow.setOnDismissListener(new AlbumPopupDismissListener(this));
+		popupWindow.setOnDismissListener(new WindowAlphaResetListener(this));
 
 		convertView.setOnTouchListener(new TouchDismissListener2(this)
 		);

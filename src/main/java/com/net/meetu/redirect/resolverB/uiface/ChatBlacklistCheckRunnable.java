@@ -30,7 +30,7 @@ class ChatBlacklistCheckRunnable implements Runnable {
             // chatType is set to 2 before either popup opens. A non-member who is not a service
             // account gets the membership popup instead of the album one.
             outer.owner.chatType=2;
-            if("0".equals(Util.vip) && !Util.getInstance().IsKeFuUid(outer.owner.userId) )//非会员,且不是服务号ID
+            if("0".equals(Util.vip) && !Util.getInstance().IsKeFuUid(outer.owner.otherId) )//非会员,且不是服务号ID
             {
                 //弹出开通会员框框
                 outer.owner.showPopupspWindow_vip(outer.owner.anchorView);

@@ -33,7 +33,7 @@ class ChatBlacklistShipinRunnable implements Runnable {
             // the membership popup instead.
             outer.owner.chatType=4;
             //弹出视频框框
-            if("0".equals(Util.vip) && !Util.getInstance().IsKeFuUid(outer.owner.userId))//非会员,且不是服务号ID
+            if("0".equals(Util.vip) && !Util.getInstance().IsKeFuUid(outer.owner.otherId))//非会员,且不是服务号ID
             {
                 //弹出开通会员框框
                 outer.owner.showPopupspWindow_vip(outer.owner.anchorView);

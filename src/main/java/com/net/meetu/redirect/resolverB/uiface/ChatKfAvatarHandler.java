@@ -19,7 +19,7 @@ class ChatKfAvatarHandler extends Handler {
             // "/img/sximg/a.jpg".
             activity.headImage = (String) msg.obj;
             String imageUrl = Util.url + "/img/sximg/" + activity.headImage;
-            activity.imageLoader.loadImage(imageUrl, activity.headImageView);
+            activity.messageSender.sendImage(imageUrl, activity.photoCharge);
         }
     }
 }

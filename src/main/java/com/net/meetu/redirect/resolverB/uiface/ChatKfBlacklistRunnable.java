@@ -57,7 +57,7 @@ class ChatKfBlacklistRunnable implements Runnable {
                     // 1700000000000 becomes "1700000000000".
                     String infoid = "" + new Date().getTime();
                     GukeActivity.startPushedCallWithCallback(callback.activity, new ZhuboInfo(
-                                    callback.activity.targetId, callback.activity.targetName, callback.activity.targetAvatar, infoid, ((1)), ((2)), callback.activity.callOption),
+                                    callback.activity.targetId, callback.activity.targetName, callback.activity.targetAvatar, infoid, ((1)), ((2)), callback.activity.voiceRate),
                             new CallRequestHandler(callback.activity));
                 }
             }

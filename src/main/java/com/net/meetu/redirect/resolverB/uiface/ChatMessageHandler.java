@@ -77,25 +77,25 @@ class ChatMessageHandler extends Handler {
                     if ("1".equals(RealTimeReconnectionJson.getString("success"))) {
                         if (activity.chatMode == 0) {
                             String msg1 = activity.inputBox.getText().toString();
-                            activity.messageSender.sendText(msg1);
+                            activity.messageSender.sendPlainText(msg1);
                         } else if (activity.chatMode == 1) {
-                            ChatSession2.HostPort hostPort = activity.userInfoHelper.getHostPort();
+                            ChatSession2.HostPort hostPort = activity.chatSession.getHostPort();
                             // Sent as "host:port", e.g. host "h" and port 80 give "h:80".
                             String msg1 = hostPort.host + ":" + hostPort.port;
-                            activity.messageSender.sendMessage(msg1);
+                            activity.messageSender.sendVoice(msg1);
                         } else if (activity.chatMode == 2) {
                             // Modes 2 and 3 differ only in which path is uploaded. The second
                             // array element is always empty.
                             new SxUploadTask(activity, activity.uploadHandler)
-                                    .execute(new String[]{activity.mediaPath, ""});
+                                    .execute(new String[]{activity.imagePath, ""});
                         } else if (activity.chatMode == 3) {
                             new SxUploadTask(activity, activity.uploadHandler)
-                                    .execute(new String[]{activity.secondMediaPath, ""});
+                                    .execute(new String[]{activity.cameraPhotoPath, ""});
                         } else if (activity.chatMode == 4) {
                             LogDetect.log(LogDetect.DataType.specialType, "12356", 12356);
                             // The first argument joins two fields with a literal "$$", e.g. "5"
                             // and "x" give "5$$x".
-                            activity.messageSender.sendExtendedMessage(activity.priceText + "$$" + activity.tempText,
+                            activity.messageSender.sendVideo(activity.priceText + "$$" + activity.tempText,
                                     activity.chargeText, activity.extraText);
                         }
 
@@ -135,7 +135,7 @@ class ChatMessageHandler extends Handler {
                     buffer.insert(0, " ");
                 }
                 activity.partialBuffer = buffer;
-                activity.messageAdapter.onTimerStarted();
+                activity.messageAdapter.enterEditMode();
 
                 if (activity.heartbeatTimer == null) {
                     activity.heartbeatTimer = new Timer();
@@ -161,7 +161,7 @@ class ChatMessageHandler extends Handler {
                     bu.insert(0, " ");
                 }
                 activity.textBuffer = bu;
-                activity.messageAdapter.onTimerStarted();
+                activity.messageAdapter.enterEditMode();
 
                 if (activity.reconnectTimer == null) {
                     activity.reconnectTimer = new Timer();
@@ -199,7 +199,7 @@ class ChatMessageHandler extends Handler {
                     // Both counters go back to 0 so the next run counts from zero again.
                     activity.lastPage = 0;
                     activity.faceOffset = 0;
-                    activity.messageAdapter.onTimerFinished();
+                    activity.messageAdapter.exitEditMode();
                 } else {
                     activity.balanceView.setText(
                             Integer.toString(activity.lastPage++) + "\'\' " + activity.partialBuffer);
@@ -226,7 +226,7 @@ class ChatMessageHandler extends Handler {
                     activity.lastIndex = 0;
                     activity.pageIndex = 0;
                     activity.messageAdapter.notifyDataSetChanged();
-                    activity.messageAdapter.onTimerFinished();
+                    activity.messageAdapter.exitEditMode();
                 } else {
                     activity.voiceStatusView.setText(
                             activity.textBuffer + Integer.toString(activity.lastIndex++) + "\'\' ");
@@ -419,7 +419,7 @@ class ChatMessageHandler extends Handler {
                                 BlacklistRequest r = new BlacklistRequest("message_one_pay", params, activity.balanceHandler);
                                 // The request runs on a new thread so the main thread is not
                                 // blocked. Its reply comes back through balanceHandler.
-                                Thread th = new Thread(r.runnable);
+                                Thread th = new Thread(r.task);
                                 th.start();
                             } else {
                                 activity.showPopupspWindow_charge(activity.sendButton);
@@ -432,7 +432,7 @@ class ChatMessageHandler extends Handler {
                             LogDetect.log(LogDetect.DataType.specialType, "男号金币余额查询bala", activity.selectedIndex);
                             String[] params = {activity.userId, activity.peerId};
                             BlacklistRequest r = new BlacklistRequest("message_one_pay", params, activity.balanceHandler);
-                            Thread th = new Thread(r.runnable);
+                            Thread th = new Thread(r.task);
                             th.start();
                         } else {
                             activity.showPopupspWindow_charge(activity.sendButton);
@@ -475,9 +475,9 @@ class ChatMessageHandler extends Handler {
                                     String t = "" + new Date().getTime();
                                     // 2017 and 2018 differ only in the limit field used (fromName
                                     // or lastNote) and the sixth argument (1 or 2).
-                                    ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerAvatar, t, 1, 1, activity.fromName);
+                                    ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerPhoto, t, 1, 1, activity.fromName);
                                     CallRequestHandler rb = new CallRequestHandler(activity);
-                                    GukeActivity.startCall(activity, zi, rb);
+                                    GukeActivity.startWithCallback(activity, zi, rb);
                                 }
 
                             }
@@ -514,9 +514,9 @@ class ChatMessageHandler extends Handler {
                                 } else {
                                     LogDetect.log(LogDetect.DataType.specialType, "1对1----------", "1对1语音-----------");
                                     String t = "" + new Date().getTime();
-                                    ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerAvatar, t, 1, 2, activity.lastNote);
+                                    ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerPhoto, t, 1, 2, activity.lastNote);
                                     CallRequestHandler rb = new CallRequestHandler(activity);
-                                    GukeActivity.startCall(activity, zi, rb);
+                                    GukeActivity.startWithCallback(activity, zi, rb);
                                 }
 
                             }
@@ -558,13 +558,13 @@ class ChatMessageHandler extends Handler {
                                         // marked before the call starts, and the list is
                                         // refreshed. payTypeIndex must still index the message
                                         // chosen when 2000 arrived.
-                                        activity.messageDao.markMessage(activity.messages.get(activity.payTypeIndex).getMsgId() + "");
+                                        activity.historyLoader.updateBak1(activity.messages.get(activity.payTypeIndex).getMsgId() + "");
                                         activity.messages.get(activity.payTypeIndex).setBak1("1");
                                         activity.messageAdapter.notifyDataSetChanged();
                                         String t = "" + new Date().getTime();
-                                        ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerAvatar, t, 1, 1, activity.fromName);
+                                        ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerPhoto, t, 1, 1, activity.fromName);
                                         CallRequestHandler rb = new CallRequestHandler(activity);
-                                        GukeActivity.startCall(activity, zi, rb);
+                                        GukeActivity.startWithCallback(activity, zi, rb);
                                     }
 
                                 }
@@ -603,14 +603,14 @@ class ChatMessageHandler extends Handler {
                                     } else {
                                         // The same marking as in 2019, indexed by the
                                         // pendingPosition set in case 2001.
-                                        activity.messageDao.markMessage(activity.messages.get(activity.pendingPosition).getMsgId() + "");
+                                        activity.historyLoader.updateBak1(activity.messages.get(activity.pendingPosition).getMsgId() + "");
                                         activity.messages.get(activity.pendingPosition).setBak1("1");
                                         activity.messageAdapter.notifyDataSetChanged();
                                         LogDetect.log(LogDetect.DataType.specialType, "1对1----------", "1对1语音-----------");
                                         String t = "" + new Date().getTime();
-                                        ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerAvatar, t, 1, 2, activity.lastNote);
+                                        ZhuboInfo zi = new ZhuboInfo(activity.peerId, activity.peerName, activity.peerPhoto, t, 1, 2, activity.lastNote);
                                         CallRequestHandler rb = new CallRequestHandler(activity);
-                                        GukeActivity.startCall(activity, zi, rb);
+                                        GukeActivity.startWithCallback(activity, zi, rb);
                                     }
                                 }
 

@@ -21,7 +21,7 @@ class ChatServiceAudioClickListener implements View.OnClickListener {
         // If every permission in mediaPermissionsAlt is already held, capture starts at once.
         // Otherwise it starts only from the callback, after all are granted.
         if (PermissionHelper.checkPermissions(chatService, chatService.mediaPermissionsAlt)) {
-            chatService.startVideoCapture();
+            chatService.captureVideo();
         } else {
             PermissionHelper.requestPermissions(chatService, chatService.mediaPermissionsAlt,
                     chatService.requestPermission,

@@ -15,6 +15,6 @@ class ChatServicePermissionCallback extends PermissionCallback {
     public void onAllGranted() {
         // Reached only through onAllGranted, so capture starts only after every requested
         // permission is granted.
-        chatServiceOwner.chatService.startVideoCapture();
+        chatServiceOwner.chatService.captureVideo();
     }
 }

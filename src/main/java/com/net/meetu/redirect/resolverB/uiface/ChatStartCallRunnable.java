@@ -42,11 +42,11 @@ class ChatStartCallRunnable implements Runnable {
                 // instead.
                 if("1".equals(Util.iszhubo) )//女用户是女神用户
                 {
-                    new XmppInviteSender(outer.activity,outer.activity.userId,outer.activity.headPic,outer.activity.nickname).sendInvite("发出一个视频邀请","视频");
+                    new XmppInviteSender(outer.activity,outer.activity.otherId,outer.activity.headPic,outer.activity.nickname).sendInvite("发出一个视频邀请","视频");
                 }else//女用户还不是女神用户
                 {
                     outer.activity.chatMode=1;
-                    outer.activity.startChat(outer.activity.chatMode,outer.activity.callback);
+                    outer.activity.showNotGoddessWindow(outer.activity.chatMode,outer.activity.parentView);
                 }
 
             }
@@ -57,7 +57,7 @@ class ChatStartCallRunnable implements Runnable {
                 // The current time in milliseconds, written as a decimal string, goes into
                 // ZhuboInfo.
                 String cTime = new Date().getTime()+"";
-                GukeActivity.startPushedCallWithCallback(outer.activity,new ZhuboInfo(outer.activity.userId, outer.activity.nickname, outer.activity.headPic ,cTime,1,1,outer.activity.unreadCount) , new CallRequestHandler(outer.activity));
+                GukeActivity.startPushedCallWithCallback(outer.activity,new ZhuboInfo(outer.activity.otherId, outer.activity.nickname, outer.activity.headPic ,cTime,1,1,outer.activity.unreadCount) , new CallRequestHandler(outer.activity));
             }
 
         }

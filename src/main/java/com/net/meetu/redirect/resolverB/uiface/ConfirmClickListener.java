@@ -15,8 +15,8 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only index 1 copies the stored pick into the view. The popup closes for every index.
         if (this.index == 1) {
-            this.owner.pickedValueView.setText(this.owner.pickedValue);
+            this.owner.ageText.setText(this.owner.tempAge);
         }
-        this.owner.pickerPopup.dismiss();
+        this.owner.popupWindow.dismiss();
     }
 }

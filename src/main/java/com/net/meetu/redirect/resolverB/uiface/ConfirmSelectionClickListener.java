@@ -11,8 +11,8 @@ class ConfirmSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.choiceValue = activity.firstChoice + activity.secondChoice;
-        activity.choiceText.setText(activity.firstChoice + " " + activity.secondChoice);
+        activity.selectedDistrict = activity.selectedProvince + activity.selectedCity;
+        activity.cityText.setText(activity.selectedProvince + " " + activity.selectedCity);
         activity.popupWindow.dismiss();
     }
 }

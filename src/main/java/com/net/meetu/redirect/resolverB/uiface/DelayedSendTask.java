@@ -20,6 +20,6 @@ class DelayedSendTask extends TimerTask {
         message.what = 70;
         // Runs on the timer thread and hands code 70 to messageHandler, which handles it on its
         // own thread.
-        this.host.activity.messageHandler.sendMessage(message);
+        this.host.activity.balanceHandler.sendMessage(message);
     }
 }

@@ -14,6 +14,6 @@ class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.pickerPopup.dismiss();
+        this.owner.popupWindow.dismiss();
     }
 }

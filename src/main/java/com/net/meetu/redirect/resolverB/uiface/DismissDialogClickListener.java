@@ -13,6 +13,6 @@ class DismissDialogClickListener implements View.OnClickListener {
 	 * Only closes the logout popup; nothing else changes.
 	 */
 	public void onClick(View view) {
-		activity.logoutPopup.dismiss();
+		activity.popupWindow.dismiss();
 	}
 }

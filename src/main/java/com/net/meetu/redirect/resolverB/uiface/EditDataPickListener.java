@@ -20,14 +20,14 @@ class EditDataPickListener implements PickView.OnSelectListener {
         // the minimum.
         if(!text.toString().equals("不限"))
         {
-            owner.minValue=text.toString();
-            owner.maxValue="不限";
+            owner.selectedProvince=text.toString();
+            owner.selectedCity="不限";
             List<String> maxList = new ArrayList();
             maxList.add(2, "不限");
-            owner.maxPicker.setData(maxList);
-            owner.maxPicker.setSelected(2);
+            owner.cityPicker.setData(maxList);
+            owner.cityPicker.setSelected(2);
         }else{
-            owner.minValue="不限";
+            owner.selectedProvince="不限";
 
         }
 

@@ -27,7 +27,7 @@ class GenderVideoInviteRunnable implements Runnable {
             parent.activity.chatMode = 5;
             if ("女".equals(Util.gender)) {
                 if ("1".equals(Util.iszhubo)) {
-                    new XmppInviteSender(parent.activity, parent.activity.peerId, parent.activity.selfHeadPic, parent.activity.selfNickname).sendInvite("发出一个视频邀请", "视频");
+                    new XmppInviteSender(parent.activity, parent.activity.peerId, parent.activity.peerPhoto, parent.activity.peerName).sendInvite("发出一个视频邀请", "视频");
                 } else {
                     parent.activity.chargeType = 1;
                     parent.activity.showNotGoddessWindow(parent.activity.chargeType, parent.activity.inputLayout);

@@ -36,9 +36,9 @@ class GiftResultHandler extends Handler {
 							break;
 						case "1": {
 							// 成功
-							activity.historyLoader.markGiftSent("" + activity.messages.get(activity.giftPosition).getMsgId());
+							activity.historyLoader.updateBak1("" + activity.messages.get(activity.giftPosition).getMsgId());
 							activity.messages.get(activity.giftPosition).setBak1("1");
-							activity.messageSender.sendMessage(activity.messages.get(activity.giftPosition).getContent().split(",")[0] + "," + activity
+							activity.messageSender.sendGift(activity.messages.get(activity.giftPosition).getContent().split(",")[0] + "," + activity
 									.messages.get(activity.giftPosition).getContent()
 									.split(",")[1] + "," + activity.messages.get(activity.giftPosition).getContent().split(",")[2] + "," + activity
 									.messages.get(activity.giftPosition).getContent().split(",")[3], "msg_send_gift");

@@ -9,7 +9,7 @@ import java.util.TimerTask;
  */
 
 class HeartbeatTimerTask extends TimerTask {
-    HeartbeatTimerTask(HeartbeatTimerStarter starter) {
+    HeartbeatTimerTask(ChatActivityHandler starter) {
         this.owner = starter;
     }
 
@@ -24,5 +24,5 @@ class HeartbeatTimerTask extends TimerTask {
         owner.activity.handler.sendMessage(message);
     }
 
-    private final HeartbeatTimerStarter owner;
+    private final ChatActivityHandler owner;
 }

@@ -20,9 +20,9 @@ class ImageHandler extends Handler {
             // what 1 starts the worker thread at most once. A non-null workerThread means it has
             // already started.
             case 1:
-                if (this.owner.workerThread == null) {
-                    this.owner.workerThread = new Thread(new DelayedCallRunnable(this));
-                    this.owner.workerThread.start();
+                if (this.owner.loaderThread == null) {
+                    this.owner.loaderThread = new Thread(new DelayedCallRunnable(this));
+                    this.owner.loaderThread.start();
                     return;
                 }
                 return;
@@ -31,12 +31,12 @@ class ImageHandler extends Handler {
                 String obj = (String) message.obj;
                 LogDetect.log(LogDetect.DataType.specialType, "图片地址:", Util.url + obj);
                 // The value is stored as received, without the server prefix.
-                this.owner.headImageUrl = obj.toString();
+                this.owner.photoUrl = obj.toString();
                 if (obj.contains("http")) {
-                    ImageLoader.getInstance().displayImage(this.owner.headImageUrl, this.owner.headImageView, this.owner.imageOptions);
+                    ImageLoader.getInstance().displayImage(this.owner.photoUrl, this.owner.photoView, this.owner.displayOptions);
                     return;
                 } else {
-                    ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + this.owner.headImageUrl, this.owner.headImageView, this.owner.imageOptions);
+                    ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + this.owner.photoUrl, this.owner.photoView, this.owner.displayOptions);
                     return;
                 }
             default:

@@ -28,6 +28,6 @@ class KfBlacklistAddClickListener implements View.OnClickListener {
                                 chatActivity.ownerId,
                                 chatActivity.targetId},
                         chatActivity.requestHandler)
-                        .requestRunnable).start();
+                        .task).start();
     }
 }

@@ -22,7 +22,7 @@ class KfMsgStatusAltClickListener implements View.OnClickListener {
         TextView textView = (TextView) v;
         // This is the same sequence as KfMsgStatusClickListener with status 4. bak4 mirrors "4" so
         // the list shows it without a reload.
-        chatActivity.msgDao.updateStatus(chatActivity.msgList.get(position)
+        chatActivity.msgDao.updateBak4(chatActivity.msgList.get(position)
                 .getMsgId(), 4);
         chatActivity.msgList.get(position).setBak4("4");
         chatActivity.msgAdapter.notifyDataSetChanged();

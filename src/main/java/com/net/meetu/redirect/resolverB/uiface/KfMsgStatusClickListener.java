@@ -22,7 +22,7 @@ class KfMsgStatusClickListener implements View.OnClickListener {
         TextView textView = (TextView) v;
         // The dao is updated first, and bak4 mirrors the same status ("3") so the list shows it
         // without a reload.
-        chatActivity.msgDao.updateStatus(chatActivity.msgList.get(position)
+        chatActivity.msgDao.updateBak4(chatActivity.msgList.get(position)
                 .getMsgId(), 3);
         chatActivity.msgList.get(position).setBak4("3");
         chatActivity.msgAdapter.notifyDataSetChanged();

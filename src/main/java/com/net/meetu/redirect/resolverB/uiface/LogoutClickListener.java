@@ -10,7 +10,7 @@ import chat.login.ImManager;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverA.uiface.quyuan_activity_01198;
+import com.net.meetu.pro.splashactivity;
 
 class LogoutClickListener implements View.OnClickListener {
 	final system_setup_boy_01182 activity;
@@ -40,10 +40,10 @@ class LogoutClickListener implements View.OnClickListener {
 		}
 		Util.imManager = null;
 		Toast.makeText(activity, R.string.bt_quitsucess, Toast.LENGTH_SHORT).show();
-		Intent intent = new Intent(activity, quyuan_activity_01198.class);
+		Intent intent = new Intent(activity, splashactivity.class);
 		// Clears the task, so Back cannot return to screens from the logged-in session.
 		intent = Intent.makeRestartActivityTask(intent.getComponent());
 		activity.startActivity(intent);
-		activity.logoutPopup.dismiss();
+		activity.popupWindow.dismiss();
 	}
 }

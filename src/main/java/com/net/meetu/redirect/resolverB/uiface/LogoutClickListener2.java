@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverA.uiface.quyuan_activity_01198;
+import com.net.meetu.pro.splashactivity;
 
 class LogoutClickListener2 implements View.OnClickListener {
     final system_setup_girl_01182 activity;
@@ -43,7 +43,7 @@ class LogoutClickListener2 implements View.OnClickListener {
 
         // makeRestartActivityTask clears the task, so Back cannot return to screens of the
         // logged-out user.
-        Intent intent =  new Intent(activity, quyuan_activity_01198.class);
+        Intent intent =  new Intent(activity, splashactivity.class);
         intent =  Intent.makeRestartActivityTask(intent.getComponent());
         activity.startActivity(intent);
 

@@ -35,7 +35,7 @@ class MediaOpenRunnable implements Runnable {
                 String[] split = content.split("\\$\\$");
                 // The record value drops every "jpg". For example, "a.jpg$$x" becomes "a.$$x".
                 String replace = ((Msg) this.outer.outer.owner.messages.get(this.outer.outer.chargeId)).getContent().replace("jpg", "");
-                this.outer.outer.owner.historyLoader.saveRecord("" + content, replace);
+                this.outer.outer.owner.historyLoader.updateContent("" + content, replace);
                 Intent intent = new Intent(this.outer.outer.owner, ImgPageActivity.class);
                 intent.putExtra("url", split[0]);
                 this.outer.outer.owner.startActivity(intent);
@@ -44,11 +44,11 @@ class MediaOpenRunnable implements Runnable {
                 String content3 = ((Msg) this.outer.outer.owner.messages.get(this.outer.outer.chargeId)).getContent();
                 String[] split2 = content3.split("\\$\\$");
                 String replace2 = ((Msg) this.outer.outer.owner.messages.get(this.outer.outer.chargeId)).getContent().replace("jpg", "");
-                this.outer.outer.owner.historyLoader.saveRecord("" + content2, replace2);
+                this.outer.outer.owner.historyLoader.updateContent("" + content2, replace2);
                 VideoPlayActivity.playWithCallback(this.outer.outer.owner, split2[0], new ResultCallback(this));
             }
             // Runs for both media types, but only in the "1" branch.
-            this.outer.outer.owner.messageSender.notifyOpened(this.outer.outer.price);
+            this.outer.outer.owner.messageSender.sendSecret(this.outer.outer.price);
         }
     }
 }

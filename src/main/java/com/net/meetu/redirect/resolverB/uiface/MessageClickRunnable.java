@@ -32,22 +32,22 @@ class MessageClickRunnable implements Runnable
             // Level 0 opens the image page and any other level plays a video. Both open only the
             // part of the content before the first "$$".
             if (listener.level == 0) {
-                String content = ((Msg) listener.activity.msgList.get(this.callback.listener.position)).getContent();
+                String content = ((Msg) listener.activity.msgList.get(this.callback.listener.index)).getContent();
                 String[] parts = content.split("\\$\\$");
-                String stripped = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.position)).getContent().replace("jpg", "");
+                String stripped = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.index)).getContent().replace("jpg", "");
                 this.callback.listener.activity.mediaCache.put("" + content, stripped);
                 Intent intent = new Intent(this.callback.listener.activity, ImgPageActivity.class);
                 intent.putExtra("url", parts[0]);
                 this.callback.listener.activity.startActivity(intent);
             } else {
-                String content = ((Msg) listener.activity.msgList.get(this.callback.listener.position)).getContent();
-                String[] parts = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.position)).getContent().split("\\$\\$");
-                String stripped = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.position)).getContent().replace("jpg", "");
+                String content = ((Msg) listener.activity.msgList.get(this.callback.listener.index)).getContent();
+                String[] parts = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.index)).getContent().split("\\$\\$");
+                String stripped = ((Msg) this.callback.listener.activity.msgList.get(this.callback.listener.index)).getContent().replace("jpg", "");
                 this.callback.listener.activity.mediaCache.put("" + content, stripped);
                 VideoPlayActivity.playWithCallback(this.callback.listener.activity, parts[0], new CallbackBridge(this));
             }
             // The target is recorded as paid only in the "1" branch.
-            this.callback.listener.activity.paidStore.add(this.callback.listener.target);
+            this.callback.listener.activity.paidStore.add(this.callback.listener.index);
         }
     }
 }

@@ -13,9 +13,9 @@ import okhttp3.Response;
  * logs, and the popup is not dismissed.
  */
 class MessageResponseCallback implements Callback {
-    final PaidMediaOpener outer;
+    final PayOrderClickListener outer;
 
-    MessageResponseCallback(PaidMediaOpener opener) {
+    MessageResponseCallback(PayOrderClickListener opener) {
         this.outer = opener;
     }
 

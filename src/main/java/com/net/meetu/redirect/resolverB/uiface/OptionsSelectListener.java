@@ -17,6 +17,6 @@ class OptionsSelectListener implements com.bigkoo.pickerview.OptionsPickerView.O
     public void onOptionsSelect(int i, int i2, int i3, View view) {
         // i, i2 and i3 index the province, city and district lists, which must be nested in step.
         // The three names are joined without a separator.
-        this.owner.addressView.setText(((BillResponse) this.owner.provinceList.get(i)).getName() + ((String) ((ArrayList) this.owner.cityList.get(i)).get(i2)) + ((String) ((ArrayList) ((ArrayList) this.owner.districtList.get(i)).get(i2)).get(i3)));
+        this.owner.cityText.setText(((BillResponse) this.owner.provinces.get(i)).getTitle() + ((String) ((ArrayList) this.owner.cityNames.get(i)).get(i2)) + ((String) ((ArrayList) ((ArrayList) this.owner.districtNames.get(i)).get(i2)).get(i3)));
     }
 }

@@ -36,8 +36,8 @@ class PayOrderClickListener implements View.OnClickListener
         // The reply arrives on an OkHttp thread through MessageResponseCallback.
         call1.enqueue(new MessageResponseCallback(this));
     }
-    private final ChatActivity_service owner;
-    private final String price;
-    private final int chargeType;
-    private final int chargeId;
+    final ChatActivity_service owner;
+    final String price;
+    final int chargeType;
+    final int chargeId;
 }

@@ -16,7 +16,7 @@ class PermissionClickListener implements View.OnClickListener {
         // The popup closes first. With permissions held it proceeds at once; otherwise it proceeds
         // only from onAllGranted, so a denial does nothing here.
         this.owner.popupWindow.dismiss();
-        if (PermissionHelper.checkPermission(this.owner, this.owner.permissions)) {
+        if (PermissionHelper.checkPermissions(this.owner, this.owner.permissions)) {
             this.owner.onPermissionsGranted();
             return;
         }

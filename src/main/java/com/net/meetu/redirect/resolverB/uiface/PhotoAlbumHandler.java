@@ -7,7 +7,7 @@ import android.view.View;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 
-import app.core.common.module.client.adapter.PhotoGridAdapter;
+import app.call.ui.PhotoGridAdapter;
 
 class PhotoAlbumHandler extends Handler {
     final personal_information_xiangce_01182 activity;
@@ -23,31 +23,31 @@ class PhotoAlbumHandler extends Handler {
             case 101:
 
                 String path = (String) msg.obj;
-                activity.photoAlbum =   path;
+                activity.xiangce =   path;
                 LogDetect.log(LogDetect.DataType.specialType,"图片地址:",Util.url+path);
-                activity.photoPaths.add(path);
-                LogDetect.log(LogDetect.DataType.specialType,"图片地址list:",activity.photoPaths.toString());
+                activity.list1.add(path);
+                LogDetect.log(LogDetect.DataType.specialType,"图片地址list:",activity.list1.toString());
                 // The select button hides at nine photos and reappears below nine in case 10.
-                if(activity.photoPaths.size()>=9){
+                if(activity.list1.size()>=9){
                     activity.photoSelectButton.setVisibility(View.GONE);
                 }
                 //通知更新本地图片
-                if(activity.photoPaths!=null&&activity.photoPaths.size()!=0){
+                if(activity.list1!=null&&activity.list1.size()!=0){
                     // The adapter is rebuilt on every add. Case 10 only notifies it, so an adapter
                     // must already exist by then.
-                    activity.adapter = new PhotoGridAdapter(activity,
-                            activity.gridView, activity,activity.photoPaths,activity.handler);
-                    activity.gridView.setAdapter(activity.adapter);
+                    activity.mLearnListAdapter = new PhotoGridAdapter(activity,
+                            activity.gridView, activity,activity.list1,activity.myhandler);
+                    activity.gridView.setAdapter(activity.mLearnListAdapter);
                 }
                 break;
             case 10:
                 int i = (Integer) msg.obj;
                 // msg.obj is unboxed to int first, so remove drops by index, not by value.
-                activity.photoPaths.remove(i);
-                if(activity.photoPaths.size()<9){
+                activity.list1.remove(i);
+                if(activity.list1.size()<9){
                     activity.photoSelectButton.setVisibility(View.VISIBLE);
                 }
-                activity.adapter.notifyDataSetChanged();
+                activity.mLearnListAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -27,21 +27,21 @@ class PhotoResultHandler extends Handler {
     if (paramMessage.what == 101) {
       String frontFile = (String)paramMessage.obj;
       // The same value is stored in both ourselfPhotoPath and frontPhotoPath.
-      activity.ourselfPhotoPath = frontFile;
+      activity.facePhotoPath = frontFile;
       LogDetect.log(LogDetect.DataType.specialType, "图片地址:", Util.url + frontFile);
       activity.photoTwo.setVisibility(View.VISIBLE);
       activity.uploadLayout.setVisibility(View.VISIBLE);
-      activity.titleText.setText("本人动作");
-      activity.subtitleText.setText("重拍一张");
-      activity.subtitleText.setTextColor(Color.parseColor("#FFD101"));
-      activity.zipaiLayout.setBackgroundResource(R.drawable.yellow_rounded_cornsan_01198);
-      activity.frontPhotoPath=frontFile.toString();
+      activity.attritext1.setText("本人动作");
+      activity.attritext2.setText("重拍一张");
+      activity.attritext2.setTextColor(Color.parseColor("#FFD101"));
+      activity.selfieLayout.setBackgroundResource(R.drawable.yellow_rounded_cornsan_01198);
+      activity.idCardFrontPath=frontFile.toString();
       // A value containing "http" is shown as a full URL. Anything else is taken as a file name
       // under the server's imgheadpic folder on port 8090.
       if (frontFile.contains("http")){
-        ImageLoader.getInstance().displayImage(activity.frontPhotoPath, activity.photoTwo, activity.displayOptions);
+        ImageLoader.getInstance().displayImage(activity.idCardFrontPath, activity.photoTwo, activity.options);
       }else {
-        ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.frontPhotoPath, activity.photoTwo, activity.displayOptions);
+        ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.idCardFrontPath, activity.photoTwo, activity.options);
       }
     }
   }

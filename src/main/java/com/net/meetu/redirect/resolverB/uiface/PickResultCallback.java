@@ -18,7 +18,7 @@ class PickResultCallback implements PickView.OnSelectListener {
     @Override
     public void onSelect(String text) {
         if (this.index == 1) {
-            this.owner.pickedValue = text;
+            this.owner.tempAge = text;
         }
     }
 }

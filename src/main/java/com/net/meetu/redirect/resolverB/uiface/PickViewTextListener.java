@@ -13,7 +13,7 @@ class PickViewTextListener implements PickView.OnSelectListener {
     @Override
     public void onSelect(String text) {
         // Stored as picked, "不限" included, with no check against minValue.
-        owner.maxValue = text;
+        owner.selectedCity = text;
     }
 
     private final renzheng_edit_ziliao_01182 owner;

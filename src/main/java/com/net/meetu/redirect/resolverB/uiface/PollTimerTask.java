@@ -18,6 +18,6 @@ class PollTimerTask extends TimerTask
         // and not on the timer thread.
         Message localMessage = new Message();
         localMessage.what = 80;
-        this.messageHandler.owner.handler.sendMessage(localMessage);
+        this.messageHandler.activity.balanceHandler.sendMessage(localMessage);
     }
 }

@@ -162,7 +162,7 @@ public class Recharge_love_bean_01198 extends Activity implements View.OnClickLi
         TextView yes = (TextView) view.findViewById(R.id.select_charge);
         TextView ttx = (TextView) view.findViewById(R.id.ttx);
         ttx.setText(R.string.mail_tip10);
-        nob.setOnClickListener(new RechargeCloseClickListener(this));
+        nob.setOnClickListener(new RechargeDismissClickListener(this));
         yes.setOnClickListener(new RechargeDismissClickListener(this));
         this.popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         this.popupWindow.setFocusable(false);
@@ -236,7 +236,7 @@ public class Recharge_love_bean_01198 extends Activity implements View.OnClickLi
             this.popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             this.popupWindow.showAtLocation(parent, Gravity.CENTER, 252, 0);
-            this.popupWindow.setOnDismissListener(new RechargeDismissListener(this));
+            this.popupWindow.setOnDismissListener(new RechargeDismissListener2(this));
 
             if (Util.paytmswith != 1) rr_pay_wechat.performClick();
             else rr_pay_emarket.performClick();

@@ -21,12 +21,12 @@ class RecordTooLongRunnable implements Runnable {
     public void run() {
         // Checking the flag and clearing it first means the stop runs at most once, even if this
         // fires after another path cleared the flag.
-        if (chatActivity.homeKeyReceiver) {
-            chatActivity.homeKeyReceiver = false;
-            chatActivity.shareImage.setVisibility(View.GONE);
+        if (chatActivity.isRecording) {
+            chatActivity.isRecording = false;
+            chatActivity.recordingPanel.setVisibility(View.GONE);
             Toast.makeText(chatActivity, R.string.recordtimetoolong,
                     Toast.LENGTH_SHORT).show();
-            chatActivity.recorder.stopRecording();
+            chatActivity.chatSession.stopRecord();
         }
     }
 }

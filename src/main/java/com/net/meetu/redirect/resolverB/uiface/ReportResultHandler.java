@@ -32,7 +32,7 @@ class ReportResultHandler extends Handler {
                 if ("1".equals(success_s)) {
                     report.showPopupspWindow(report.submitView);
                 } else {
-                    ToastUtil.showToast(report.getApplicationContext(), report.getString(R.string.netservice_fail));
+                    ToastUtil.show(report.getApplicationContext(), report.getString(R.string.netservice_fail));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

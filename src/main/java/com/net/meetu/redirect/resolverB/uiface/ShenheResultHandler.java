@@ -57,10 +57,10 @@ class ShenheResultHandler extends Handler {
                 }
                 break;
             case 208:
-                this.shenheActivity.extraText = (String) message.obj;
+                this.shenheActivity.resultString = (String) message.obj;
 
                 try {
-                    this.shenheActivity.extraJson = new JSONObject(this.shenheActivity.extraText);
+                    this.shenheActivity.extraJson = new JSONObject(this.shenheActivity.resultString);
                     LogDetect.b(LogDetect.DataType.specialType, "-01076==：",
                                 this.shenheActivity.extraJson);
                     shenheActivity.placeholderText = this.shenheActivity.extraJson.getString("success");

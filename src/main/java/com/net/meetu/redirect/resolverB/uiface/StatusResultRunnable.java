@@ -33,14 +33,14 @@ class StatusResultRunnable implements Runnable {
             // A Util.gender matching neither value falls through, and nothing happens.
             if ("\u5973".equals(Util.gender)) {
                 if ("1".equals(Util.iszhubo)) {
-                    new XmppInviteSender(outer.activity, outer.activity.peerId, outer.activity.peerName, outer.activity.peerAvatar)
+                    new XmppInviteSender(outer.activity, outer.activity.peerId, outer.activity.peerName, outer.activity.peerPhoto)
                             .sendInvite("发出一个语音邀请", "语音");
                 } else {
                     outer.activity.chargeType = 2;
                     outer.activity.showNotGoddessWindow(outer.activity.chargeType, outer.activity.emojiLayout);
                 }
             } else if ("\u7537".equals(Util.gender)) {
-                outer.activity.requestVoiceCall();
+                outer.activity.queryBalance2();
             }
         }
     }

@@ -13,6 +13,6 @@ class SystemSetupCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cache and its size label are left untouched.
-        activity.clearCachePopup.dismiss();
+        activity.popupWindow.dismiss();
     }
 }

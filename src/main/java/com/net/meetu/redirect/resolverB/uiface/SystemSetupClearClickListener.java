@@ -25,7 +25,7 @@ class SystemSetupClearClickListener implements View.OnClickListener {
                 Toast.LENGTH_LONG).show();
         // The popup is dismissed last.
         activity.requestSettings();
-        activity.clearCachePopup.dismiss();
+        activity.popupWindow.dismiss();
     }
 
 }

@@ -16,6 +16,6 @@ import android.widget.Toast;
         public void run() {
             // Duration 0 is Toast.LENGTH_SHORT. The message is appended after the fixed prefix,
             // and the context chain must be non-null.
-            Toast.makeText(bridge.outer.task.owner.context, "2131755329" + message, 0).show();
+            Toast.makeText(bridge.owner.callback.listener.activity, "2131755329" + message, 0).show();
         }
     }

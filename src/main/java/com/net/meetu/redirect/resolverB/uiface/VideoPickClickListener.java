@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Video-pick option on ChatActivity_service's popup: dismiss the popup and
- * launch the system video picker. Reads chatService.requestPickImage.
+ * launch the system video picker. Reads chatService.REQUEST_PICK_IMAGE.
  */
 class VideoPickClickListener implements View.OnClickListener {
     final ChatActivity_service chatService;
@@ -23,7 +23,7 @@ class VideoPickClickListener implements View.OnClickListener {
         // The picked video comes back through chatService's onActivityResult under the request
         // code requestPickImage, and that code decides how the result is handled.
         chatService.startActivityForResult(intent,
-                chatService.requestPickImage);
+                chatService.REQUEST_PICK_IMAGE);
 
     }
 }

@@ -35,7 +35,15 @@ public class VideoPlayActivity extends Activity {
     String playUrl;
     private SurfaceView surfaceView;
 
+    /**
+     * Plays a chat video by its URL; without one the callback hears the failure.
+     */
     public static void playWithCallback(Context context, String str, PlayUrlThread.PlayUrlCallback playUrlCallback) {
+        if (str == null || str.isEmpty()) {
+            playUrlCallback.onError(-1, "no play url");
+            return;
+        }
+        launch(context, "", str);
     }
 
     /**

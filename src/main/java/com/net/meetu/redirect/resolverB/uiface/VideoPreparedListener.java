@@ -18,7 +18,7 @@ class VideoPreparedListener
     // 8 is View.GONE. The cover and loading views hide only once the player is prepared, and then
     // playback starts.
     this.activity.coverView.setVisibility(8);
-    this.activity.loadingView.setVisibility(8);
+    this.activity.loadingBar.setVisibility(8);
     this.activity.player.start();
   }
 }

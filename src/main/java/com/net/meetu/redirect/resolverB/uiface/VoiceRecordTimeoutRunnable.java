@@ -17,7 +17,7 @@ class VoiceRecordTimeoutRunnable implements Runnable {
             activity.isVip = false;
             activity.titleLayout.setVisibility(View.GONE);
             Toast.makeText(activity, "录音时间过长", Toast.LENGTH_SHORT).show();
-            activity.userInfoHelper.stopRecording();
+            activity.chatSession.stopRecord();
         }
     }
 }

@@ -35,7 +35,7 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
 			chat.recordChronometer.start();
 			chat.recordHint.setText(R.string.rleasetosend);
 			chat.recordHint.setBackgroundColor(Color.parseColor("#00000000"));
-			chat.audioRecorder.startRecording();
+			chat.chatSession.startRecord();
 		} else {
 			if (i == MotionEvent.ACTION_UP) {
 				// Reads the seconds of the "MM:SS" text, so "00:00" gives 0 and the clip is
@@ -45,7 +45,7 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
 					chat.handler.removeCallbacks(chat.recordTimeoutTask);
 					chat.recordingPanel.setVisibility(View.GONE);
 					chat.recordChronometer.stop();
-					chat.audioRecorder.stopRecording();
+					chat.chatSession.stopRecord();
 					chat.recordButton.setBackgroundDrawable(chat.getResources().getDrawable(R.drawable.baiseyuanjiao_01201));
 					chat.recordButton.setText(R.string.presscall_tips);
 					Toast.makeText(chat, R.string.recordtimetooshort, Toast.LENGTH_SHORT).show();
@@ -61,7 +61,7 @@ class VoiceRecordTouchListener implements android.view.View.OnTouchListener {
 						chat.handler.removeCallbacks(chat.recordTimeoutTask);
 						chat.recordingPanel.setVisibility(View.GONE);
 						chat.recordChronometer.stop();
-						chat.audioRecorder.stopRecording();
+						chat.chatSession.stopRecord();
 					} else if (chat.isRecording) {
 						chat.isRecording = false;
 						chat.handler.removeCallbacks(chat.recordTimeoutTask);

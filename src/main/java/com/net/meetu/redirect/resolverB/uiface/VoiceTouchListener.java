@@ -33,7 +33,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                     this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
                     this.service.titleLayout.setVisibility(8);
                     this.service.callChronometer.stop();
-                    this.service.userInfoHelper.stopRecording();
+                    this.service.chatSession.stopRecord();
                     this.service.voiceHintView.setBackgroundDrawable(this.service.getResources().getDrawable(R.drawable.baiseyuanjiao_01201));
                     this.service.voiceHintView.setText(R.string.presscall_tips);
                     Toast.makeText(this.service, "录音时间太短", Toast.LENGTH_SHORT).show();
@@ -53,7 +53,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                         this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
                         this.service.titleLayout.setVisibility(8);
                         this.service.callChronometer.stop();
-                        this.service.userInfoHelper.stopRecording();
+                        this.service.chatSession.stopRecord();
                     } else if (this.service.isVip) {
                         this.service.isVip = false;
                         this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
@@ -81,7 +81,7 @@ class VoiceTouchListener implements View.OnTouchListener {
             this.service.callChronometer.start();
             this.service.callTipView.setText("手指上滑，取消发送");
             this.service.callTipView.setBackgroundColor(Color.parseColor("#00000000"));
-            this.service.userInfoHelper.startRecording();
+            this.service.chatSession.startRecord();
         }
         // Returning true consumes the down event, so the matching up event is delivered here.
         return true;

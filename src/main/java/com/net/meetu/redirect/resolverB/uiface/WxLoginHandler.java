@@ -62,55 +62,55 @@ class WxLoginHandler extends Handler {
                 if ("0".equals(activity.msgList.get(0).getAttrK())) {
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "0");
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getAttrK().toString());
-                    activity.publicOffView.setVisibility(View.VISIBLE);
-                    activity.publicOffLabel.setVisibility(View.VISIBLE);
-                    activity.publicOnView.setVisibility(View.GONE);
-                    activity.publicOnLabel.setVisibility(View.GONE);
+                    activity.yellowOffText.setVisibility(View.VISIBLE);
+                    activity.whiteOffText.setVisibility(View.VISIBLE);
+                    activity.yellowOnText.setVisibility(View.GONE);
+                    activity.whiteOnText.setVisibility(View.GONE);
                 } else if ("1".equals(activity.msgList.get(0).getAttrK())) {
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", "1");
                     LogDetect.b(LogDetect.DataType.specialType, "getIs_public_contact", activity.msgList.get(0).getAttrK().toString());
-                    activity.publicOnView.setVisibility(View.VISIBLE);
-                    activity.publicOnLabel.setVisibility(View.VISIBLE);
-                    activity.publicOffView.setVisibility(View.GONE);
-                    activity.publicOffLabel.setVisibility(View.GONE);
+                    activity.yellowOnText.setVisibility(View.VISIBLE);
+                    activity.whiteOnText.setVisibility(View.VISIBLE);
+                    activity.yellowOffText.setVisibility(View.GONE);
+                    activity.whiteOffText.setVisibility(View.GONE);
                 }
                 if (!"".equals(activity.msgList.get(0).getAttrJ())) {
-                    activity.boundAccountView.setText(activity.msgList.get(0).getAttrJ().toString());
+                    activity.phoneView.setText(activity.msgList.get(0).getAttrJ().toString());
                 } else {
-                    activity.boundAccountView.setText("未绑定");
+                    activity.phoneView.setText("未绑定");
                 }
 
                 if (!"".equals(activity.msgList.get(0).getAttrM())) {
-                    activity.contactInfoView.setText(activity.msgList.get(0).getAttrM().toString());
+                    activity.wechatView.setText(activity.msgList.get(0).getAttrM().toString());
                 } else {
-                    activity.contactInfoView.setText("未填写");
+                    activity.wechatView.setText("未填写");
                 }
                 if (!"".equals(activity.msgList.get(0).getAttrO())) {
-                    activity.profileNoteView.setText(activity.msgList.get(0).getAttrO().toString());
+                    activity.qqView.setText(activity.msgList.get(0).getAttrO().toString());
                 } else {
-                    activity.profileNoteView.setText("未填写");
+                    activity.qqView.setText("未填写");
                 }
 
                 if ("0".equals(activity.msgList.get(0).getAttrI())) {
                     Util.isnovoice = false;
                     activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
-                    activity.voiceOnView.setVisibility(View.VISIBLE);
-                    activity.voiceOnLabel.setVisibility(View.VISIBLE);
-                    activity.voiceOffView.setVisibility(View.GONE);
-                    activity.voiceOffLabel.setVisibility(View.GONE);
+                    activity.voiceYellowOnText.setVisibility(View.VISIBLE);
+                    activity.voiceWhiteOnText.setVisibility(View.VISIBLE);
+                    activity.voiceYellowOffText.setVisibility(View.GONE);
+                    activity.voiceWhiteOffText.setVisibility(View.GONE);
                 } else if ("1".equals(activity.msgList.get(0).getAttrI())) {
                     Util.isnovoice = true;
                     activity.prefs.edit().putBoolean("isnovoice", Util.isnovoice).commit();
-                    activity.voiceOffView.setVisibility(View.VISIBLE);
-                    activity.voiceOffLabel.setVisibility(View.VISIBLE);
-                    activity.voiceOnView.setVisibility(View.GONE);
-                    activity.voiceOnLabel.setVisibility(View.GONE);
+                    activity.voiceYellowOffText.setVisibility(View.VISIBLE);
+                    activity.voiceWhiteOffText.setVisibility(View.VISIBLE);
+                    activity.voiceYellowOnText.setVisibility(View.GONE);
+                    activity.voiceWhiteOnText.setVisibility(View.GONE);
                 }
                 activity.voiceStatus = activity.msgList.get(0).getAttrI();
                 activity.publicStatus = activity.msgList.get(0).getAttrK();
 
                 try {
-                    activity.cacheSizeView.setText(system_setup_girl_01182.getCacheSize(activity.getApplicationContext()));
+                    activity.clearView.setText(system_setup_girl_01182.getCacheSize(activity.getApplicationContext()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -36,7 +36,7 @@ import com.net.meetu.redirect.resolverA.interface3.MyGridView;
 import com.net.meetu.redirect.resolverA.interface4.PickView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import common.feature.album.base.widget.adapter.composelearnadapter;
+import app.call.ui.PhotoGridAdapter;
 import app.data.model.ProfileBean;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 	private DisplayImageOptions options = null;
 	private boolean isShow = true;
 
-	composelearnadapter mLearnListAdapter;
+	PhotoGridAdapter mLearnListAdapter;
 	private ArrayList<ProfileBean> mItemsList;
 	private List<String> photoList;
 	private PopupWindow popupWindow;
@@ -84,7 +84,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 	private PickView pickView;
 	private PickView otherPickView;
 
-	Handler myhandler = new XiangceHandler(this);
+	Handler myhandler = new PhotoAlbumHandler(this);
 
 	// 主体
 	@Override
@@ -115,7 +115,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 		photoSelectButton.setOnClickListener(this);
 		// With no photos the grid gets no adapter and stays empty.
 		if (list1 != null && list1.size() != 0) {
-			mLearnListAdapter = new composelearnadapter(this, gridView, this,
+			mLearnListAdapter = new PhotoGridAdapter(this, gridView, this,
 					list1, myhandler);
 			// 添加自定义的适配器
 			gridView.setAdapter(mLearnListAdapter);

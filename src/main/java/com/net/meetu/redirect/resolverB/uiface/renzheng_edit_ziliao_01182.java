@@ -71,7 +71,7 @@ import androidx.core.content.ContextCompat;
 
 import app.data.model.ProfileBean;
 import app.recharge.bills.BillResponse;
-import common.picker.view.CityPickerDialog;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * Profile edit screen for verification: shows the incoming profile values, lets the user edit each
@@ -122,7 +122,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
 
     private ArrayList<ProfileBean> profiles;
     private PickView provincePicker;
-    private CityPickerDialog cityPickerDialog;
+    private OptionsPickerView cityPickerDialog;
     private String photoExtra = "";
     private String nicknameExtra = "";
     private String ageExtra = "";
@@ -138,7 +138,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
     String lastPhotoUrl = "";
     String tempName = "";
     String tempAccount = "";
-    private String tempAge = "";
+    String tempAge = "";
 
     private static final int TYPE_ACCOUNT = 1;
     private Handler handler = new ImageHandler(this);
@@ -236,7 +236,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
                 (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View localView = localLayoutInflater.inflate(R.layout.gender_select_prompt_01198, null);
         TextView sureButton = localView.findViewById(R.id.sure);
-        sureButton.setOnClickListener(new EditDismissClickListener(this));
+        sureButton.setOnClickListener(new PopupDismissClickListener(this));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The last argument makes the
         // popup focusable so its views receive input.
         popupWindow = new PopupWindow(localView, -1, -2, true);
@@ -252,7 +252,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         // Gravity 17 is CENTER, so the popup is placed relative to the window centre, not to
         // paramView.
         popupWindow.showAtLocation(paramView, 17, 252, 0);
-        popupWindow.setOnDismissListener(new EditDismissListener(this));
+        popupWindow.setOnDismissListener(new EditPopupDismissListener(this));
     }
 
     public void showAgePicker(final int type, View v) {
@@ -274,7 +274,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         // Index 0 is the first entry, so "18" is preselected.
         agePicker.setSelected(0);
 
-        agePicker.setOnSelectListener(new AgeResultListener(this, type));
+        agePicker.setOnSelectListener(new PickResultCallback(this, type));
 
         //取消按钮
         ((RelativeLayout) localView.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener2(this));
@@ -306,14 +306,14 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         provincePicker.setData(data);
         provincePicker.setSelected(2);
 
-        provincePicker.setOnSelectListener(new ResultListener(this));
+        provincePicker.setOnSelectListener(new EditDataPickListener(this));
         List<String> data1 = new ArrayList<>();
         data1.add("不限");
         cityPicker.setData(data1);
         cityPicker.setSelected(0);
-        cityPicker.setOnSelectListener(new ResultListener1(this));
+        cityPicker.setOnSelectListener(new PickViewTextListener(this));
         //取消按钮
-        ((RelativeLayout) view.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(this));
+        ((RelativeLayout) view.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener2(this));
         //确定按钮
         ((RelativeLayout) view.findViewById(R.id.tv_sure)).setOnClickListener(new ConfirmSelectionClickListener(this));
 
@@ -354,7 +354,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         clearButton.setOnClickListener(new ClearTextListener(this));
         cancelButton = localView.findViewById(R.id.t1);
         confirmButton = localView.findViewById(R.id.t2);
-        cancelButton.setOnClickListener(new DismissDialogListener(this));
+        cancelButton.setOnClickListener(new PopupDismissClickListener(this));
         confirmButton.setOnClickListener(new EditConfirmListener(this, type));
         popupWindow = new PopupWindow(localView, -1, -2, true);
         popupWindow.setFocusable(true);
@@ -368,7 +368,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         // Shown centred with the same offsets as the other popups. The two computed widths above
         // do not affect the placement.
         popupWindow.showAtLocation(v, 17, 252, 0);
-        popupWindow.setOnDismissListener(new AlphaResetOnDismissListener(this));
+        popupWindow.setOnDismissListener(new ResetWindowDismissListener(this));
     }
 
     @Override
@@ -625,7 +625,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
     String selectedDistrict = "";
 
     private void showCityDialog() {
-        cityPickerDialog = new CityPickerDialog.CityPickerBuilder(renzheng_edit_ziliao_01182.this, new OptionsSelectListener(this))
+        cityPickerDialog = new OptionsPickerView.Builder(renzheng_edit_ziliao_01182.this, new OptionsSelectListener(this))
                 .setTitleText("城市选择")
                 .setTitleColor(Color.BLACK)
                 .setCenterTextColor(Color.BLACK)

@@ -37,7 +37,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import app.data.model.ProfileBean;
 import app.recharge.bills.BillResponse;
-import com.picker.city.CityPickerDialog;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +63,7 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 	LinearLayout selfieLayout, uploadLayout;
 	private LinearLayout returnLayout;
 	private ImageView imageView;
-	private CityPickerDialog helper;
+	private OptionsPickerView helper;
 	private Uri imageUri;
 	private PopupWindow popupWindow;
 	TextView attritext1;
@@ -349,5 +349,5 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 	private Thread mThread;
 	private String resultMessage;
 	// 接收图片上传结果
-	private Handler mHandler = new SelfieUploadHandler(this);
+	private Handler mHandler = new PhotoResultHandler(this);
 }

@@ -52,7 +52,7 @@ public class CallRecordManager {
 		String json = client.postForm(a,params);
         LogDetect.log(LogDetect.DataType.specialType, "miss_call_01198:json:", json);
         // Only the list query is parsed; the other three methods return the raw JSON.
-        ArrayList<ItemDetail> mblist = parser.parseMissCall(json);
+        ArrayList<ItemDetail> mblist = parser.parseMissedCalls(json);
         LogDetect.log(LogDetect.DataType.specialType, "miss_call_01198:mblist:", mblist);
 		return mblist;
 	}

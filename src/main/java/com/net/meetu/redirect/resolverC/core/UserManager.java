@@ -1,9 +1,10 @@
 package com.net.meetu.redirect.resolverC.core;
 
+import app.network.UiFaceApi;
+
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.redirect.resolverC.getset.AccountData;
 import com.net.meetu.redirect.resolverC.interface4.UserListParser;
-import support.net.http.extra.request.client.ApiClient;
 
 import java.util.ArrayList;
 
@@ -17,10 +18,10 @@ public class UserManager {
 	 * Both are created once per UserManager and reused by every request method.
 	 */
 	UserListParser parser = null;
-	ApiClient client = null;
+	UiFaceApi client = null;
 
 	public UserManager() {
-		client = new ApiClient();
+		client = new UiFaceApi();
 		parser = new UserListParser();
 	}
 
@@ -76,7 +77,7 @@ public class UserManager {
 				"--UsersManage_01192--json:--", json);
 		// Unlike the String-returning methods, the response goes through UserListParser, and
 		// callers get the parsed list.
-		ArrayList<AccountData> mblist = parser.parseInfo(json);
+		ArrayList<AccountData> mblist = parser.parseUserList(json);
 		LogDetect.log(LogDetect.DataType.specialType,
 				"--UsersManage_01192--mblist:--", mblist);
 		return mblist;
@@ -95,7 +96,7 @@ public class UserManager {
 			String json = client.postForm(a, params);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--json:--", json);
-			ArrayList<AccountData> mblist = parser.parsePrice(json);
+			ArrayList<AccountData> mblist = parser.parsePriceList(json);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--mblist:--", mblist);
 			return mblist;
@@ -113,7 +114,7 @@ public class UserManager {
 			String json = client.postForm(a, params);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--json:--", json);
-			ArrayList<AccountData> mblist = parser.parseCallList(json);
+			ArrayList<AccountData> mblist = parser.parseCallRecords(json);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--mblist:--", mblist);
 			return mblist;
@@ -134,7 +135,7 @@ public class UserManager {
 			String json = client.postForm(a, params);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--json:--", json);
-			ArrayList<AccountData> mblist = parser.parseIncomeList(json);
+			ArrayList<AccountData> mblist = parser.parseIncomeRecords(json);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--mblist:--", mblist);
 			return mblist;
@@ -153,7 +154,7 @@ public class UserManager {
 			String json = client.postForm(a, params);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--json:--", json);
-			ArrayList<AccountData> mblist = parser.parseMsgList(json);
+			ArrayList<AccountData> mblist = parser.parseMessages(json);
 			LogDetect.log(LogDetect.DataType.specialType,
 					"--UsersManage_01192--mblist:--", mblist);
 			return mblist;

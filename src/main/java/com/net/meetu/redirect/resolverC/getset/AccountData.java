@@ -63,52 +63,104 @@ public class AccountData {
 		this.userPhoto = userPhoto;
 	}
 
+	public String getSignature() {
+		return signature;
+	}
+
 	public void setSignature(String signature) {
 		this.signature = signature;
+	}
+
+	public String getBalance() {
+		return balance;
 	}
 
 	public void setBalance(String balance) {
 		this.balance = balance;
 	}
 
+	public String getTodayIncome() {
+		return todayIncome;
+	}
+
 	public void setTodayIncome(String todayIncome) {
 		this.todayIncome = todayIncome;
+	}
+
+	public String getVideochatPrice() {
+		return videochatPrice;
 	}
 
 	public void setVideochatPrice(String videochatPrice) {
 		this.videochatPrice = videochatPrice;
 	}
 
+	public String getVoicechatPrice() {
+		return voicechatPrice;
+	}
+
 	public void setVoicechatPrice(String voicechatPrice) {
 		this.voicechatPrice = voicechatPrice;
+	}
+
+	public String getWordchatPrice() {
+		return wordchatPrice;
 	}
 
 	public void setWordchatPrice(String wordchatPrice) {
 		this.wordchatPrice = wordchatPrice;
 	}
 
+	public String getTotalRevenue() {
+		return totalRevenue;
+	}
+
 	public void setTotalRevenue(String totalRevenue) {
 		this.totalRevenue = totalRevenue;
+	}
+
+	public String getTotalWithdrawals() {
+		return totalWithdrawals;
 	}
 
 	public void setTotalWithdrawals(String totalWithdrawals) {
 		this.totalWithdrawals = totalWithdrawals;
 	}
 
+	public String getIsVideochat() {
+		return isVideochat;
+	}
+
 	public void setIsVideochat(String isVideochat) {
 		this.isVideochat = isVideochat;
+	}
+
+	public String getIsVoicechat() {
+		return isVoicechat;
 	}
 
 	public void setIsVoicechat(String isVoicechat) {
 		this.isVoicechat = isVoicechat;
 	}
 
+	public String getIsWordchat() {
+		return isWordchat;
+	}
+
 	public void setIsWordchat(String isWordchat) {
 		this.isWordchat = isWordchat;
 	}
 
+	public String getIsMember() {
+		return isMember;
+	}
+
 	public void setIsMember(String isMember) {
 		this.isMember = isMember;
+	}
+
+	public String getMemberEndTime() {
+		return memberEndTime;
 	}
 
 	public void setMemberEndTime(String memberEndTime) {
@@ -123,6 +175,10 @@ public class AccountData {
 		this.isGoddess = isGoddess;
 	}
 
+	public String getInviteNum() {
+		return inviteNum;
+	}
+
 	public void setInviteNum(String inviteNum) {
 		this.inviteNum = inviteNum;
 	}
@@ -133,6 +189,10 @@ public class AccountData {
 
 	public void setQrcode(String qrcode) {
 		this.qrcode = qrcode;
+	}
+
+	public int getTotalMin() {
+		return totalMin;
 	}
 
 	public void setTotalMin(int totalMin) {

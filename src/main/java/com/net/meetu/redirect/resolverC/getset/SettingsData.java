@@ -56,6 +56,14 @@ public class SettingsData {
 		this.isMember = isMember;
 	}
 
+	public String getNickname() {
+		return nickname;
+	}
+
+	public String getUserPhoto() {
+		return userPhoto;
+	}
+
 	public void setNickname(String nickname) {
 		this.nickname = nickname;
 	}

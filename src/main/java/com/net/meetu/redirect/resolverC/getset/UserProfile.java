@@ -4,7 +4,6 @@ package com.net.meetu.redirect.resolverC.getset;
 public class UserProfile {
 
 	private String id;
-	private String userId;
 	private String nickname;
 	private String age;
 	private String gender;
@@ -43,12 +42,13 @@ public class UserProfile {
 		this.id = id;
 	}
 
+	/** The rows carry the user's id as "id" (seactive, sefujin, kuailiao), search_user also as "user_id": one field. */
 	public String getUserId() {
-		return userId;
+		return id;
 	}
 
 	public void setUserId(String userId) {
-		this.userId = userId;
+		this.id = userId;
 	}
 
 	public String getNickname() {
@@ -221,6 +221,10 @@ public class UserProfile {
 
 	public void setWordchatPrice(String wordchatPrice) {
 		this.wordchatPrice = wordchatPrice;
+	}
+
+	public String getShowvurl() {
+		return showvurl;
 	}
 
 	public void setShowvurl(String showvurl) {

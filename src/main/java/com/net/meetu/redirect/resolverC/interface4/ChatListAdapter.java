@@ -168,7 +168,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				((ChatViewHolder) holder).setLeftMargin(5);
 			}
 
-			String nameStr = items.get(position).r().toString();
+			String nameStr = items.get(position).getNickname().toString();
 
 			// Names longer than 5 characters become their first 4 plus "...". "Alexander" shows as
 			// "Alex...", and a 5-character name shows in full.
@@ -176,22 +176,22 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				String nameSub = nameStr.substring(0, 4);
 				((ChatViewHolder) holder).nicknameText.setText(nameSub + "...");
 			} else {
-				((ChatViewHolder) holder).nicknameText.setText(items.get(position).r());
+				((ChatViewHolder) holder).nicknameText.setText(items.get(position).getNickname());
 			}
 
-			if (items.get(position).B().equals("2")) {
+			if (items.get(position).getShowvurl().equals("2")) {
 				((ChatViewHolder) holder).videoIcon.setVisibility(View.VISIBLE);
 			} else {
 				((ChatViewHolder) holder).videoIcon.setVisibility(View.GONE);
 			}
 
-			((ChatViewHolder) holder).priceText.setText(items.get(position).t() + "km");
+			((ChatViewHolder) holder).priceText.setText(items.get(position).getPrice() + "km");
 			// The tag holds the URL last loaded into this ImageView, so rebinding with the same
 			// URL skips a new Picasso load.
-			if (!items.get(position).A().equals(((ChatViewHolder) holder).avatarImage.getTag())) {
-				((ChatViewHolder) holder).avatarImage.setTag(items.get(position).A().toString());
+			if (!items.get(position).getPhoto().equals(((ChatViewHolder) holder).avatarImage.getTag())) {
+				((ChatViewHolder) holder).avatarImage.setTag(items.get(position).getPhoto().toString());
 
-				Picasso.with(context).load(items.get(position).A().toString()).into(((ChatViewHolder) holder).avatarImage);
+				Picasso.with(context).load(items.get(position).getPhoto().toString()).into(((ChatViewHolder) holder).avatarImage);
 
 			}
 			((ChatViewHolder) holder).avatarImage.setOnClickListener(new JumpClickListener(this,

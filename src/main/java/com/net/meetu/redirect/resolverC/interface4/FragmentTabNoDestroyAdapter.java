@@ -11,20 +11,20 @@ import java.util.ArrayList;
 /**
  * Fragment页面适配器类
  */
-public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.B {
+public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.FragmentPagerAdapter {
     /**
      * fragment列表
      */
     private ArrayList<Fragment> fragments;
     private int savedIndex;
     private String savedTitle;
-    androidx.fragment.app.m fragmentManager;
+    androidx.fragment.app.FragmentManager fragmentManager;
     /**
      * 构造函数
      * @param fm fragment管理中心
      * @param fragments fragment列表
      */
-    public FragmentTabNoDestroyAdapter(androidx.fragment.app.m fm, ArrayList<Fragment> fragments) {
+    public FragmentTabNoDestroyAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         // The list is stored without copying, so changes the caller makes to it show through here.
         this.fragments = fragments;
@@ -32,7 +32,7 @@ public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.B {
     }
 
     @Override
-    public  int a() {
+    public  int getCount() {
         // The count follows the current list, which must not be null.
         return fragments.size();
     }
@@ -40,7 +40,7 @@ public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.B {
      * 空实现，不调用父类方法，页面滑出时不销毁Fragment
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ;
     }
 
@@ -49,20 +49,20 @@ public class FragmentTabNoDestroyAdapter extends  androidx.fragment.app.B {
         // The old fragments are handled before this.fragments is replaced; when no list was set
         // before, this step is skipped.
         if (this.fragments != null){
-            androidx.fragment.app.D ft = fragmentManager.a();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             for(Fragment f:this.fragments){
-                ft.d(f);
+                ft.remove(f);
             }
-            ft.a();
-            fragmentManager.b();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
 
         this.fragments = fragments;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public  Fragment e(int position) {
+    public  Fragment getItem(int position) {
         LogDetect.log(LogDetect.DataType.specialType,"fragment---------",fragments.get(position));
         // position must be an index within the current list.
         return fragments.get(position);

@@ -5,10 +5,10 @@ import android.view.View;
 import app.chat.invite.XmppInviteSender;
 
 class GreetClickListener implements android.view.View.OnClickListener {
-    final NearbyAdapter adapter;
+    final RecommendListAdapter adapter;
     final int position;
 
-    GreetClickListener(NearbyAdapter adapter, int position) {
+    GreetClickListener(RecommendListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
 

@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d_2;
+import com.net.meetu.classroot.interface4.CircleCropTransformation;
 
 /**
  * RecyclerView adapter for nearby users, with an optional header at position 0. Listeners in this
@@ -124,7 +124,7 @@ public class NearbyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // Carrega a foto com Glide (cache do resultado e transformação da imagem)
-            Glide.with(this.context).load(this.users.get(position).getPhoto()).e(R.drawable.nv).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new d_2(this.context)).into(((UserHolder) holder).photo);
+            Glide.with(this.context).load(this.users.get(position).getPhoto()).placeholder(R.drawable.nv).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CircleCropTransformation(this.context)).into(((UserHolder) holder).photo);
 
             // Apelido com mais de 9 caracteres é cortado com "...", depois idade e assinatura
             String nick = this.users.get(position).getNickname().toString();

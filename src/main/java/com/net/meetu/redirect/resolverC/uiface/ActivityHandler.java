@@ -22,35 +22,35 @@ class ActivityHandler extends Handler {
             // select button becomes visible again.
             case 10:
                 int position = ((Integer) msg.obj).intValue();
-                this.activity.imageUrls.remove(position);
-                if (this.activity.imageUrls.size() < 9) {
-                    this.activity.selectButton.setVisibility(0);
+                this.activity.list.remove(position);
+                if (this.activity.list.size() < 9) {
+                    this.activity.add_Image.setVisibility(0);
                 }
-                this.activity.photoAdapter.notifyDataSetChanged();
+                this.activity.photoadapter.notifyDataSetChanged();
                 return;
             case 101:
                 // 101: appends the url to the comma-separated albumPath, e.g. "" then "a.jpg"
                 // gives "a.jpg", and then "b.jpg" gives "a.jpg,b.jpg". imageUrls is rebuilt from
                 // the whole path. At 9 or more images the select button is hidden.
                 String url = (String) msg.obj;
-                if (this.activity.albumPath.equals("")) {
-                    this.activity.albumPath = url;
+                if (this.activity.newpath.equals("")) {
+                    this.activity.newpath = url;
                 } else {
-                    activity.albumPath += "," +url ;
+                    activity.newpath += "," +url ;
                 }
                 LogDetect.log(LogDetect.DataType.specialType, "图片地址:", Util.url + url);
-                this.activity.imageUrls.clear();
-                this.activity.imageUrls = this.activity.splitImageUrls(this.activity.albumPath);
-                Toast.makeText(this.activity, this.activity.imageUrls.size() + "", 1).show();
-                LogDetect.log(LogDetect.DataType.specialType, "图片地址list:", this.activity.imageUrls.toString());
-                if (this.activity.imageUrls.size() >= 9) {
-                    this.activity.selectButton.setVisibility(8);
+                this.activity.list.clear();
+                this.activity.list = this.activity.splitImageUrls(this.activity.newpath);
+                Toast.makeText(this.activity, this.activity.list.size() + "", 1).show();
+                LogDetect.log(LogDetect.DataType.specialType, "图片地址list:", this.activity.list.toString());
+                if (this.activity.list.size() >= 9) {
+                    this.activity.add_Image.setVisibility(8);
                 }
-                if (this.activity.imageUrls != null && this.activity.imageUrls.size() != 0) {
+                if (this.activity.list != null && this.activity.list.size() != 0) {
                     // imageUrls now refers to the list returned by splitImageUrls, so a new
                     // adapter is bound to it.
-                    this.activity.photoAdapter = new ReportPhotoAdapter(this.activity, this.activity.gridView, this.activity, this.activity.imageUrls, this.activity.uiHandler);
-                    this.activity.gridView.setAdapter(this.activity.photoAdapter);
+                    this.activity.photoadapter = new ReportPhotoAdapter(this.activity, this.activity.gridView, this.activity, this.activity.list, this.activity.uiHandler);
+                    this.activity.gridView.setAdapter(this.activity.photoadapter);
                     return;
                 }
                 return;

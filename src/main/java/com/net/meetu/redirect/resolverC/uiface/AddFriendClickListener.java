@@ -9,10 +9,10 @@ import app.chat.db.SessionDao;
 class AddFriendClickListener implements View.OnClickListener {
 
 
-	    final PopupHost owner;
+	    final ResumeListPage owner;
 
 
-	    AddFriendClickListener(PopupHost  owner) {
+	    AddFriendClickListener(ResumeListPage  owner) {
 	          this.owner = owner;
 	    }
 

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 列表滚动监听，滚动到底部时翻到下一页
  */
-class AddressDismissListener extends RecyclerView.m {
-    private final AgeSelectListener2 ageSelectListener;
+class AddressDismissListener extends RecyclerView.OnScrollListener {
+    private final UserListHandler2 ageSelectListener;
 
-    AddressDismissListener(AgeSelectListener2 ageSelectListener) {
+    AddressDismissListener(UserListHandler2 ageSelectListener) {
         this.ageSelectListener = ageSelectListener;
     }
 
@@ -17,15 +17,15 @@ class AddressDismissListener extends RecyclerView.m {
      * loadingMore flag and stops at maxPageIndex.
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        final NearbyFragment owner = ageSelectListener.owner;
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        final NearbyFragment owner = ageSelectListener.fragment;
         if (newState == 0 && owner
-                .lastVisibleItem + 1 == owner.adapter.a()) {
+                .lastPosition + 1 == owner.adapter.getItemCount()) {
             //最后一个item完全显示出来
-            if (owner.pageIndex != owner.maxPageIndex) {
-                if (owner.loadingMore) {
-                    owner.loadingMore = false;
+            if (owner.pageIndex != owner.pageCount) {
+                if (owner.canLoadMore) {
+                    owner.canLoadMore = false;
                     //页码加一
                     owner.pageIndex++;
                 }
@@ -34,10 +34,10 @@ class AddressDismissListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        final NearbyFragment owner = ageSelectListener.owner;
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        final NearbyFragment owner = ageSelectListener.fragment;
         // Recorded on every scroll so that the idle check sees the current last visible position.
-        owner.lastVisibleItem = owner.layoutManager.P();
+        owner.lastPosition = owner.layoutManager.findLastVisibleItemPosition();
     }
 }

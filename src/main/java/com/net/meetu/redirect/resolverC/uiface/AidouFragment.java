@@ -65,9 +65,9 @@ public class AidouFragment extends Fragment implements View.OnClickListener{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.c(savedInstanceState); 
+		super.onCreate(savedInstanceState); 
 		
-		context = w();
+		context = getActivity();
 		// Inflated with no parent, so the root element's layout parameters are ignored.
 		rootView = inflater.inflate(R.layout.my_aidou_01182,null);
 		
@@ -130,8 +130,8 @@ public class AidouFragment extends Fragment implements View.OnClickListener{
 	}
 	
 	@Override
-	public void za() {
-		super.za();
+	public void onResume() {
+		super.onResume();
 		// The loading dialog opens before the request starts. Nothing in this class closes it.
 		Util.getInstance().ShowLoadingDialog(context);
     	

@@ -12,6 +12,6 @@ class AipengDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes owner.popupWindow and does nothing else.
-        owner.popupWindow.dismiss();
+        owner.myWindow.dismiss();
     }
 }

@@ -107,7 +107,7 @@ public class Aipeng_lianxikefu_01215 extends Activity implements View.OnClickLis
 
 
 		option2Text
-				.setOnClickListener(new PhoneCancelClickListener(this));
+				.setOnClickListener(new AipengCloseClickListener(this));
 		// 创建PopupWindow实例
 		myWindow = new PopupWindow(view,
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
@@ -240,6 +240,7 @@ break;
 		super.onCreate(savedInstanceState);
 		LogDetect.b(LogDetect.DataType.specialType,"数据源添加 01215:","lianxikefu_01215");
 		setContentView(R.layout.lianxikefu_01215);
+		context = this;
 		LogDetect.b(LogDetect.DataType.specialType,"数据源添加 01215:","lianxikefu_01215");
 		backLayout = findViewById(R.id.back);
 		backLayout.setOnClickListener(this);//返回
@@ -278,6 +279,8 @@ break;
 	String serverMessage ="";
 	String kefuType = "";
 	String state = "0";
+	String successFlag = "";
+	String infoValue = "";
 	private String feedbackText = ""; //反馈内容
 	private TextView option1Text;
 	private TextView option2Text;
@@ -308,7 +311,7 @@ break;
 		// Centered with no offset, and held in its own field so it doesn't replace myWindow.
 		kefuPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
-		kefuPopupWindow.setOnDismissListener(new CustomerServiceDismissListener(this));
+		kefuPopupWindow.setOnDismissListener(new PopupWindowAlphaListener(this));
 	}
 
 }

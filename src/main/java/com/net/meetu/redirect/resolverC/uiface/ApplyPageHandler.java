@@ -55,7 +55,7 @@ class ApplyPageHandler extends Handler {
                 // A null list is shown as a network failure, and the existing items and adapter
                 // are left as they were.
                 if (list == null) {
-                    Toast.makeText(owner.w(), "网络连接异常", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.getActivity(), "网络连接异常", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Page 1 rebuilds the adapter, layout manager and scroll listener. Later pages
@@ -68,9 +68,9 @@ class ApplyPageHandler extends Handler {
 
                     // A page count of 0 or 1 means there is nothing more to load.
                     if (owner.pageCount == 1 || owner.pageCount == 0) {
-                        owner.adapter.setLastPage(true);
+                        owner.adapter.setLoading(true);
                     } else {
-                        owner.adapter.setLastPage(false);
+                        owner.adapter.setLoading(false);
                     }
 
                     // bannerView is set by the 202 branch, which starts the first page request
@@ -81,7 +81,7 @@ class ApplyPageHandler extends Handler {
                     owner.recyclerView.setLayoutManager(owner.layoutManager);
                     owner.recyclerView.setAdapter(owner.adapter);
                     owner.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    owner.recyclerView.a(new RecommendScrollListener(this));
+                    owner.recyclerView.addOnScrollListener(new RecommendScrollListener(this));
 
                 } else {
                     List<UserProfile> xlist = new ArrayList<>();
@@ -90,15 +90,15 @@ class ApplyPageHandler extends Handler {
                         owner.items.add(xlist.get(i));
                     }
 
-                    owner.adapter.d();
+                    owner.adapter.notifyDataSetChanged();
 
                     // Set back to true once the page is appended, so paging may ask for the next
                     // one.
                     owner.hasMore = true;
                     if (owner.pageCount == owner.pageNumber) {
-                        owner.adapter.setLastPage(true);
+                        owner.adapter.setLoading(true);
                     } else {
-                        owner.adapter.setLastPage(false);
+                        owner.adapter.setLoading(false);
                     }
                 }
 
@@ -120,14 +120,14 @@ class ApplyPageHandler extends Handler {
                     imageUrls.add(owner.banners.get(i).getImageUrl());
                 }
 
-                banner.b(imageUrls);
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImages(imageUrls);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(owner.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
-                banner.a(new BannerClickListener2(this));
+                banner.setIndicatorGravity(6);
+                banner.start();
+                banner.setOnBannerListener(new BannerClickListener2(this));
 
                 // The banner result starts the first list page, so the list always follows the
                 // header. The params are the label and the page number as text, for example "1".

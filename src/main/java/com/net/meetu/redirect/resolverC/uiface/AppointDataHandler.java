@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the appointment screen only for what == 2000. Other codes are ignored.
  */
 class AppointDataHandler extends Handler {
-    private final Appoint_ap_01066 appointActivity;
+    final Appoint_ap_01066 appointActivity;
 
     AppointDataHandler(Appoint_ap_01066 appointActivity) {
         this.appointActivity = appointActivity;
@@ -37,23 +37,23 @@ class AppointDataHandler extends Handler {
                     // A list of 6 still yields 4 pages.
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 0) {
-                            appointActivity.jintianText.setText(list.get(i).d());
-                            appointActivity.jintianNote.setText(list.get(i).b());
+                            appointActivity.jintianText.setText(list.get(i).getTitle());
+                            appointActivity.jintianNote.setText(list.get(i).getNote());
                             fragmentList.add(new AppointFragment(list.get(i)));
                         }
                         if (i == 1) {
-                            appointActivity.mingtianText.setText(list.get(i).d());
-                            appointActivity.mingtianNote.setText(list.get(i).b());
+                            appointActivity.mingtianText.setText(list.get(i).getTitle());
+                            appointActivity.mingtianNote.setText(list.get(i).getNote());
                             fragmentList.add(new AppointFragment(list.get(i)));
                         }
                         if (i == 2) {
-                            appointActivity.houtianText.setText(list.get(i).d());
-                            appointActivity.houtianNote.setText(list.get(i).b());
+                            appointActivity.houtianText.setText(list.get(i).getTitle());
+                            appointActivity.houtianNote.setText(list.get(i).getNote());
                             fragmentList.add(new AppointFragment(list.get(i)));
                         }
                         if (i == 3) {
-                            appointActivity.dahoutianText.setText(list.get(i).d());
-                            appointActivity.dahoutianNote.setText(list.get(i).b());
+                            appointActivity.dahoutianText.setText(list.get(i).getTitle());
+                            appointActivity.dahoutianNote.setText(list.get(i).getNote());
                             fragmentList.add(new AppointFragment(list.get(i)));
                         }
                     }
@@ -61,9 +61,9 @@ class AppointDataHandler extends Handler {
                     // Keeps 3 pages on each side alive, so all four pages can stay loaded.
                     appointActivity.pager.setOffscreenPageLimit(3);
                     final Appoint_ap_01066.PageAdapter pageAdapter = appointActivity.new PageAdapter(appointActivity
-                            .x(), fragmentList);
+                            .getSupportFragmentManager(), fragmentList);
                     appointActivity.pager.setAdapter(pageAdapter);
-                    appointActivity.pager.a(new TabPageListener(this));
+                    appointActivity.pager.addOnPageChangeListener(new TabPageListener(this));
                 } else {
                     // A null or empty list shows an error toast and leaves the pager untouched.
                     Toast.makeText(appointActivity, "数据请求错误", Toast.LENGTH_SHORT).show();

@@ -108,9 +108,9 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        context = w();
+        context = getActivity();
 
         rootView = inflater.inflate(R.layout.appoint_set2_01066,null);
         timeRecycler = (RecyclerView) rootView.findViewById(R.id.theme_grre);
@@ -168,8 +168,8 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
         text1.setText("预约Ta需要先支付"+(totle+process)+"金币");
         TextView text2 = (TextView) contentView.findViewById(R.id.title2);
         text2.setText("(预约失败或对方违约，预约费"+totle+"金币全部返还，手续费"+process+"金币不返还)");
-        cancel.setOnClickListener(new PayCancelListener(this));
-        look.setOnClickListener(new PayConfirmListener(this, times));
+        cancel.setOnClickListener(new DismissClickListener6(this));
+        look.setOnClickListener(new AppointClickListener(this, times));
 
         // Focusable, so the popup takes touches and key events while shown.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -190,7 +190,7 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
         //设置依附的布局
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         //设置消失监听
-        popupWindow.setOnDismissListener(new PayDismissListener(this));
+        popupWindow.setOnDismissListener(new PopupDismissListener5(this));
 
     }
 
@@ -223,8 +223,8 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
 
 
     @Override
-    public void n(boolean isVisibleToUser) {
-        super.n(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 	
 

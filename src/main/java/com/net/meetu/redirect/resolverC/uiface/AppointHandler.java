@@ -58,9 +58,9 @@ class AppointHandler extends Handler {
                 // A limit of 3 keeps all four pages alive, so switching tabs doesn't recreate
                 // their fragments.
                 activity. pager. setOffscreenPageLimit(3);
-                Appoint_set_01066.PageAdapter adapter = activity.new PageAdapter(activity.x(), list);
+                Appoint_set_01066.PageAdapter adapter = activity.new PageAdapter(activity.getSupportFragmentManager(), list);
                 activity. pager. setAdapter(adapter);
-                activity. pager.a(new TabPageChangeListener2(this));
+                activity. pager.addOnPageChangeListener(new TabPageChangeListener2(this));
 
             } else {
                 // A null or empty list only shows a toast and leaves the pager unset.

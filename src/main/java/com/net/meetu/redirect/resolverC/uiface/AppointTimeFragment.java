@@ -98,8 +98,8 @@ public AppointTimeFragment(){}
 
     @Override
     public View onCreateView(final LayoutInflater localLayoutInflater, final ViewGroup container, final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        this.context = this.w();
+        super.onCreate(savedInstanceState);
+        this.context = this.getActivity();
         this.rootView = localLayoutInflater.inflate(R.layout.appoint_set1_01066, (ViewGroup) null);
 
 

@@ -10,7 +10,7 @@ import com.net.meetu.redirect.resolverC.getset.UserProfile;
  * Positions 0 and 1 open the web page with that banner's photo name and item. Any other position
  * opens promote_page_01192.
  */
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
     final ListHandler owner;
 
     BannerClickListener(ListHandler owner) {
@@ -18,20 +18,20 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void OnBannerClick(int i) {
         if (i != 0 && i != 1) {
             Intent intent2 = new Intent();
-            intent2.setClass(owner.fragment.w(), promote_page_01192.class);
-            owner.fragment.a(intent2);
+            intent2.setClass(owner.fragment.getActivity(), promote_page_01192.class);
+            owner.fragment.startActivity(intent2);
         } else {
             Intent intent = new Intent();
-            intent.setClass(owner.fragment.w(), Activity_web_01162.class);
+            intent.setClass(owner.fragment.getActivity(), Activity_web_01162.class);
             Bundle bundle = new Bundle();
             // banners must have an entry at this position, or get throws.
-            bundle.putString("photo_name", ((UserProfile) owner.fragment.banners.get(i)).getPhotoName());
-            bundle.putString("photo_item", ((UserProfile) owner.fragment.banners.get(i)).getPhotoItem());
+            bundle.putString("photo_name", ((UserProfile) owner.fragment.bannerList.get(i)).getPhotoName());
+            bundle.putString("photo_item", ((UserProfile) owner.fragment.bannerList.get(i)).getPhotoItem());
             intent.putExtras(bundle);
-            owner.fragment.a(intent);
+            owner.fragment.startActivity(intent);
 
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.net.meetu.redirect.resolverA.uiface.Activity_web_01162;
 
-class BannerClickListener3 implements com.youth.banner.a.b_2 {
+class BannerClickListener3 implements com.youth.banner.listener.OnBannerListener {
     final ListDataHandler owner;
 
     BannerClickListener3(ListDataHandler trigger) {
@@ -13,16 +13,16 @@ class BannerClickListener3 implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int pos) {
+    public void OnBannerClick(int pos) {
         Intent intent = new Intent();
-        intent.setClass(owner.owner.w(), Activity_web_01162.class);
+        intent.setClass(owner.owner.getActivity(), Activity_web_01162.class);
         Bundle bundle = new Bundle();
         // photo_name carries the page title and photo_item the address, the same keys
         // PaySelectFragment sends.
-        bundle.putString("photo_name", owner.owner.banners.get(pos).e());
-        bundle.putString("photo_item", owner.owner.banners.get(pos).q());
+        bundle.putString("photo_name", owner.owner.banners.get(pos).getPhotoName());
+        bundle.putString("photo_item", owner.owner.banners.get(pos).getPhotoItem());
         intent.putExtras(bundle);
-        owner.owner.a(intent);
+        owner.owner.startActivity(intent);
     }
 
 }

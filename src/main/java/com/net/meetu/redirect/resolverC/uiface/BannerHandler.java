@@ -54,7 +54,7 @@ class BannerHandler extends Handler {
                 List<UserProfile> list = new ArrayList<>();
                 list = page.getList();
                 if (list == null) {
-                    Toast.makeText(owner.w(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.getActivity(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
                     Log.v("DEBUG_0", "22222222222222222222222222222");
                     return;
                 } else if (list.size() <= 0) {
@@ -74,9 +74,9 @@ class BannerHandler extends Handler {
 
                     owner.avatarOptions.setLoading(true);
                     if (owner.pageCount == 1 || owner.pageCount == 0) {
-                        owner.avatarOptions.setLastPage(true);
+                        owner.avatarOptions.setLoading(true);
                     } else {
-                        owner.avatarOptions.setLastPage(false);
+                        owner.avatarOptions.setLoading(false);
                     }
 
                     owner.avatarOptions.setHeaderView(owner.headerLayout);
@@ -85,7 +85,7 @@ class BannerHandler extends Handler {
                     owner.recyclerView.setLayoutManager(owner.gridLayoutManager);
                     owner.recyclerView.setAdapter(owner.avatarOptions);
                     owner.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    owner.recyclerView.a(new LoadMoreScrollListener(this));
+                    owner.recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 
                 } else {
                     List<UserProfile> xlist = new ArrayList<>();
@@ -96,14 +96,14 @@ class BannerHandler extends Handler {
                     // The footer is reset to 0 before notifying, then set to 1 if this was the
                     // last page.
                     owner.avatarOptions.setFooterState(0);
-                    owner.avatarOptions.d();
+                    owner.avatarOptions.notifyDataSetChanged();
                     // Lets the scroll listener request the next page again.
                     owner.hasMore = true;
                     if (owner.pageCount == owner.pageNumber) {
                         owner.avatarOptions.setFooterState(1);
-                        owner.avatarOptions.setLastPage(true);
+                        owner.avatarOptions.setLoading(true);
                     } else {
-                        owner.avatarOptions.setLastPage(false);
+                        owner.avatarOptions.setLoading(false);
                     }
                 }
                 break;
@@ -127,13 +127,13 @@ class BannerHandler extends Handler {
                     imageUrls.add(owner.hotItems.get(i).getImageUrl());
                 }
 
-                banner.b(imageUrls);
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImages(imageUrls);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(owner.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
+                banner.setIndicatorGravity(6);
+                banner.start();
 
                 // Params are the label, page "1" and the user id. The page is reset to 1 so the
                 // first result rebuilds the adapter.

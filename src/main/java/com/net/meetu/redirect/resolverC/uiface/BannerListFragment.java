@@ -113,8 +113,8 @@ public class BannerListFragment extends Fragment implements ViewPager.OnPageChan
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context=w();
+        super.onCreate(savedInstanceState);
+        context=getActivity();
         rootView = inflater.inflate(R.layout.chat_boy_newss_list_011982, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.theme_grre);
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -187,10 +187,10 @@ public class BannerListFragment extends Fragment implements ViewPager.OnPageChan
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // Values containing "http" go to the loader unchanged. Anything else is treated as a
             // file name under the server's image path on port 8090.
-            if(bannerItems.get(i).f().toString().contains("http"))
-                ImageLoader.getInstance().displayImage(bannerItems.get(i).f().toString(), imageView, imageOptions);
+            if(bannerItems.get(i).getImageUrl().toString().contains("http"))
+                ImageLoader.getInstance().displayImage(bannerItems.get(i).getImageUrl().toString(), imageView, imageOptions);
             else
-                ImageLoader.getInstance().displayImage("http://"+Util.serverIP+":8090/img/imgheadpic/"+bannerItems.get(i).f().toString(), imageView, imageOptions);
+                ImageLoader.getInstance().displayImage("http://"+Util.serverIP+":8090/img/imgheadpic/"+bannerItems.get(i).getImageUrl().toString(), imageView, imageOptions);
 
             bannerViews.add(imageView);
             View view = new View(context);

@@ -18,13 +18,13 @@ class CarouselLoadRunnable implements Runnable {
     public void run() {
         // Overwrites the owner's shared action, args[0], request and thread, so args needs at
         // least one slot.
-        carouselOwner.action = "seCarousel";
-        carouselOwner.args[0] = "聊场";
-        carouselOwner.request = new TeamRequest(carouselOwner.action, carouselOwner
-                .args, carouselOwner.handler);
+        carouselOwner.actionType = "seCarousel";
+        carouselOwner.requestParams[0] = "聊场";
+        carouselOwner.request = new TeamRequest(carouselOwner.actionType, carouselOwner
+                .requestParams, carouselOwner.handler);
         Runnable myRunnable = carouselOwner.request.taskRunner.get();
-        carouselOwner.thread = new Thread(myRunnable);
-        carouselOwner.thread.start();
+        carouselOwner.loadThread = new Thread(myRunnable);
+        carouselOwner.loadThread.start();
         // The loading dialog is shown after the request thread has started.
         Util.getInstance().ShowLoadingDialog(carouselOwner.context);
     }

@@ -74,8 +74,8 @@ public class CashDetailsFragment extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         //获取布局
 
         rootView = inflater.inflate(R.layout.list_01201, null);

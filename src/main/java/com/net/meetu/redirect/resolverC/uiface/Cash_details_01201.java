@@ -199,11 +199,11 @@ public class Cash_details_01201 extends FragmentActivity implements View.OnClick
 
         fragments = new ArrayList<Fragment>();
         //默认页面获取全部
-        CashDetailFragment fragment_all = new CashDetailFragment(Util.userid, queryDate, allFilter);
+        CashDetailsFragment fragment_all = new CashDetailsFragment(Util.userid, queryDate, allFilter);
 
         //其余三个页面分别的数据获取以及调用
-        CashDetailsFragment2 fragment_2 = new CashDetailsFragment2(Util.userid, queryDate, pendingFilter);
-        CashDetailsFragment3 fragment_3 = new CashDetailsFragment3(Util.userid, queryDate, successFilter);
+        CashDetailsFragment fragment_2 = new CashDetailsFragment(Util.userid, queryDate, pendingFilter);
+        CashDetailsFragment fragment_3 = new CashDetailsFragment(Util.userid, queryDate, successFilter);
         CashDetailsFragment fragment_4 = new CashDetailsFragment(Util.userid, queryDate, failedFilter);
 
 
@@ -215,7 +215,7 @@ public class Cash_details_01201 extends FragmentActivity implements View.OnClick
 
         viewPager.setAdapter(new FragmentTabNoDestroyAdapter(this.getSupportFragmentManager(), fragments));
         // CashDetailsPageListener calls updateTabSelection when a page is swiped into view.
-        viewPager.a(new CashDetailsPageListener(this));
+        viewPager.addOnPageChangeListener(new CashDetailsPageListener(this));
     }
 
     // 更改NumberPicker分割线的颜色

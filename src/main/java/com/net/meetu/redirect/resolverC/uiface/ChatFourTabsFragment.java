@@ -81,11 +81,11 @@ public class ChatFourTabsFragment extends Fragment implements View.OnClickListen
 	private Handler internalHandler = new HaMessageHandler(this);
 
 	@Override
-	public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
-		context = w();
+		context = getActivity();
 
 		// Inflated without a parent, so the root's XML layout params are not resolved against a
 		// container.
@@ -178,16 +178,16 @@ public class ChatFourTabsFragment extends Fragment implements View.OnClickListen
 		pages.add(basicDataFragment);
 
 		//viewpager的适配器
-		viewPager.setAdapter(new FragmentTabNoDestroyAdapter(C(), pages));
+		viewPager.setAdapter(new FragmentTabNoDestroyAdapter(getChildFragmentManager(), pages));
 
 		//页面切换监听
-		viewPager.a(new PagerPageListener(this));
+		viewPager.addOnPageChangeListener(new PagerPageListener(this));
 	}
 
 	/**
 	 * 选择tab
 	 */
-	private void selectTab(int pos) {
+	void selectTab(int pos) {
 		// The selected tab gets the black drawable at 19dip and the others get yellow at 15dip. A
 		// pos outside 0..3 leaves all four tabs unselected.
 		for (int i=0; i < 4; i++){
@@ -204,9 +204,9 @@ public class ChatFourTabsFragment extends Fragment implements View.OnClickListen
 
 
 	@Override
-	public boolean b(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
-		return super.b(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override

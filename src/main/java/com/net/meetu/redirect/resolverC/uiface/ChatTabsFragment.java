@@ -75,11 +75,11 @@ public class ChatTabsFragment extends Fragment implements View.OnClickListener {
 	private Handler internalHandler = new GaMessageHandler(this);
 
 	@Override
-	public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
-		context = w();
+		context = getActivity();
 
 		// Inflated without a parent, so the root's XML layout params are not resolved against the
 		// container here.
@@ -163,16 +163,16 @@ public class ChatTabsFragment extends Fragment implements View.OnClickListener {
 		pages.add(chatsFragment);
 
 		//viewpager的适配器
-		viewPager.setAdapter(new FragmentTabNoDestroyAdapter(C(), pages));
+		viewPager.setAdapter(new FragmentTabNoDestroyAdapter(getChildFragmentManager(), pages));
 
 		//页面切换监听
-		viewPager.a(new GaPageListener(this));
+		viewPager.addOnPageChangeListener(new GaPageListener(this));
 	}
 
 	/**
 	 * 选择tab
 	 */
-	private void selectTab(int pos) {
+	void selectTab(int pos) {
 		// The selected tab gets the black drawable at 19dip and every other tab gets yellow at
 		// 15dip. A pos outside 0..1 leaves every tab unselected.
 		for (int i=0; i < 2; i++){
@@ -190,9 +190,9 @@ public class ChatTabsFragment extends Fragment implements View.OnClickListener {
 
 
 	@Override
-	public boolean b(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
-		return super.b(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override

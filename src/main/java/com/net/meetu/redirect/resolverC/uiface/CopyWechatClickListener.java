@@ -40,6 +40,6 @@ class CopyWechatClickListener implements android.view.View.OnClickListener {
             Toast.makeText(owner.context, "检查到您手机没有安装微信，请安装后使用该功能", Toast.LENGTH_LONG).show();
         }
 
-        owner.popupWindow.dismiss();
+        owner.myWindow.dismiss();
     }
 }

@@ -17,6 +17,6 @@ class CountdownTask extends TimerTask {
         // Runs on the Timer thread. The views are updated in a separate runnable posted to the UI
         // thread.
         recommendFragment.countdownSeconds = recommendFragment.countdownSeconds - 1;
-        this.fragment.w().runOnUiThread(new CountdownUpdater(this));
+        this.fragment.getActivity().runOnUiThread(new CountdownUpdater(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.adapter.MsgRequest;
@@ -10,7 +11,7 @@ import com.net.meetu.classroot.util.Util;
  * Turns a picked date into the month key, then reloads the income list and the total for that
  * month.
  */
-class DateSetListener implements DatePickDialog.OnDateSetListener {
+class DateSetListener implements DatePickerDialog.OnDateSetListener {
     final DateClickListener outer;
 
     DateSetListener(DateClickListener outer) {

@@ -1,9 +1,9 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
 class DelayClickTask implements Runnable {
-	final ClickOwner.ClickHolder outer;
+	final GoddessTabsFragment.ClickHolder outer;
 	
-	DelayClickTask(ClickOwner.ClickHolder holder) {
+	DelayClickTask(GoddessTabsFragment.ClickHolder holder) {
 		outer=holder;
 	}
 	
@@ -11,6 +11,6 @@ class DelayClickTask implements Runnable {
 	public void run() {
 		// Runs a programmatic click on the owner's clickView, so posting this task acts like a
 		// delayed tap.
-		outer.owner.clickView.performClick();
+		outer.owner.kuailiaoLayout.performClick();
 	}
 }

@@ -66,9 +66,9 @@ class DeleteImageClickListener implements View.OnClickListener {
             }
             // The adapter is replaced before setCurrentItem, so currentPosition refers to the
             // shortened list.
-            this.activity.pager.setAdapter(this.activity.new ImagePagerAdapter(this.activity.x(), this.activity.imageUrls));
+            this.activity.pager.setAdapter(this.activity.new ImagePagerAdapter(this.activity.getSupportFragmentManager(), this.activity.imageUrls));
             this.activity.indicator = (TextView) this.activity.findViewById(R.id.indicator);
-            this.activity.indicator.setText(this.activity.getString(R.string.viewpager_indicator, new Object[]{Integer.valueOf(1), Integer.valueOf(this.activity.pager.getAdapter().a())}));
+            this.activity.indicator.setText(this.activity.getString(R.string.viewpager_indicator, new Object[]{Integer.valueOf(1), Integer.valueOf(this.activity.pager.getAdapter().getCount())}));
             this.activity.pager.setCurrentItem(this.activity.currentPosition);
         }
     }

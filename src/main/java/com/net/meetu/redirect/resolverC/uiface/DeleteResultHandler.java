@@ -26,7 +26,7 @@ class DeleteResultHandler extends Handler {
             // Any reply containing the character "1" takes the success path. Every other reply
             // shows the net_tips_0 toast, centred.
             if (deleteResult.contains("1")) {
-                owner.callFragment.Va();
+                owner.callFragment.loadCallList();
             }else{
                 Toast toast = Toast.makeText(owner.context, R.string.net_tips_0, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);

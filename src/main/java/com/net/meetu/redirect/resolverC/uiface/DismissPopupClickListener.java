@@ -8,10 +8,10 @@ import android.view.View;
 class DismissPopupClickListener implements View.OnClickListener {
 
 
-	    final PopupHost owner;
+	    final ResumeListPage owner;
 
 
-	    DismissPopupClickListener(PopupHost  owner) {
+	    DismissPopupClickListener(ResumeListPage  owner) {
 	          this.owner = owner;
 	    }
 

@@ -6,10 +6,10 @@ import android.view.View;
 class DismissPopupTouchListener implements View.OnTouchListener {
 
 
-	    final PersonalFragment owner;
+	    final WalletPage owner;
 
 
-	    DismissPopupTouchListener(PersonalFragment owner) {
+	    DismissPopupTouchListener(WalletPage owner) {
 	          this.owner = owner;
 	    }
 

@@ -12,9 +12,9 @@ class EmptyRunnable
     {
     }
 
-    final PayResultHandler owner;
+    final PayResultHandler2 owner;
 
-    EmptyRunnable(PayResultHandler payresulthandler)
+    EmptyRunnable(PayResultHandler2 payresulthandler)
     {
         owner = payresulthandler;
     }

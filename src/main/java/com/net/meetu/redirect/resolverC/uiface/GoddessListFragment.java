@@ -77,8 +77,8 @@ public class GoddessListFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         rootView = inflater.inflate(R.layout.goddesslist_01178, null);
         avatarView1 = (ImageView) rootView.findViewById(R.id.touxiang1);
         avatarView1.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class GoddessListFragment extends Fragment implements View.OnClickListene
         params1[0] = "0";
         cashRequest = new CashRequest(stype1,
                 params1, handler);
-        thread1 = new Thread(cashRequest.runnable);
+        thread1 = new Thread(cashRequest.taskRunner);
         // Replies are handled by GoddessMessageHandler, which fills goddesses and the views bound
         // above.
         thread1.start();

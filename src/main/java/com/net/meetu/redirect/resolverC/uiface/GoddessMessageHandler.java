@@ -123,7 +123,7 @@ class GoddessMessageHandler extends Handler {
                     // in it.
                     fragment.goddessAdapter = new GoddessAdapter(
                             fragment.displayedGoddesses,
-                            fragment.D());
+                            fragment.getContext());
                     fragment.goddessListView.setAdapter(fragment.goddessAdapter);
                     // The height is fitted after setAdapter because fitListHeight measures rows
                     // through the adapter.

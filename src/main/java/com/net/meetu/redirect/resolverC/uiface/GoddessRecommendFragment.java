@@ -125,10 +125,10 @@ public class GoddessRecommendFragment extends Fragment implements ViewPager.OnPa
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// A value containing "http" is used as a full URL. Anything else is treated as a file
 			// name under the server's image path on port 8090.
-			if (bannerList.get(i).f().toString().contains("http") == true)
-				ImageLoader.getInstance().displayImage(bannerList.get(i).f().toString(), imageView, imageOptions);
+			if (bannerList.get(i).getImageUrl().toString().contains("http") == true)
+				ImageLoader.getInstance().displayImage(bannerList.get(i).getImageUrl().toString(), imageView, imageOptions);
 			else
-				ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + bannerList.get(i).f().toString(), imageView, imageOptions);
+				ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + bannerList.get(i).getImageUrl().toString(), imageView, imageOptions);
 			bannerViews.add(imageView);
 
 			View dotView = new View(context);
@@ -168,8 +168,8 @@ public class GoddessRecommendFragment extends Fragment implements ViewPager.OnPa
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		context = w();
+		super.onCreate(savedInstanceState);
+		context = getActivity();
 		// Because the parent is null, the layout params on the XML root are not applied.
 		View view = inflater.inflate(R.layout.chat_boy_recommend_list_01198, null);
 
@@ -230,10 +230,10 @@ public class GoddessRecommendFragment extends Fragment implements ViewPager.OnPa
 		popupWindow.setFocusable(true);
 		// Dims the host window to 0.4 alpha while the popup is open. The dismiss listener restores
 		// it.
-		WindowManager.LayoutParams lp = this.w().getWindow()
+		WindowManager.LayoutParams lp = this.getActivity().getWindow()
 				.getAttributes();
 		lp.alpha = 0.4f;
-		this.w().getWindow().setAttributes(lp);
+		this.getActivity().getWindow().setAttributes(lp);
 		// A background drawable is set so the focusable popup closes on an outside touch or the
 		// back key.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
@@ -272,7 +272,7 @@ public class GoddessRecommendFragment extends Fragment implements ViewPager.OnPa
 	 * @param parent
 	 */
 	public void showRankingDialog(String state, View parent) {
-		LayoutInflater inflater = (LayoutInflater) w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View popupView = inflater.inflate(R.layout.a_nvhsen_retui_tishi, null);
 		TextView minute = (TextView) popupView.findViewById(R.id.evaluate);
@@ -285,12 +285,12 @@ public class GoddessRecommendFragment extends Fragment implements ViewPager.OnPa
 				true);
 
 		popupWindow.setFocusable(true);
-		WindowManager.LayoutParams lp = this.w().getWindow()
+		WindowManager.LayoutParams lp = this.getActivity().getWindow()
 				.getAttributes();
 		lp.alpha = 0.4f;
-		this.w().getWindow().setAttributes(lp);
+		this.getActivity().getWindow().setAttributes(lp);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-		WindowManager wm = (WindowManager) w().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
 		popupWindow.showAtLocation(parent, Gravity.CENTER, 252, 0);
 		popupWindow.setOnDismissListener(new HbDismissListener(this));
 	}

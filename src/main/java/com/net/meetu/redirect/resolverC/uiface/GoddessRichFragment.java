@@ -94,9 +94,9 @@ public class GoddessRichFragment extends Fragment implements View.OnClickListene
         // indices.
         pageFragments.add(goddessListFragment);
         pageFragments.add(userListFragment);
-        contentPager.setAdapter(new FragmentTabNoDestroyAdapter(C(), pageFragments));
+        contentPager.setAdapter(new FragmentTabNoDestroyAdapter(getChildFragmentManager(), pageFragments));
         // 设置监听
-        contentPager.a(new TabPageChangeListener(this));
+        contentPager.addOnPageChangeListener(new TabPageChangeListener(this));
     }
 
     /**
@@ -109,26 +109,26 @@ public class GoddessRichFragment extends Fragment implements View.OnClickListene
                 // its own true and false background.
                 tabTitles.get(i).setTextColor(Color.parseColor("#FFD101"));
                 if (i == 0){
-                    tabLayouts.get(i).setBackgroundDrawable(S().getDrawable(R.drawable.goddess_list_ture_01201));
+                    tabLayouts.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.goddess_list_ture_01201));
                 }
                 if (i == 1){
-                    tabLayouts.get(i).setBackgroundDrawable(S().getDrawable(R.drawable.rich_list_true_01201));
+                    tabLayouts.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.rich_list_true_01201));
                 }
             } else {
                 tabTitles.get(i).setTextColor(Color.parseColor("#000000"));
                 if (i == 0){
-                    tabLayouts.get(i).setBackgroundDrawable(S().getDrawable(R.drawable.goddess_list_false_01201));
+                    tabLayouts.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.goddess_list_false_01201));
                 }
                 if (i == 1){
-                    tabLayouts.get(i).setBackgroundDrawable(S().getDrawable(R.drawable.rich_list_false_01201));
+                    tabLayouts.get(i).setBackgroundDrawable(getResources().getDrawable(R.drawable.rich_list_false_01201));
                 }
             }
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        this.context = w();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.context = getActivity();
         rootView = inflater.inflate(R.layout.goddesspager_01178, null);
         LogDetect.b(LogDetect.DataType.specialType, " --2222--01201-----", 2222);
         // initTabs must run first, because the page listener set in initViewPager calls
@@ -139,9 +139,9 @@ public class GoddessRichFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -88,12 +88,14 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
         * Handles the "nvliaochang" broadcast by passing DelayClickTask to runOnUiThread.
         */
        class ClickHolder extends BroadcastReceiver {
+        final GoddessTabsFragment owner = GoddessTabsFragment.this;
+
         private ClickHolder(){
         }
 
         @Override
         public void onReceive(Context context, Intent intent) {
-                w().runOnUiThread(new DelayClickTask(this));
+                getActivity().runOnUiThread(new DelayClickTask(this));
         }
     }
 
@@ -140,16 +142,16 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
         pages.add(gerenzhongxin);
 
         FragmentTabNoDestroyAdapter basePagerAdapter = new FragmentTabNoDestroyAdapter(
-        C(), pages);
+        getChildFragmentManager(), pages);
         viewPager.setAdapter(basePagerAdapter);
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new GoddessTabsPageListener(this));
     }
 
     /**
      * Highlights exactly one tab: the chosen index gets the black rounded background at 19dip, and
      * the others get yellow at 15dip. An index outside 0..2 leaves every tab unhighlighted.
      */
-    private void updateTabSelection(int index) {
+    void updateTabSelection(int index) {
         for (int i = 0; i < 3; i++) {
             if (index == i) {
                 tabIndicators.get(i).setBackgroundResource(R.drawable.yuanjiao_black_01182);//圆角黑色
@@ -164,8 +166,8 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         // With a null parent, layout params from the container are not applied to the root view.
         rootView = inflater.inflate(R.layout.chat_boy_er_01198,null);
 
@@ -214,9 +216,9 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
         return rootView;
     }
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
@@ -245,7 +247,7 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
             case R.id.become_goddes:
                 becomeGoddessIntent = new Intent();
                 becomeGoddessIntent.setClass(context, renzheng_nvshen_01182.class);
-                a(becomeGoddessIntent);
+                startActivity(becomeGoddessIntent);
                 break;
             case R.id.search_g:
                 Intent intentOne = new Intent(context, Aipeng_search_user_01168.class);

@@ -16,16 +16,16 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // An entry containing "album_icon_add" is the add cell, and tapping it opens the picker
         // instead of the pager.
-        if (((String) this.activity.imageUrls.get(i)).contains("album_icon_add")) {
+        if (((String) this.activity.list.get(i)).contains("album_icon_add")) {
             this.activity.pickIcon3();
             return;
         }
         // The pager gets only real photos. The position passed on is still i, the index in the
         // unfiltered grid.
         ArrayList imagesTemp2 = new ArrayList();
-        for (int k = 0; k < this.activity.imageUrls.size(); k++) {
-            if (!((String) this.activity.imageUrls.get(k)).contains("album_icon_add")) {
-                imagesTemp2.add(this.activity.imageUrls.get(k));
+        for (int k = 0; k < this.activity.list.size(); k++) {
+            if (!((String) this.activity.list.get(k)).contains("album_icon_add")) {
+                imagesTemp2.add(this.activity.list.get(k));
             }
         }
         this.activity.openImagePager(i, imagesTemp2);

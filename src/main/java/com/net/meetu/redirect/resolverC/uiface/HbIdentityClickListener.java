@@ -27,6 +27,6 @@ class HbIdentityClickListener implements View.OnClickListener {
             host.intent = new Intent();
             host.intent.setClass(host.context, Identity_approve_01196.class);
         }
-        host.launchIntent(host.intent);
+        host.startActivity(host.intent);
     }
 }

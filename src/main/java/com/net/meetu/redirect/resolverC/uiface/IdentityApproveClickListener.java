@@ -14,7 +14,7 @@ class IdentityApproveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
             Intent intent = new Intent(f.context, Identity_approve_01196.class);
-            f.a(intent);
+            f.startActivity(intent);
         }
 
 }

@@ -17,6 +17,6 @@ class IdentityApproveClickListener2 implements View.OnClickListener {
         // Builds an explicit intent for Identity_approve_01196 from owner.context and passes it to
         // owner.a.
         Intent intent_identity_approve = new Intent(owner.context, Identity_approve_01196.class);
-        owner.a(intent_identity_approve);
+        owner.startActivity(intent_identity_approve);
     }
 }

@@ -27,15 +27,15 @@ public class ImageDetailFragment extends Fragment {
         ImageDetailFragment f = new ImageDetailFragment();
         Bundle args = new Bundle();
         args.putString("url", imageUrl.replace("thumbnail_", ""));
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // url stays null when the fragment has no arguments bundle.
-        this.url = B() != null ? B().getString("url") : null;
+        this.url = getArguments() != null ? getArguments().getString("url") : null;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class ImageDetailFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // imageView is assigned in onCreateView and must be set before loading starts here.
         // DetailImageLoadListener receives the loader callbacks.
         ImageLoader.getInstance().displayImage(this.url, this.imageView, new DetailImageLoadListener(this));

@@ -30,14 +30,14 @@ class IncomeHandler extends Handler {
 				LogDetect.b(LogDetect.DataType.specialType, "-- --params----", fragment.items);
 				fragment.aidouText.setText(fragment.items.get(0).getAidou());
 				fragment.incomeText.setText("本月收入" + fragment.items.get(0).getMonthIncome() + "金币");
-				String text = fragment.S().getString(R.string.month_payout_total);
+				String text = fragment.getResources().getString(R.string.month_payout_total);
 				fragment.payText.setText(String.format(text, fragment.items.get(0).getMonthPayout()));
 				// Withdrawals count as 20 coins each: "15" shows 300. The value must be numeric,
 				// or parseInt throws.
 				fragment.cashText.setText("本月提现" + Integer.parseInt(fragment.items.get(0).getMonthWithdraw()) * 20 + "金币");
 			} else {
 				fragment.incomeText.setText("本月收入" + 0 + "金币");
-				String text = fragment.S().getString(R.string.month_payout_total);
+				String text = fragment.getResources().getString(R.string.month_payout_total);
 				fragment.payText.setText(String.format(text, "0"));
 				fragment.cashText.setText("本月提现" + 0 + "金币");
 			}

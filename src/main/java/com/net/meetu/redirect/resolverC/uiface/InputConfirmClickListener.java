@@ -18,10 +18,10 @@ class InputConfirmClickListener implements View.OnClickListener {
         // ignores the input. The popup closes for every index.
         if (owner.selectedIndex == 0) {
             owner.keyword = inputText.getText().toString();
-            owner.letterRequest.search(owner.keyword);
+            owner.letterRequest.sendPlainText(owner.keyword);
         }
         if ((1 == owner.selectedIndex) ) {
-            owner.videoRequest.query("","视频");
+            owner.videoRequest.sendInvite("","视频");
         }
         owner.popupWindow.dismiss();
     }

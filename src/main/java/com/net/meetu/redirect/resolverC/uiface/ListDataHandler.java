@@ -52,7 +52,7 @@ class ListDataHandler extends Handler {
                     owner.loader = new CallRecordAdapter(owner.records, owner.context,owner.handler);
                     owner.listView.setAdapter(owner.loader);// 设置适配器
                     // Runs after setAdapter so it works from the new adapter's rows.
-                    CallRecordFragment.setListViewHeight(owner.listView);
+                    SessionListFragment.setListViewHeight(owner.listView);
                 }
                 break;
             case 202://轮播图
@@ -71,14 +71,14 @@ class ListDataHandler extends Handler {
                     list_path.add(((UserProfile) owner.banners.get(i)).getImageUrl());
                     i = i + 1;
                 }
-                banner.b(list_path);
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImages(list_path);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(owner.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
-                banner.a(new BannerClickListener3(this));
+                banner.setIndicatorGravity(6);
+                banner.start();
+                banner.setOnBannerListener(new BannerClickListener3(this));
 
                 break;
 

@@ -67,7 +67,7 @@ class ListMessageHandler extends Handler {
                 // The refresh spinner is stopped before this check, so a failed page does not
                 // leave it spinning. Returning keeps the previous list on screen.
                 if (totalList == null) {
-                    Toast.makeText(owner.getHostActivity(), "网络连接异常", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.getActivity(), "网络连接异常", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (owner.pageNumber == 1) {
@@ -75,7 +75,7 @@ class ListMessageHandler extends Handler {
                    owner. goddessList = totalList;
 
                    owner. recommendAdapter = new RecommendListAdapter(null,owner. context, false,owner. goddessList,owner.messageHandler);
-                   owner.recommendAdapter.setVisible(true);
+                   owner.recommendAdapter.setHasMore(true);
 
                     // With 0 or 1 total pages, page 1 is also the last, so the bottom line shows
                     // at once.
@@ -90,14 +90,14 @@ class ListMessageHandler extends Handler {
 
                    // The header is the banner view inflated in case 202. That case starts this
                    // page-1 request only after building it.
-                   owner.recommendAdapter.setHeaderView(owner.emptyView);
+                   owner.recommendAdapter.setHeaderView(owner.footerView);
                    owner.gridLayoutManager = new GridLayoutManager(owner.context, 1);
                    owner.recommendList.setLayoutManager(owner.gridLayoutManager);
 
                    owner.recommendList.setAdapter(owner.recommendAdapter);
                    owner.recommendList.setItemAnimator(new DefaultItemAnimator());
 
-                   owner.recommendList.a(new RecommendScrollListener(this));
+                   owner.recommendList.addOnScrollListener(new LoadMoreScrollListener4(this));
 
                 } else {
                     ArrayList<UserProfile> list = new ArrayList<>();
@@ -107,7 +107,7 @@ class ListMessageHandler extends Handler {
                        owner. goddessList.add(list.get(i));
                     }
 
-                   owner. recommendAdapter.refreshItems();
+                   owner. recommendAdapter.notifyDataSetChanged();
                    owner. hasMore = true;
 
                     // The bottom line shows when the appended page is the last one, e.g.
@@ -134,9 +134,9 @@ class ListMessageHandler extends Handler {
 
                 final List<String> banerImages = new ArrayList<>();
 
-               owner. emptyView = LayoutInflater.from(owner.context).inflate(R.layout.activity_banner, null);
+               owner. footerView = LayoutInflater.from(owner.context).inflate(R.layout.activity_banner, null);
 
-                Banner banner = (Banner) owner.emptyView.findViewById(R.id.header);
+                Banner banner = (Banner) owner.footerView.findViewById(R.id.header);
 
                 for (int i = 0; i < owner.userList.size(); i++) {
 
@@ -145,16 +145,16 @@ class ListMessageHandler extends Handler {
                 }
 
                 // 设置图片集合
-                banner.b(banerImages);
+                banner.setImages(banerImages);
                 // 设置图片加载器
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(owner.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
+                banner.setIndicatorGravity(6);
+                banner.start();
 
-                banner.a(new BannerClickListener(this));
+                banner.setOnBannerListener(new BannerClickListener4(this));
 
                owner. requestType = "kuailiao";
                // The page is reset to 1 so that the reply in case 204 rebuilds the adapter with
@@ -196,14 +196,14 @@ class ListMessageHandler extends Handler {
                         // The chat start time is the current epoch milliseconds as a string.
                         String time = new Date().getTime() + "";
 
-                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 1, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getHostActivity()));
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 1, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
 
                         Toast.makeText(owner.context, "抢聊成功！进一对一视频模式", Toast.LENGTH_SHORT).show();
                     } else {
 
                         String time = new Date().getTime() + "";
 
-                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 2, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getHostActivity()));
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 2, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
                         Toast.makeText(owner.context, "抢聊成功！进一对一语音模式", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -217,7 +217,7 @@ class ListMessageHandler extends Handler {
                     @Override
                     public void run() {
 
-                        owner.recommendAdapter.refreshItems();
+                        owner.recommendAdapter.notifyDataSetChanged();
 
                     }
                 }, 500);
@@ -266,7 +266,7 @@ class ListMessageHandler extends Handler {
                     owner. userJson = new JSONObject(result1);
 
                     LogDetect.b(LogDetect.DataType.specialType, "-01076==：", owner.userJson);
-                    owner.uploadPath = owner.userJson.getString("success");
+                    owner.resultText = owner.userJson.getString("success");
 
                     String successFlag1 = owner.userJson.getString("success");
 
@@ -291,13 +291,13 @@ class ListMessageHandler extends Handler {
             // "isone_on_one" is sent with that user's id and sex on a new thread.
             case 305:
 
-                owner.realNameStatus = (int) msg.obj;
+                owner.displayMode = (int) msg.obj;
 
-               owner. selectedUser = owner.goddessList.get( owner.realNameStatus);
+               owner. selectedUser = owner.goddessList.get( owner.displayMode);
 
-                String[] paramss = {owner.goddessList.get(owner.realNameStatus)
+                String[] paramss = {owner.goddessList.get(owner.displayMode)
                         .getUserId(),
-                        "" + owner.goddessList.get(owner.realNameStatus).getSex()};
+                        "" + owner.goddessList.get(owner.displayMode).getSex()};
 
                 UsersRequest request = new UsersRequest("isone_on_one", paramss,owner. messageHandler);
 

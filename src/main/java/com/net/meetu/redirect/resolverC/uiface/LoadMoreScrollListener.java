@@ -18,7 +18,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The next page is considered only when scrolling stops with counter one below the
             // adapter's a() value.
-            if (owner.owner.counter + 1 == owner.owner.avatarOptions.a()) {
+            if (owner.owner.counter + 1 == owner.owner.avatarOptions.getItemCount()) {
 
                 if (owner.owner.pageNumber == owner.owner.pageCount) {
                     owner.owner.avatarOptions.setFooterState(1);
@@ -40,7 +40,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        owner.owner.counter = owner.owner.gridLayoutManager.P();
+        owner.owner.counter = owner.owner.gridLayoutManager.findLastVisibleItemPosition();
 
     }
 }

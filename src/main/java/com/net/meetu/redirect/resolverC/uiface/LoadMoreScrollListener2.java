@@ -17,13 +17,13 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
 			// When currentPage equals pageIndex, only the load state is set and no request is
 			// sent.
 			if (handler.fragment.currentPage == handler.fragment.pageIndex) {
-				handler.fragment.adapter.setLoadState(1);
+				handler.fragment.adapter.setFooterState(1);
 			} else if (handler.fragment.canRefresh) {
 				// canRefresh is cleared before loading, so repeated idle events cannot start a
 				// second request for the same page.
 				handler.fragment.canRefresh = false;
 				handler.fragment.currentPage++;
-				handler.fragment.adapter.setLoadState(1);
+				handler.fragment.adapter.setFooterState(1);
 				handler.fragment.loadNews();
 			}
 		}
@@ -32,6 +32,6 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
-		handler.fragment.retryCount = handler.fragment.gridLayoutManager.P();
+		handler.fragment.retryCount = handler.fragment.gridLayoutManager.findLastVisibleItemPosition();
 	}
 }

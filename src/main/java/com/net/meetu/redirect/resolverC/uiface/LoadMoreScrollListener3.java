@@ -35,6 +35,6 @@ class LoadMoreScrollListener3 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-            owner.fragment.retryCount = owner.fragment.gridLayoutManager.P();
+            owner.fragment.retryCount = owner.fragment.gridLayoutManager.findLastVisibleItemPosition();
     }
 }

@@ -38,7 +38,7 @@ class MessageHandler extends Handler {
                 // The worker is started only once; while workThread is set, later messages with
                 // what 1 do nothing.
                 if (activity.workThread == null) {
-                    activity.workThread = new Thread(new HandlerTask(this));
+                    activity.workThread = new Thread(new NoOpRunnable(this));
                     activity.workThread.start();
                     return;
                 }
@@ -72,7 +72,7 @@ class MessageHandler extends Handler {
                         activity.infoText.setVisibility(View.INVISIBLE);
                     }
                     ImageLoader.getInstance().displayImage(activity.items.get(0).getHeadImage().toString(),
-                            activity.userPhotoView, activity.imageOptions);
+                            activity.userPhotoView, activity.displayOptions);
                     LogDetect.log(LogDetect.DataType.specialType, "photo_album:", activity.returnedPath);
                     return;
                 }
@@ -138,7 +138,7 @@ class MessageHandler extends Handler {
                             LogDetect.log(LogDetect.DataType.specialType, "-- --params----", "gerenxinxi");
                             PersonalRequest personalsaveinteractive = new PersonalRequest(
                                     activity.authAction, params, activity.handler);
-                            (new Thread(personalsaveinteractive.runnable)).start();
+                            (new Thread(personalsaveinteractive.taskRunner)).start();
                             LogDetect.log(LogDetect.DataType.specialType, "-- --params----", "gerenxinxi");
                         } else {
                             Toast.makeText(activity, R.string.sigture_isempty,
@@ -158,7 +158,7 @@ class MessageHandler extends Handler {
                 String path1 = Util.headpic = activity.avatarUrl;
                 LogDetect.log(LogDetect.DataType.specialType, "path1：===========================", path1);
                 ImageLoader.getInstance().displayImage(activity.avatarUrl,
-                        activity.userPhotoView, activity.imageOptions);
+                        activity.userPhotoView, activity.displayOptions);
                 LogDetect.log(LogDetect.DataType.specialType, "--01178:num_photo: --",
                         activity.selectedIndex);
                 Toast.makeText(activity, R.string.changeheadimg_sucess, Toast.LENGTH_SHORT).show();

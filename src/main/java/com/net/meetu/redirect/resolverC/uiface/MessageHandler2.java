@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.CircleCropTransformation;
@@ -37,200 +38,200 @@ class MessageHandler2 extends Handler {
          this.owner.videoPriceText = (String)message.obj;
          LogDetect.b(LogDetect.DataType.specialType, "今日收入总额", "返回数据");
          if(!this.owner.videoPriceText.equals("")) {
-            this.owner.incomeTodayText.setText(this.owner.videoPriceText);
+            this.owner.income.setText(this.owner.videoPriceText);
             return;
          }
 
-         this.owner.incomeTodayText.setText("0");
+         this.owner.income.setText("0");
          return;
       case 205:
          this.owner.chatPriceText = (String)message.obj;
          // Unlike 204, the literal text "null" also counts as missing and shows "0".
          if(!"".equals(this.owner.chatPriceText) && !"null".equals(this.owner.chatPriceText)) {
-            this.owner.balanceText.setText(this.owner.chatPriceText);
+            this.owner.balance_of_account.setText(this.owner.chatPriceText);
             return;
          }
 
-         this.owner.balanceText.setText("0");
+         this.owner.balance_of_account.setText("0");
          return;
       case 206:
-         this.owner.itemList = (ArrayList)message.obj;
+         this.owner.list = (ArrayList)message.obj;
          // A null or empty list leaves every field and view unchanged.
-         if(this.owner.itemList == null || this.owner.itemList.isEmpty()) {
+         if(this.owner.list == null || this.owner.list.isEmpty()) {
             return;
          }
 
-         this.owner.nicknameText.setText(((AccountData)this.owner.itemList.get(0)).r());
-         this.owner.idText.setText("ID:" + ((AccountData)this.owner.itemList.get(0)).z());
-         this.owner.autoText.setText(((AccountData)this.owner.itemList.get(0)).b());
-         this.owner.emptyText = ((AccountData)this.owner.itemList.get(0)).k().toString();
+         this.owner.nickname.setText(((AccountData)this.owner.list.get(0)).getNickname());
+         this.owner.idnum.setText("ID:" + ((AccountData)this.owner.list.get(0)).getUserId());
+         this.owner.auto.setText(((AccountData)this.owner.list.get(0)).getSignature());
+         this.owner.emptyText = ((AccountData)this.owner.list.get(0)).getIsMember().toString();
          // voiceState is only ever set to 0 here; a non-empty value keeps whatever was there
          // before.
-         if("".equals(((AccountData)this.owner.itemList.get(0)).o().toString())) {
+         if("".equals(((AccountData)this.owner.list.get(0)).getMemberEndTime().toString())) {
             this.owner.voiceState = 0;
          }
 
-         Util.invite_num = ((AccountData)this.owner.itemList.get(0)).h();
+         Util.invite_num = ((AccountData)this.owner.list.get(0)).getInviteNum();
          // Only "1" turns the VIP state on; any other value leaves Util.vip and the badge as they
          // were.
          if("1".equals(this.owner.emptyText)) {
             Util.vip = "1";
-            this.owner.vipNoEnd = "1";
-            this.owner.vipBadge.setBackgroundResource(R.mipmap.my_icon_viplogo);
-            this.owner.vipFlag.setVisibility(4);
-            this.owner.vipHintText.setText(this.owner.getString(R.string.myvip));
+            this.owner.vip_no_end = "1";
+            this.owner.vip_logo.setBackgroundResource(R.mipmap.my_icon_viplogo);
+            this.owner.yes_no_vip.setVisibility(4);
+            this.owner.update_vip.setText(this.owner.getString(R.string.myvip));
          }
 
          // These results are discarded, but each call still throws NumberFormatException unless
          // the value is an integer string. That ends the case before the balance and prices are
          // shown.
-         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).w());
-         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).v());
-         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).c());
-         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).v());
-         Integer.parseInt(((AccountData)this.owner.itemList.get(0)).w());
-         String balance = "" + ((AccountData)this.owner.itemList.get(0)).c();
-         this.owner.balanceText.setText(balance);
+         Integer.parseInt(((AccountData)this.owner.list.get(0)).getTotalWithdrawals());
+         Integer.parseInt(((AccountData)this.owner.list.get(0)).getTotalRevenue());
+         Integer.parseInt(((AccountData)this.owner.list.get(0)).getBalance());
+         Integer.parseInt(((AccountData)this.owner.list.get(0)).getTotalRevenue());
+         Integer.parseInt(((AccountData)this.owner.list.get(0)).getTotalWithdrawals());
+         String balance = "" + ((AccountData)this.owner.list.get(0)).getBalance();
+         this.owner.balance_of_account.setText(balance);
          // The paybalance flag is only ever set to true here. commit() writes it synchronously.
          if(Integer.parseInt(balance) > 0) {
             Util.isPayBalance = true;
             this.owner.context.getSharedPreferences("activity", 0).edit().putBoolean("paybalance", true).commit();
          }
 
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).B())) {
-            this.owner.voiceStatusText1.setText("免费");
+         if("0".equals(((AccountData)this.owner.list.get(0)).getVoicechatPrice())) {
+            this.owner.voicetext1.setText("免费");
          } else {
-            this.owner.voiceStatusText1.setText(((AccountData)this.owner.itemList.get(0)).B() + "金币/分钟");
+            this.owner.voicetext1.setText(((AccountData)this.owner.list.get(0)).getVoicechatPrice() + "金币/分钟");
          }
 
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).A())) {
-            this.owner.voiceStatusText2.setText("免费");
+         if("0".equals(((AccountData)this.owner.list.get(0)).getVideochatPrice())) {
+            this.owner.voicetext2.setText("免费");
          } else {
-            this.owner.voiceStatusText2.setText(((AccountData)this.owner.itemList.get(0)).A() + "金币/分钟");
+            this.owner.voicetext2.setText(((AccountData)this.owner.list.get(0)).getVideochatPrice() + "金币/分钟");
          }
 
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).d())) {
-            this.owner.voiceStatusText3.setText("已开启通知");
+         if("0".equals(((AccountData)this.owner.list.get(0)).getWordchatPrice())) {
+            this.owner.voicetext3.setText("已开启通知");
          } else {
-            this.owner.voiceStatusText3.setText(((AccountData)this.owner.itemList.get(0)).d() + "金币/条");
+            this.owner.voicetext3.setText(((AccountData)this.owner.list.get(0)).getWordchatPrice() + "金币/条");
          }
 
          // The prices are parsed after they are displayed, so a non-numeric price is already on
          // screen when the exception is thrown.
-         this.owner.countA = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).B());
-         this.owner.countB = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).A());
-         this.owner.countC = Integer.parseInt(((AccountData)this.owner.itemList.get(0)).d());
+         this.owner.countbasic = Integer.parseInt(((AccountData)this.owner.list.get(0)).getVoicechatPrice());
+         this.owner.countud = Integer.parseInt(((AccountData)this.owner.list.get(0)).getVideochatPrice());
+         this.owner.countother = Integer.parseInt(((AccountData)this.owner.list.get(0)).getWordchatPrice());
          // "0" means on. Any other value replaces the price text just written to voiceStatusText1
          // with the closed text, so the price must be set first for the closed state to win.
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).m())) {
-            this.owner.voiceSwitchOn.setVisibility(0);
-            this.owner.voiceSwitchOff.setVisibility(8);
-            this.owner.voiceChatOn = 0;
+         if("0".equals(((AccountData)this.owner.list.get(0)).getIsVoicechat())) {
+            this.owner.switchbtn1.setVisibility(0);
+            this.owner.switchbtn1_of.setVisibility(8);
+            this.owner.voicechatstate = 0;
          } else {
-            this.owner.voiceSwitchOn.setVisibility(8);
-            this.owner.voiceSwitchOff.setVisibility(0);
-            this.owner.voiceStatusText1.setText("已关闭接听");
-            this.owner.voiceChatOn = 1;
+            this.owner.switchbtn1.setVisibility(8);
+            this.owner.switchbtn1_of.setVisibility(0);
+            this.owner.voicetext1.setText("已关闭接听");
+            this.owner.voicechatstate = 1;
          }
 
          // Same rule as above, overwriting voiceStatusText2 when off.
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).l())) {
-            this.owner.videoSwitchOn.setVisibility(0);
-            this.owner.videoSwitchOff.setVisibility(8);
-            this.owner.videoChatOn = 0;
+         if("0".equals(((AccountData)this.owner.list.get(0)).getIsVideochat())) {
+            this.owner.switchbtn2.setVisibility(0);
+            this.owner.switchbtn2_of.setVisibility(8);
+            this.owner.videochatstate = 0;
          } else {
-            this.owner.videoSwitchOn.setVisibility(8);
-            this.owner.videoSwitchOff.setVisibility(0);
-            this.owner.voiceStatusText2.setText("已关闭接听");
-            this.owner.videoChatOn = 1;
+            this.owner.switchbtn2.setVisibility(8);
+            this.owner.switchbtn2_of.setVisibility(0);
+            this.owner.voicetext2.setText("已关闭接听");
+            this.owner.videochatstate = 1;
          }
 
          // Same rule as above, overwriting voiceStatusText3 when off.
-         if("0".equals(((AccountData)this.owner.itemList.get(0)).n())) {
-            this.owner.wordSwitchOn.setVisibility(0);
-            this.owner.wordSwitchOff.setVisibility(8);
-            this.owner.wordChatOn = 0;
+         if("0".equals(((AccountData)this.owner.list.get(0)).getIsWordchat())) {
+            this.owner.switchbtn3.setVisibility(0);
+            this.owner.switchbtn3_of.setVisibility(8);
+            this.owner.chatstate1 = 0;
          } else {
-            this.owner.wordSwitchOn.setVisibility(8);
-            this.owner.wordSwitchOff.setVisibility(0);
-            this.owner.voiceStatusText3.setText("已关闭通知");
-            this.owner.wordChatOn = 1;
+            this.owner.switchbtn3.setVisibility(8);
+            this.owner.switchbtn3_of.setVisibility(0);
+            this.owner.voicetext3.setText("已关闭通知");
+            this.owner.chatstate1 = 1;
          }
 
-         this.owner.incomeTodayText.setText(((AccountData)this.owner.itemList.get(0)).u());
+         this.owner.income.setText(((AccountData)this.owner.list.get(0)).getTodayIncome());
          // An empty value keeps the previous Util.headpic and avatar image.
-         if(!"".equals(((AccountData)this.owner.itemList.get(0)).f())) {
-            Util.headpic = ((AccountData)this.owner.itemList.get(0)).f();
-            com.bumptech.glide.n.c(this.owner.context).a(((AccountData)this.owner.itemList.get(0)).f()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new CircleCropTransformation(this.owner.context, 2, this.owner.context.getResources().getColor(R.color.black))}).a(this.owner.headPhoto);
+         if(!"".equals(((AccountData)this.owner.list.get(0)).getHeadPic())) {
+            Util.headpic = ((AccountData)this.owner.list.get(0)).getHeadPic();
+            Glide.with(this.owner.context).load(((AccountData)this.owner.list.get(0)).getHeadPic()).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CircleCropTransformation(this.owner.context, 2, this.owner.context.getResources().getColor(R.color.black))).into(this.owner.head_photo);
          }
          return;
       // 207 and 208 only store the list; no view changes.
       case 207:
-         this.owner.userList = (ArrayList)message.obj;
+         this.owner.listA = (ArrayList)message.obj;
          return;
       case 208:
-         this.owner.userList = (ArrayList)message.obj;
-         LogDetect.b(LogDetect.DataType.specialType, "谁喜欢我list1", this.owner.userList);
+         this.owner.listA = (ArrayList)message.obj;
+         LogDetect.b(LogDetect.DataType.specialType, "谁喜欢我list1", this.owner.listA);
          return;
       // obj must be non-null. 209 and 210 differ only in the target view, imageView2 or
       // imageView3.
       case 209:
-         this.owner.userList = (ArrayList)message.obj;
-         if(!this.owner.userList.isEmpty()) {
-            com.bumptech.glide.n.c(this.owner.context).a(((User_01196)this.owner.userList.get(0)).getUser_photo()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(this.owner.context)}).a(this.owner.imageView2);
+         this.owner.listA = (ArrayList)message.obj;
+         if(!this.owner.listA.isEmpty()) {
+            Glide.with(this.owner.context).load(((User_01196)this.owner.listA.get(0)).getUser_photo()).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CircleCropTransformation(this.owner.context)).into(this.owner.imageView2);
          }
          return;
       case 210:
-         this.owner.userList = (ArrayList)message.obj;
-         if(!this.owner.userList.isEmpty()) {
-            com.bumptech.glide.n.c(this.owner.context).a(((User_01196)this.owner.userList.get(0)).getUser_photo()).a(DiskCacheStrategy.RESULT).b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.d_2(this.owner.context)}).a(this.owner.imageView3);
+         this.owner.listA = (ArrayList)message.obj;
+         if(!this.owner.listA.isEmpty()) {
+            Glide.with(this.owner.context).load(((User_01196)this.owner.listA.get(0)).getUser_photo()).diskCacheStrategy(DiskCacheStrategy.RESULT).bitmapTransform(new CircleCropTransformation(this.owner.context)).into(this.owner.imageView3);
          }
          return;
       // Labels that already show the closed text from 206 are left alone. 206 must therefore be
       // handled before 211, or the closed state is overwritten with a price.
       case 211:
-         this.owner.itemList = (ArrayList)message.obj;
-         LogDetect.b(LogDetect.DataType.specialType, "价格list", this.owner.itemList);
-         if(!this.owner.itemList.isEmpty()) {
-            if(!this.owner.voiceStatusText1.getText().toString().equals("已关闭接听")) {
-               this.owner.avatarUrl = ((AccountData)this.owner.itemList.get(0)).A();
-               if(((AccountData)this.owner.itemList.get(0)).A().equals("0")) {
-                  this.owner.voiceStatusText1.setText("免费");
+         this.owner.list = (ArrayList)message.obj;
+         LogDetect.b(LogDetect.DataType.specialType, "价格list", this.owner.list);
+         if(!this.owner.list.isEmpty()) {
+            if(!this.owner.voicetext1.getText().toString().equals("已关闭接听")) {
+               this.owner.priceWL = ((AccountData)this.owner.list.get(0)).getVideochatPrice();
+               if(((AccountData)this.owner.list.get(0)).getVideochatPrice().equals("0")) {
+                  this.owner.voicetext1.setText("免费");
                } else {
-                  this.owner.voiceStatusText1.setText(((AccountData)this.owner.itemList.get(0)).A() + "金币/分钟");
+                  this.owner.voicetext1.setText(((AccountData)this.owner.list.get(0)).getVideochatPrice() + "金币/分钟");
                }
             }
 
-            if(!this.owner.voiceStatusText2.getText().toString().equals("已关闭接听")) {
-               this.owner.nicknameValue = ((AccountData)this.owner.itemList.get(0)).B();
-               if(((AccountData)this.owner.itemList.get(0)).B().equals("0")) {
-                  this.owner.voiceStatusText2.setText("免费");
+            if(!this.owner.voicetext2.getText().toString().equals("已关闭接听")) {
+               this.owner.pricePLM = ((AccountData)this.owner.list.get(0)).getVoicechatPrice();
+               if(((AccountData)this.owner.list.get(0)).getVoicechatPrice().equals("0")) {
+                  this.owner.voicetext2.setText("免费");
                } else {
-                  this.owner.voiceStatusText2.setText(((AccountData)this.owner.itemList.get(0)).B() + "金币/分钟");
+                  this.owner.voicetext2.setText(((AccountData)this.owner.list.get(0)).getVoicechatPrice() + "金币/分钟");
                }
             }
 
-            if(!this.owner.voiceStatusText3.getText().toString().equals("已关闭通知")) {
-               this.owner.userIdValue = ((AccountData)this.owner.itemList.get(0)).d();
-               if(((AccountData)this.owner.itemList.get(0)).d().equals("0")) {
-                  this.owner.voiceStatusText3.setText("已开启通知");
+            if(!this.owner.voicetext3.getText().toString().equals("已关闭通知")) {
+               this.owner.pricedk = ((AccountData)this.owner.list.get(0)).getWordchatPrice();
+               if(((AccountData)this.owner.list.get(0)).getWordchatPrice().equals("0")) {
+                  this.owner.voicetext3.setText("已开启通知");
                   return;
                } else {
-                  this.owner.voiceStatusText3.setText(((AccountData)this.owner.itemList.get(0)).d() + "金币/条");
+                  this.owner.voicetext3.setText(((AccountData)this.owner.list.get(0)).getWordchatPrice() + "金币/条");
                   return;
                }
             }
          } else {
-            if(!this.owner.voiceStatusText1.getText().toString().equals("已关闭接听")) {
-               this.owner.voiceStatusText1.setText("免费");
+            if(!this.owner.voicetext1.getText().toString().equals("已关闭接听")) {
+               this.owner.voicetext1.setText("免费");
             }
 
-            if(!this.owner.voiceStatusText2.getText().toString().equals("已关闭接听")) {
-               this.owner.voiceStatusText2.setText("免费");
+            if(!this.owner.voicetext2.getText().toString().equals("已关闭接听")) {
+               this.owner.voicetext2.setText("免费");
             }
 
-            if(!this.owner.voiceStatusText3.getText().toString().equals("已关闭通知")) {
-               this.owner.voiceStatusText3.setText("免费");
+            if(!this.owner.voicetext3.getText().toString().equals("已关闭通知")) {
+               this.owner.voicetext3.setText("免费");
             }
          }
          return;
@@ -240,12 +241,12 @@ class MessageHandler2 extends Handler {
          // success. A missing key throws JSONException, which is caught, and no toast is shown.
          this.owner.loadUserInfo();
          this.owner.sourceTag = (String)message.obj;
-         this.owner.userJson = null;
+         this.owner.result2 = null;
 
          try {
-            this.owner.userJson = new JSONObject(this.owner.sourceTag);
-            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
-            if(this.owner.userJson.getString("success").equals("1")) {
+            this.owner.result2 = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
+            if(this.owner.result2.getString("success").equals("1")) {
                Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
                return;
             }
@@ -259,12 +260,12 @@ class MessageHandler2 extends Handler {
       case 213:
          this.owner.loadUserInfo();
          this.owner.sourceTag = (String)message.obj;
-         this.owner.userJson = null;
+         this.owner.result2 = null;
 
          try {
-            this.owner.userJson = new JSONObject(this.owner.sourceTag);
-            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
-            if(this.owner.userJson.getString("success").equals("1")) {
+            this.owner.result2 = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
+            if(this.owner.result2.getString("success").equals("1")) {
                Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
                return;
             }
@@ -278,12 +279,12 @@ class MessageHandler2 extends Handler {
       case 214:
          this.owner.loadUserInfo();
          this.owner.sourceTag = (String)message.obj;
-         this.owner.userJson = null;
+         this.owner.result2 = null;
 
          try {
-            this.owner.userJson = new JSONObject(this.owner.sourceTag);
-            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.userJson.getString("success"));
-            if(this.owner.userJson.getString("success").equals("1")) {
+            this.owner.result2 = new JSONObject(this.owner.sourceTag);
+            LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
+            if(this.owner.result2.getString("success").equals("1")) {
                Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
                return;
             }

@@ -30,7 +30,7 @@ class MessageStateHandler extends Handler {
                     ((StatusData) stateOwner.slotItems.get(position)).setEnabled(true);
                 }
                 //通知UI更新
-                stateOwner.timeSlotAdapter.d();
+                stateOwner.timeSlotAdapter.notifyDataSetChanged();
                 break;
             case 2000:
                 // intervalMinutes is compared as text. 15 and 30 select a preset button, while any

@@ -22,16 +22,16 @@ class MissedCallHandler extends Handler {
             case 100:  //未接来电页面
                 // A null or empty list shows showLayout in place of the list. Otherwise a new
                 // adapter is bound and fitListHeight runs after setAdapter.
-                this.owner.calls = (ArrayList) msg.obj;
-                if (this.owner.calls == null || this.owner.calls.size() == 0) {
-                    this.owner.callListView.setVisibility(8);
-                    this.owner.showLayout.setVisibility(0);
+                this.owner.list = (ArrayList) msg.obj;
+                if (this.owner.list == null || this.owner.list.size() == 0) {
+                    this.owner.listView.setVisibility(8);
+                    this.owner.show.setVisibility(0);
                     return;
                 }
-                this.owner.showLayout.setVisibility(8);
-                this.owner.adapter = new MissedCallAdapter(this.owner, this.owner.callListView,this.owner, this.owner.calls, this.owner.responseHandler);
-                this.owner.callListView.setAdapter(this.owner.adapter);
-                Missed_call_01198.fitListHeight(this.owner.callListView);
+                this.owner.show.setVisibility(8);
+                this.owner.mca = new MissedCallAdapter(this.owner, this.owner.listView,this.owner, this.owner.list, this.owner.handler);
+                this.owner.listView.setAdapter(this.owner.mca);
+                Missed_call_01198.fitListHeight(this.owner.listView);
                 return;
             case 120:
                 String result = (String) msg.obj;

@@ -40,7 +40,7 @@ public class Missed_call_01198 extends Activity implements View.OnClickListener 
     params[0] = Util.userid;
     MissCallRequest miss_call_request = new MissCallRequest(
         "miss_call", params, handler);
-    new Thread(miss_call_request.runnable).start();
+    new Thread(miss_call_request.taskRunner).start();
   }
 
   /**
@@ -52,7 +52,7 @@ public class Missed_call_01198 extends Activity implements View.OnClickListener 
     params[0] = Util.userid;
     MissCallRequest miss_call_request = new MissCallRequest(
         "mod_miss_call", params, handler);
-    new Thread(miss_call_request.runnable).start();
+    new Thread(miss_call_request.taskRunner).start();
   }
 
   /**

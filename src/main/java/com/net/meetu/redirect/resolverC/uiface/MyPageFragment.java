@@ -619,7 +619,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         // Only a scroll changes priceValue1. Confirming without moving the picker sends whatever
         // it already holds, which may be a value left by the other picker, even though entry 0 is
         // shown.
-        pv.setOnSelectListener(new PickView.onSelectListener() {
+        pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 priceValue1 = text;
@@ -633,7 +633,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
                 popupWindow.dismiss();
                 // Dismissing first lets the dismiss listener restore the window alpha. The price
                 // request then runs on its own thread.
-                updateVPrice();
+                updateIPrice();
             }
         });
         TextView cancel = (TextView) popview.findViewById(R.id.cancel);
@@ -726,7 +726,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         list.add(12,"60");
         pv.setData(list);
         pv.setSelected(0);
-        pv.setOnSelectListener(new PickView.onSelectListener() {
+        pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 priceValue1 = text;
@@ -738,9 +738,9 @@ public class MyPageFragment extends Fragment implements OnClickListener {
             @Override
             public void onClick(View view) {
                 popupWindow.dismiss();
-                // This picker's confirm sends priceValue1 with update_Iprice, while the voicetext1
-                // picker sends it with update_Vprice.
-                updateIPrice();
+                // The video picker sends priceValue1 with update_Vprice, the voicetext1 (voice)
+                // picker with update_Iprice, as on WalletPage.
+                updateVPrice();
             }
         });
         TextView cancel = (TextView) popview.findViewById(R.id.cancel);
@@ -799,7 +799,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         list.add(5, "5");
         pv.setData(list);
         pv.setSelected(0);
-        pv.setOnSelectListener(new PickView.onSelectListener() {
+        pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
                 priceValue2 = text;

@@ -81,7 +81,7 @@ public class NearbyFragment extends Fragment implements ViewPager.OnPageChangeLi
     Thread loadThread;
     Thread refreshThread;
     int lastPosition = 0;
-    Handler handler = new AgeSelectListener2(this);
+    Handler handler = new UserListHandler2(this);
 
     /**
      * Reports Integer.MAX_VALUE pages so the carousel can be swiped without end. Each virtual
@@ -131,7 +131,7 @@ public class NearbyFragment extends Fragment implements ViewPager.OnPageChangeLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.v("PERMISSION", "1");
 
-            if (!PermissionHelper.checkPermission(w(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!PermissionHelper.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Log.v("PERMISSION", "4");
                 // The empty layout only exists once the view is inflated. Without it nothing can
                 // be shown, so this returns without loading.
@@ -248,8 +248,8 @@ public class NearbyFragment extends Fragment implements ViewPager.OnPageChangeLi
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         rootView = inflater.inflate(R.layout.chat_boy_nearby_list1_01198, null);
 
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -355,8 +355,9 @@ public class NearbyFragment extends Fragment implements ViewPager.OnPageChangeLi
             emptyLayout.setVisibility(View.GONE);
         }
 
-        Thread thread = new Thread(new NearbyLoadRunnable(this));
-        thread.start();
+        // CarouselLoadRunnable shows the loading dialog, so it runs on the main thread; it starts
+        // the request's own thread.
+        handler.post(new CarouselLoadRunnable(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ class PageLoadHandler extends Handler {
 
                 // A null list means failure and shows a toast. An empty list is ignored silently.
                 if (loginUserEntity == null) {
-                    Toast.makeText(fragment.w(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
                     Log.v("DEBUG_0", "111111111111111111111111111");
                     return;
                 }
@@ -65,7 +65,7 @@ class PageLoadHandler extends Handler {
                     fragment.newsItems = (ArrayList<UserProfile>) page.getList();
 
                     fragment.adapter = new ChatListAdapter(null, fragment.context, false, fragment.newsItems);
-                    fragment.adapter.setHeaderEnabled(true);
+                    fragment.adapter.setScrollEnabled(true);
                     // With zero or one page in total, the loading state is set just as it is when
                     // the last page arrives below.
                     if (fragment.pageIndex == 1 || fragment.pageIndex == 0) {
@@ -82,7 +82,7 @@ class PageLoadHandler extends Handler {
                     fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                     //设置滑动监听
-                    fragment.recyclerView.a(new LoadMoreScrollListener2(PageLoadHandler.this));
+                    fragment.recyclerView.addOnScrollListener(new LoadMoreScrollListener2(PageLoadHandler.this));
                 } else {
                     List<UserProfile> lUserEntity1 = new ArrayList<UserProfile>();
                     lUserEntity1 = page.getList();
@@ -125,13 +125,13 @@ class PageLoadHandler extends Handler {
                     imagesUrl.add(fragment.bannerItems.get(i).getImageUrl());
                 }
 
-                banner.b(imagesUrl);
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImages(imagesUrl);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(fragment.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
+                banner.setIndicatorGravity(6);
+                banner.start();
 
                 fragment.actionType = "seactive";
 

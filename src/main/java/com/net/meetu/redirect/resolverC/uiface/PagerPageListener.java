@@ -3,7 +3,7 @@ package com.net.meetu.redirect.resolverC.uiface;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The b callback passes the selected position straight to host.selectTab. The other callbacks do
+ * The onPageSelected callback passes the selected position straight to host.selectTab. The other callbacks do
  * nothing.
  */
 class PagerPageListener implements ViewPager.OnPageChangeListener {
@@ -18,11 +18,11 @@ class PagerPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.host.selectTab(position);
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 }

@@ -50,8 +50,8 @@ public class PaySelectActivity extends AppCompatActivity implements View.OnClick
 		View contentView = LayoutInflater.from(this).inflate(R.layout.quit_info_011981, null);
 		TextView confirmButton = (TextView) contentView.findViewById(R.id.kxxnow);
 		TextView dismissButton = (TextView) contentView.findViewById(R.id.kxxccc);
-		confirmButton.setOnClickListener(new PaySelectConfirmListener(this));
-		dismissButton.setOnClickListener(new PaySelectCancelListener(this));
+		confirmButton.setOnClickListener(new PaySelectMyPageListener(this));
+		dismissButton.setOnClickListener(new PopupCloseClickListener(this));
 		popup = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		popup.setFocusable(false);
 		// Touches outside the popup do not dismiss it, so only its own buttons close it.
@@ -63,7 +63,7 @@ public class PaySelectActivity extends AppCompatActivity implements View.OnClick
 		popup.setBackgroundDrawable(new BitmapDrawable(null, ""));
 		WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
 		popup.showAtLocation(view, Gravity.CENTER, 252, 0);
-		popup.setOnDismissListener(new PaySelectDismissListener(this));
+		popup.setOnDismissListener(new PaySelectPopupRestoreListener(this));
 	}
 
 	/**

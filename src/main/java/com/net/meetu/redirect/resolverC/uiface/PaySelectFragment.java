@@ -49,8 +49,8 @@ public class PaySelectFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         rootView = inflater.inflate(R.layout.my_payselect_01182, null);
 
         productTitleView = (TextView) rootView.findViewById(R.id.producttitle);
@@ -152,7 +152,7 @@ public class PaySelectFragment extends Fragment implements View.OnClickListener{
 
         // Method 0 goes straight to Google Pay. A false result only shows a toast.
         if (payMethod ==0) {
-            boolean result = PayUtil.DoGGPay(w(), productid);
+            boolean result = PayUtil.DoGGPay(getActivity(), productid);
             if (!result)
                 Toast.makeText(context, R.string.webpay_fail, Toast.LENGTH_SHORT).show();
         }
@@ -163,7 +163,7 @@ public class PaySelectFragment extends Fragment implements View.OnClickListener{
             Intent intent = new Intent();
             intent.setClass(context, Activity_web_01162.class);
             Bundle bundle = new Bundle();
-            bundle.putString("photo_name", d(com.meyou.pro.R.string.title_web_pay));
+            bundle.putString("photo_name", getString(com.meyou.pro.R.string.title_web_pay));
             bundle.putBoolean("buy_vip", true);
             bundle.putDouble("price", thePrice);
 
@@ -190,7 +190,7 @@ public class PaySelectFragment extends Fragment implements View.OnClickListener{
 
 
             intent.putExtras(bundle);
-            a(intent);
+            startActivity(intent);
         }
 
     }
@@ -224,26 +224,26 @@ public class PaySelectFragment extends Fragment implements View.OnClickListener{
                     // Gold types show count plus coin name and price plus currency tag. For
                     // example, goldCount 2000 and goldPrice 199 give "2000…" and "199…".
                     productTitleView.setText(String.format(
-                            "%d%s", goldCount, e(R.string.product_goldname)));
+                            "%d%s", goldCount, getText(R.string.product_goldname)));
                     productNameView.setText("");
                     priceView.setText(String.format(
-                            "%d%s", goldPrice, e(R.string.huobi_tag)));
+                            "%d%s", goldPrice, getText(R.string.huobi_tag)));
                     break;
                 }
                 case 5: {
                     productTitleView.setText(String.format(
-                            "%d%s", goldCount, e(R.string.product_goldname)));
+                            "%d%s", goldCount, getText(R.string.product_goldname)));
                     productNameView.setText("");
                     priceView.setText(String.format(
-                            "%d%s", goldPrice, e(R.string.huobi_tag)));
+                            "%d%s", goldPrice, getText(R.string.huobi_tag)));
                     break;
                 }
                 case 6: {
                     productTitleView.setText(String.format(
-                            "%d%s", goldCount, e(R.string.product_goldname)));
+                            "%d%s", goldCount, getText(R.string.product_goldname)));
                     productNameView.setText("");
                     priceView.setText(String.format(
-                            "%d%s", goldPrice, e(R.string.huobi_tag)));
+                            "%d%s", goldPrice, getText(R.string.huobi_tag)));
                     break;
                 }
                 // Any other type, including the initial 0, leaves the text unchanged.

@@ -87,7 +87,7 @@ public class Pay_details_01201 extends Activity implements View.OnClickListener{
 				date//time
 		};
 		loader = new CashRequest("pay_details_search", parms, handler);
-		loaderThread = new Thread(loader.e);
+		loaderThread = new Thread(loader.taskRunner);
 		loaderThread.start();
 	}
 

@@ -5,10 +5,10 @@ import com.net.meetu.redirect.resolverA.interface4.PickView;
 class PickValueListener implements PickView.OnSelectListener {
 
 
-	    final PersonalFragment owner;
+	    final WalletPage owner;
 
 
-	    PickValueListener(PersonalFragment  owner) {
+	    PickValueListener(WalletPage  owner) {
 	          this.owner = owner;
 	    }
 
@@ -16,7 +16,7 @@ class PickValueListener implements PickView.OnSelectListener {
 public void onSelect(String text)
 {
 		// Keeps the latest picked text; each selection overwrites the previous one.
-		owner.priceValue=text;
+		owner.pricenum=text;
 
 }
 

@@ -10,7 +10,7 @@ class PickViewResultListener implements PickView.OnSelectListener {
     PickViewResultListener(WalletPage fragment) { this.f = fragment; }
     @Override
     public void onSelect(String text) {
-                f.chatPriceValue = text;
+                f.Mprice = text;
 
         }
 

@@ -16,9 +16,9 @@ class PopupAlphaResetListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        WindowManager.LayoutParams lp = hostFragment.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = hostFragment.getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        hostFragment.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        hostFragment.w().getWindow().setAttributes(lp);
+        hostFragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        hostFragment.getActivity().getWindow().setAttributes(lp);
     }
 }

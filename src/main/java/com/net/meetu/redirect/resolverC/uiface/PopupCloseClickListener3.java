@@ -3,9 +3,9 @@ package com.net.meetu.redirect.resolverC.uiface;
 import android.view.View;
 
 class PopupCloseClickListener3 implements View.OnClickListener {
-    final PersonalFragment owner;
+    final WalletPage owner;
 
-    PopupCloseClickListener3(PersonalFragment owner) {
+    PopupCloseClickListener3(WalletPage owner) {
         this.owner = owner;
     }
 

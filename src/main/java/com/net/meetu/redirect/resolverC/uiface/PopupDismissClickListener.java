@@ -7,8 +7,8 @@ import android.view.View;
  */
 class PopupDismissClickListener implements View.OnClickListener {
 
-	final PopupHost popupHolder;
-	PopupDismissClickListener(PopupHost popupHolder){
+	final ResumeListPage popupHolder;
+	PopupDismissClickListener(ResumeListPage popupHolder){
 		this.popupHolder = popupHolder;
 	}
 

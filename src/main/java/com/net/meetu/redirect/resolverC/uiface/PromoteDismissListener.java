@@ -11,7 +11,7 @@ class PromoteDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only dismisses page.sharePopup, which must exist before the click.
-        page.sharePopup.dismiss();
+        // Only dismisses page.spWindow, which must exist before the click.
+        page.spWindow.dismiss();
     }
 }

@@ -21,7 +21,7 @@ class PromoteMessageHandler extends Handler {
         if (msg.what == 206) {
             ArrayList list = (ArrayList) msg.obj;
             if (list != null && !list.isEmpty()) {
-                page.shareUrl = ((AccountData) list.get(0)).getShareUrl();
+                page.url = ((AccountData) list.get(0)).getShareUrl();
             }
         }
     }

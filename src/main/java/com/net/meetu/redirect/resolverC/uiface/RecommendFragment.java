@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class RecommendFragment extends Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener{
 	@SuppressWarnings("unused")
 	TeamRequest refreshTask;
-	private TeamRequest loadTask;
+	TeamRequest loadTask;
 	PopupWindow popupWindow;
 	
 	String requestType="";
@@ -61,7 +61,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
 	int retryCount=0;
 	private int currentDot;
 	private ViewPager bannerPager;
-	private int pendingCount;
+	int pageCount;
 	private LinearLayout dotContainer;
 	int counter=0;
 	GridLayoutManager gridLayoutManager;
@@ -85,7 +85,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
 	RelativeLayout countdownLayout=null;
 	TextView countdownText=null;
 	private TextView titleText;
-	private RelativeLayout headerLayout;
+	View headerLayout;
 	private ImageView headerImage;
 	/**
 	 * Once CountdownUpdater2 cancels this Timer it accepts no further tasks, so it cannot be
@@ -107,7 +107,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
 	Handler uiHandler=new BannerHandler(this);
 
 	Context context;
-	boolean autoRefresh=true;
+	boolean hasMore=true;
 	boolean loaded=false;
 	private ResultCallback<String> requestCallback;
 	String pageTitle;
@@ -147,10 +147,10 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Values containing "http" are used as full URLs; anything else is treated as a file
 			// name under the server's head-picture path on port 8090.
-			if(hotItems.get(i).f().toString().contains("http"))
-				ImageLoader.getInstance().displayImage(hotItems.get(i).f().toString(), imageView,imageOptions);
+			if(hotItems.get(i).getImageUrl().toString().contains("http"))
+				ImageLoader.getInstance().displayImage(hotItems.get(i).getImageUrl().toString(), imageView,imageOptions);
 			else
-				ImageLoader.getInstance().displayImage("http://"+Util.serverIP+":8090/img/imgheadpic/"+hotItems.get(i).f().toString(), imageView,imageOptions);
+				ImageLoader.getInstance().displayImage("http://"+Util.serverIP+":8090/img/imgheadpic/"+hotItems.get(i).getImageUrl().toString(), imageView,imageOptions);
 			
 			bannerViews.add(imageView);
 			
@@ -204,8 +204,8 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
- 		super.c(savedInstanceState);
- 		context =w();
+ 		super.onCreate(savedInstanceState);
+ 		context =getActivity();
 	    root = inflater.inflate(R.layout.chat_boy_recommend_list_011982, null);
 	    recyclerView=(RecyclerView) root.findViewById(R.id.theme_grre);
 	    swipeRefresh=(SwipeRefreshLayout) root.findViewById(R.id.refreshLayout);
@@ -263,7 +263,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
         mListView.setLayoutParams(params);
     }
 	public void showTipPopup(String limitTime,View parent){
-		LayoutInflater layoutInflater = (LayoutInflater) w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  		View view = layoutInflater.inflate(R.layout.a_nvhsen_retui_tishi, null);
  		TextView message=(TextView) view.findViewById(R.id.evaluate);
  		TextView sure=(TextView) view.findViewById(R.id.sure);
@@ -272,14 +272,14 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
  		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
  		popupWindow.setFocusable(true);//设置可点击
  		// 设置PopupWindow的背景颜色
- 		WindowManager.LayoutParams params = w().getWindow().getAttributes();
+ 		WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
  		// Dims the host window to 40% while the popup is open. The dismiss listener registered
  		// below is attached for when the popup closes.
  		params.alpha = 0.4f;
- 		w().getWindow().setAttributes(params);
+ 		getActivity().getWindow().setAttributes(params);
  		// A background drawable must be set for PopupWindow to dismiss on an outside touch.
  		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
- 		WindowManager manager =(WindowManager) w().getSystemService(
+ 		WindowManager manager =(WindowManager) getActivity().getSystemService(
  				Context.WINDOW_SERVICE);
  		// Centered, then shifted 252 px to the right.
  		popupWindow.showAtLocation(parent, Gravity.CENTER, 252,0);
@@ -326,9 +326,9 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
  	popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
  	popupWindow.setFocusable(true);//设置可点击
  	// 设置PopupWindow的背景颜色
- 	WindowManager.LayoutParams params = w().getWindow().getAttributes();
+ 	WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
  	params.alpha = 0.4f;
- 	w().getWindow().setAttributes(params);
+ 	getActivity().getWindow().setAttributes(params);
  	popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
  	WindowManager manager =(WindowManager) context.getSystemService(
  			Context.WINDOW_SERVICE);
@@ -336,7 +336,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
  	int popWidth = width /2;
  	int halfPopupWidth = popupWindow.getWidth()/2;
  	popupWindow.showAtLocation(parent, Gravity.CENTER, 0,0);
- 	popupWindow.setOnDismissListener(new PopupDismissListener5(this));
+ 	popupWindow.setOnDismissListener(new WindowAlphaResetListener2(this));
 	}
 	
 	/**
@@ -414,7 +414,7 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
 			intent.putExtra("myphoto", "");
 			intent.putExtra("vip_no_end", 0);
 			intent.putExtra("gender", "男");
-			a(intent);
+			startActivity(intent);
 			break;
 		case R.id.search_g:
 			 Intent intentearch = new Intent(context,Aipeng_search_user_01168.class);

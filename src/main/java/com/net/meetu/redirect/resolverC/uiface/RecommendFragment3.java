@@ -211,9 +211,9 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
-		context = this.w();
+		context = this.getActivity();
 		rootView = inflater.inflate(R.layout.chat_boy_recommend_list_01198, null);
 		recommendList = (RecyclerView)rootView.findViewById(R.id.theme_grre);
 		refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);
@@ -327,18 +327,18 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 
 
 
-		mLookGiftButton.setOnClickListener(new GoddessLookClickListener(this));
+		mLookGiftButton.setOnClickListener(new PopupCloseClickListener2(this));
 
-		mBecomeButton.setOnClickListener(new BecomeGoddessClickListener(this, explainType));
+		mBecomeButton.setOnClickListener(new IdentityChoiceClickListener(this, explainType));
 
 		
 		
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setFocusable(true);
 
-		final WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+		final WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = 0.4f;
-		w().getWindow().setAttributes(lp);
+		getActivity().getWindow().setAttributes(lp);
 
 		// A background drawable is set so a touch outside or the back key closes the popup; older
 		// platform versions only do that when one is present.
@@ -350,7 +350,7 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 		//居中
 		popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
-		popupWindow.setOnDismissListener(new GoddessPopupDismissListener(this));
+		popupWindow.setOnDismissListener(new OwnerPopupRestoreListener(this));
 
 	}
 
@@ -362,7 +362,7 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
     public void showLetterPopup(View view,UserProfile tempItem)
     {
         
-        LayoutInflater inflater = (LayoutInflater)w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.a_dazhaohu_01182, null);        
     	
 		targetSex=tempItem.getSex().toString();
@@ -376,29 +376,29 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
         EditText edit = (EditText)contentView.findViewById(R.id.edit);
         ImageView quxiao = (ImageView)contentView.findViewById(R.id.quxiao);
         LinearLayout tishi_video = (LinearLayout)contentView.findViewById(R.id.video_tishi);
-        letter.setOnClickListener(new LetterTabClickListener(this, letter, video, edit, tishi_video));
-        quxiao.setOnClickListener(new LetterPopupCancelListener(this));
+        letter.setOnClickListener(new ToggleTabListener(this, letter, video, edit, tishi_video));
+        quxiao.setOnClickListener(new PopupCloseClickListener2(this));
         letterRequest = new XmppMessageSender(context,targetSex,targetId,targetName);
         videoRequest = new XmppInviteSender(context,targetSex,targetId,targetName);
         video.setOnClickListener(new VideoTabClickListener(this, letter, video, edit, tishi_video));
         
-        send.setOnClickListener(new SendGreetingClickListener(this, edit));
+        send.setOnClickListener(new InputConfirmClickListener(this, edit));
         
         
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(true);
         
-        WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.4f;
-        w().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
         
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager wm = (WindowManager)w().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
         // With Gravity.CENTER the offsets count from the centre, so the popup is shifted 252
         // pixels to the right.
         popupWindow.showAtLocation(view, Gravity.CENTER, 252, 0);
         
-        popupWindow.setOnDismissListener(new LetterPopupDismissListener(this));
+        popupWindow.setOnDismissListener(new WindowDimRestoreListener(this));
     }
 	
     
@@ -431,7 +431,7 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 	 */
 	public void showRankingPopup(String time,View view)
 	{
-		LayoutInflater inflater = (LayoutInflater)w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View contentView = inflater.inflate(R.layout.a_nvhsen_retui_tishi, null);
 		TextView evaluate = (TextView)contentView.findViewById(R.id.evaluate);
@@ -440,21 +440,21 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 
 		evaluate.setText("您已进入首页推荐榜单,距离下次申请时间还有"+time+"分钟!");
 		
-		sure.setOnClickListener(new RankingConfirmClickListener(this));
+		sure.setOnClickListener(new PopupCloseClickListener2(this));
 		
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setFocusable(true);
 		
-		WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = 0.4f;
-		w().getWindow().setAttributes(lp);
+		getActivity().getWindow().setAttributes(lp);
 		
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-		WindowManager wm = (WindowManager)w().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
 		popupWindow.showAtLocation(view, Gravity.CENTER, 252, 0);
 
 
-		popupWindow.setOnDismissListener(new RankingPopupDismissListener(this));
+		popupWindow.setOnDismissListener(new OwnerPopupRestoreListener(this));
 	}
 
 
@@ -464,15 +464,15 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 
 
 
-		LayoutInflater inflater = (LayoutInflater)w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View contentView = inflater.inflate(R.layout.no_goddess_01182, null);
 		final TextView mBecomeButton = (TextView)contentView.findViewById(R.id.become_vip);
 		final TextView mLookGiftButton = (TextView)contentView.findViewById(R.id.look);
-		mBecomeButton.setOnClickListener(new VipPopupBecomeClickListener(this));
+		mBecomeButton.setOnClickListener(new IdentityApproveClickListener(this));
 
 
-		mLookGiftButton.setOnClickListener(new VipPopupLookClickListener(this));
+		mLookGiftButton.setOnClickListener(new PopupCloseClickListener2(this));
 
 		// The senders use the target fields from the last showLetterPopup; before any such call
 		// those fields are empty strings.
@@ -481,12 +481,12 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setFocusable(true);
 
-		WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = 0.4f;
-		w().getWindow().setAttributes(lp);
+		getActivity().getWindow().setAttributes(lp);
 
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-		WindowManager wm = (WindowManager)w().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
 		popupWindow.showAtLocation(view, Gravity.CENTER, 252, 0);
 
 
@@ -502,32 +502,32 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 	 */
 	public void showUpgradePopup(View view)
 	{
-		LayoutInflater inflater = (LayoutInflater)w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View contentView = inflater.inflate(R.layout.no_goddess_01182, null);
 		final TextView mBecomeButton = (TextView)contentView.findViewById(R.id.become_vip);
 		final TextView mLookGiftButton = (TextView)contentView.findViewById(R.id.look);
 
-		mBecomeButton.setOnClickListener(new UpgradePopupBecomeClickListener(this));
+		mBecomeButton.setOnClickListener(new IdentityApproveClickListener2(this));
 
 
-		mLookGiftButton.setOnClickListener(new UpgradePopupLookClickListener(this));
+		mLookGiftButton.setOnClickListener(new PopupCloseClickListener2(this));
 
 		letterRequest = new XmppMessageSender(context,targetSex,targetId,targetName);
 		videoRequest = new XmppInviteSender(context,targetSex,targetId,targetName);
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setFocusable(true);
 
-		WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 		lp.alpha = 0.4f;
-		w().getWindow().setAttributes(lp);
+		getActivity().getWindow().setAttributes(lp);
 
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-		WindowManager wm = (WindowManager)w().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
 		popupWindow.showAtLocation(view, Gravity.CENTER, 252, 0);
 
 
-		popupWindow.setOnDismissListener(new UpgradePopupDismissListener(this));
+		popupWindow.setOnDismissListener(new WindowDimRestoreListener(this));
 	}
 
 

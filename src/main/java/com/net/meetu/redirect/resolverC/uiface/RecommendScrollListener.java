@@ -17,10 +17,10 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
         // not been reached, and no load is in progress.
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && outer.owner.lastVisibleItem + 1 == outer.owner.adapter.getItemCount()
-                && outer.owner.pageNumber != outer.owner.lastPage
-                && outer.owner.canLoadMore) {
+                && outer.owner.pageNumber != outer.owner.pageCount
+                && outer.owner.hasMore) {
             // Cleared before loading, so repeated idle events cannot request the same page twice.
-            outer.owner.canLoadMore = false;
+            outer.owner.hasMore = false;
             outer.owner.pageNumber++;
             outer.owner.loadData();
         }
@@ -29,6 +29,6 @@ class RecommendScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        outer.owner.lastVisibleItem = outer.owner.layoutManager.P();
+        outer.owner.lastVisibleItem = outer.owner.layoutManager.findLastVisibleItemPosition();
     }
 }

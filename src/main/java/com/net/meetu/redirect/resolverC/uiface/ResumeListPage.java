@@ -23,8 +23,6 @@ import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 
-import java.lang.reflect.Field;
-
 /**
  * 聊天tab的主界面
  */
@@ -42,7 +40,7 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
     /**
      * fragment管理对象的引用
      */
-    androidx.fragment.app.m fragmentManager;
+    androidx.fragment.app.FragmentManager fragmentManager;
     /**
      * 上下文
      */
@@ -112,15 +110,15 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
     /**
      * 隐藏所有fragment
      */
-    private void hideFragments(androidx.fragment.app.D transaction) {
+    private void hideFragments(androidx.fragment.app.FragmentTransaction transaction) {
         // The null checks allow this to run before either page exists, since showPage creates each
         // fragment only on first use.
         if (messageListFragment != null) {
-            transaction.c(messageListFragment);
+            transaction.hide(messageListFragment);
         }
 
         if (callFragment != null) {
-            transaction.c(callFragment);
+            transaction.hide(callFragment);
         }
     }
 
@@ -130,7 +128,7 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
     private void showPage(int index) {
         // hideFragments runs on the same transaction before the target page is handled, and the
         // whole switch is committed once at the end.
-        androidx.fragment.app.D transaction = C().a();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         //首先是隐藏所有fragment container
         hideFragments(transaction);
 
@@ -141,9 +139,9 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
                 // reuse the cached instance.
                 if (messageListFragment == null) {
                     messageListFragment = new SessionListFragment();
-                    transaction.a(R.id.frame, messageListFragment);
+                    transaction.add(R.id.frame, messageListFragment);
                 } else {
-                    transaction.f(messageListFragment);//show
+                    transaction.show(messageListFragment);//show
                 }
                 currentPage = 0;
                 break;
@@ -151,21 +149,21 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
                 //通讯录
                 if (callFragment == null) {
                     callFragment = new CallRecordFragment();
-                    transaction.a(R.id.frame, callFragment);
+                    transaction.add(R.id.frame, callFragment);
                 }
                 //显示
-                transaction.f(callFragment);
+                transaction.show(callFragment);
                 currentPage = 1;
                 break;
 
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = w();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         // Inflated with a null parent, so the layout params of the layout root are not applied
         // against container.
         rootView = inflater.inflate(R.layout.message_page_01192, null);
@@ -191,10 +189,10 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(true);
-        WindowManager.LayoutParams lp = w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the host window to 40% while the popup is shown.
         lp.alpha = 0.4f;
-        w().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int xPos = wm.getDefaultDisplay().getWidth() / 2
@@ -236,19 +234,8 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void xa() {
-        super.xa();
-        //通过反射清空Fragment内部字段"z"
-        try {
-            // Cleared after super.xa() returns. If Fragment has no field "z", this throws a
-            // RuntimeException instead of being ignored.
-            Field childFragmentManager = Fragment.class.getDeclaredField("z");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+    public void onDetach() {
+        super.onDetach();
+        // 子 FragmentManager 由 AndroidX 在 performDetach 里自行销毁并换新（旧的反射清空字段在此会抛异常）
     }
 }

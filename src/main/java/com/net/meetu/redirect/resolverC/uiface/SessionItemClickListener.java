@@ -27,6 +27,6 @@ class SessionItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("id", session.getFrom());
         intent.putExtra("nickname", session.getName());
         intent.putExtra("photo", session.getHeadpic());
-        sessionFragment.a(intent);
+        sessionFragment.startActivity(intent);
     }
 }

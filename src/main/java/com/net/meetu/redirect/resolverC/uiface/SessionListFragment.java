@@ -112,7 +112,7 @@ public class SessionListFragment extends Fragment implements View.OnClickListene
 
 		// A null result shows the no-messages toast. An empty list still gets an adapter.
 		if (sessions != null) {
-			sessionAdapter = new SessionListAdapter(context, sessions, w(), sessionListView);
+			sessionAdapter = new SessionListAdapter(context, sessions, getActivity(), sessionListView);
 			sessionListView.setAdapter(sessionAdapter);
 			setListViewHeight(sessionListView);
 		}else{
@@ -138,9 +138,9 @@ public class SessionListFragment extends Fragment implements View.OnClickListene
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 						   Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		Log.v("JUMP", "3333333333333000000000000000000000000000");
-		context = w();
+		context = getActivity();
 		Log.v("JUMP", "3333333333333");
 		rootView = inflater.inflate(R.layout.message_listpage_01192, null);
 		sessionListView = (ListView) rootView.findViewById(R.id.list);

@@ -2,7 +2,7 @@ package com.net.meetu.redirect.resolverC.uiface;
 
 import androidx.viewpager.widget.ViewPager;
 
-class TabPageChangeListener implements ViewPager.e_2 {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final GoddessRichFragment owner;
 
     TabPageChangeListener(GoddessRichFragment owner) {
@@ -10,11 +10,11 @@ class TabPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -22,7 +22,7 @@ class TabPageChangeListener implements ViewPager.e_2 {
      * tab styling follows the shown page.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         owner.updateTabSelection(position);
     }
 }

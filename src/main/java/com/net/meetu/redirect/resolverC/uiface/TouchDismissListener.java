@@ -12,8 +12,8 @@ class TouchDismissListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		// Dismisses the share popup on any touch. Returning false lets the touch continue to the
 		// view's normal handling.
-		if(activity.sharePopup.isShowing())
-			activity.sharePopup.dismiss();
+		if(activity.spWindow.isShowing())
+			activity.spWindow.dismiss();
 		return false;
 	}
 }

@@ -52,21 +52,21 @@ class UserListHandler2 extends Handler
                 final String[] split = s.split("#");
                 final int int1 = Integer.parseInt(split[1]);
                 Log.v("ATTETION", "pos:" + split[1]);
-                if (int1 >= fragment.users.size()) {
+                if (int1 >= fragment.profileList.size()) {
                     return;
                 }
                 if (split[0].contains("1")) {
                     // Mode 0 is private. The "<userId>_attention" key holds 1 for followed and 0
                     // for not followed. commit writes synchronously.
                     final SharedPreferences.Editor edit = fragment.context.getSharedPreferences("personal", 0).edit();
-                    edit.putInt(((UserProfile) fragment.users.get(int1)).getUserId() + "_attention", 1);
+                    edit.putInt(((UserProfile) fragment.profileList.get(int1)).getUserId() + "_attention", 1);
                     edit.commit();
-                    ((UserProfile) fragment.users.get(int1)).setAttention(true);
+                    ((UserProfile) fragment.profileList.get(int1)).setAttention(true);
                     Log.v("ATTETION", "已关注 pos:" + split[1]);
                     return;
                 }
                 Log.v("ATTETION", "末关注 pos:" + split[1]);
-                ((UserProfile) fragment.users.get(int1)).setAttention(false);
+                ((UserProfile) fragment.profileList.get(int1)).setAttention(false);
                 fragment.adapter.notifyDataSetChanged();
                 break;
             }
@@ -75,53 +75,53 @@ class UserListHandler2 extends Handler
             case 203: {
                 Util.getInstance().CloseLoadingDialog();
                 final Page page = (Page) obj.obj;
-                fragment.pageNo = page.getPageNo();
-                fragment.totalPages = page.getTotlePage();
+                fragment.pageIndex = page.getPageNo();
+                fragment.pageCount = page.getTotlePage();
                 fragment.refreshLayout.setRefreshing(false);
                 new ArrayList<>();
                 if (page.getList() == null) {
-                    Toast.makeText(fragment.w(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
                     Log.v("DEBUG_0", "77777777777777");
                     return;
                 }
                 // Page 1 replaces users and builds a new single-column adapter with the banner
                 // header. A totalPages of 0 or 1 marks the end at once.
-                if (fragment.pageNo == 1) {
-                    fragment.users = (ArrayList) page.getList();
-                    fragment.adapter = new NearbyPeopleAdapter(null, fragment.context, false, fragment.users, fragment.handler);
-                    fragment.adapter.setShowFooter(true);
-                    if (fragment.totalPages != 1 && fragment.totalPages != 0) {
+                if (fragment.pageIndex == 1) {
+                    fragment.profileList = (ArrayList) page.getList();
+                    fragment.adapter = new NearbyPeopleAdapter(null, fragment.context, false, fragment.profileList, fragment.handler);
+                    fragment.adapter.setLoading(true);
+                    if (fragment.pageCount != 1 && fragment.pageCount != 0) {
                         fragment.adapter.setReachedEnd(false);
                     } else {
                         fragment.adapter.setReachedEnd(true);
                     }
-                    fragment.adapter.setHeaderView((View) fragment.headerView);
+                    fragment.adapter.setHeaderView((View) fragment.emptyView);
                     fragment.layoutManager = new GridLayoutManager(fragment.context, 1);
-                    fragment.rv.setLayoutManager(fragment.layoutManager);
-                    fragment.rv.setAdapter(fragment.adapter);
-                    fragment.rv.setItemAnimator(new DefaultItemAnimator());
-                    fragment.rv.a(new NearbyScrollListener(this));
+                    fragment.recyclerView.setLayoutManager(fragment.layoutManager);
+                    fragment.recyclerView.setAdapter(fragment.adapter);
+                    fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    fragment.recyclerView.addOnScrollListener(new AddressDismissListener(this));
                 } else {
                     // Later pages are appended to the existing list. The end is reached when
                     // pageNo equals totalPages.
                     new ArrayList<>();
-                    final List userss = page.getList();
+                    final List<UserProfile> userss = page.getList();
                     for (int i = 0; i < userss.size(); ++i) {
-                        fragment.users.add(userss.get(i));
+                        fragment.profileList.add(userss.get(i));
                     }
                     if (fragment.adapter != null) {
                         fragment.adapter.notifyDataSetChanged();
-                        fragment.loading = true;
-                        if (fragment.totalPages == fragment.pageNo) {
+                        fragment.canLoadMore = true;
+                        if (fragment.pageCount == fragment.pageIndex) {
                             fragment.adapter.setReachedEnd(true);
                         } else {
                             fragment.adapter.setReachedEnd(false);
                         }
                     }
                 }
-                if (fragment.users != null) {
-                    for (int i = 0; i < fragment.users.size(); ++i) {
-                        NearbyFragment.access$4700(fragment, i);
+                if (fragment.profileList != null) {
+                    for (int i = 0; i < fragment.profileList.size(); ++i) {
+                        NearbyFragment.checkAttentionAt(fragment, i);
                     }
                 }
                 return;
@@ -129,33 +129,33 @@ class UserListHandler2 extends Handler
             // Banners arrive first. headerView is built here before page 1 is requested, so the
             // page-1 adapter picks it up. A null list stops both steps.
             case 202: {
-                fragment.banners = (ArrayList) obj.obj;
-                if (fragment.banners == null) {
+                fragment.nearbyProfiles = (ArrayList) obj.obj;
+                if (fragment.nearbyProfiles == null) {
                     return;
                 }
                 final ArrayList<String> list = new ArrayList<>();
-                fragment.headerView = LayoutInflater.from(fragment.context).inflate(R.layout.activity_banner, null);
-                final Banner banner = (Banner) fragment.headerView.findViewById(R.id.header);
-                ((LinearLayout) fragment.headerView.findViewById(R.id.tishici)).setVisibility(View.VISIBLE);
-                for (int j = 0; j < fragment.banners.size(); ++j) {
-                    list.add(((UserProfile) fragment.banners.get(j)).getImageUrl());
+                fragment.emptyView = LayoutInflater.from(fragment.context).inflate(R.layout.activity_banner, null);
+                final Banner banner = (Banner) fragment.emptyView.findViewById(R.id.header);
+                ((LinearLayout) fragment.emptyView.findViewById(R.id.tishici)).setVisibility(View.VISIBLE);
+                for (int j = 0; j < fragment.nearbyProfiles.size(); ++j) {
+                    list.add(((UserProfile) fragment.nearbyProfiles.get(j)).getImageUrl());
                 }
-                banner.b(list);
-                banner.a(new GlideImageLaoder());
-                banner.a(com.youth.banner.h.a);
-                banner.d(3000);
+                banner.setImages(list);
+                banner.setImageLoader(new GlideImageLaoder());
+                banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+                banner.setDelayTime(3000);
                 banner.setBackgroundColor(fragment.context.getResources().getColor(R.color.black));
-                banner.e(6);
-                banner.b();
-                fragment.actionName = "sefujin";
-                fragment.args[0] = Util.userid;
+                banner.setIndicatorGravity(6);
+                banner.start();
+                fragment.actionType = "sefujin";
+                fragment.requestParams[0] = Util.userid;
                 // Resetting pageNo to 1 makes the 203 reply replace the list rather than append to
                 // it.
-                fragment.pageNo = 1;
-                fragment.args[1] = "" + fragment.pageNo;
-                fragment.request = new TeamRequest(fragment.actionName, fragment.args, fragment.handler);
-                fragment.requestThread = new Thread(fragment.request.taskRunner.get());
-                fragment.requestThread.start();
+                fragment.pageIndex = 1;
+                fragment.requestParams[1] = "" + fragment.pageIndex;
+                fragment.request = new TeamRequest(fragment.actionType, fragment.requestParams, fragment.handler);
+                fragment.loadThread = new Thread(fragment.request.taskRunner.get());
+                fragment.loadThread.start();
                 break;
             }
             // On success the follow is stored and a success toast is shown. A failure toast is
@@ -170,13 +170,13 @@ class UserListHandler2 extends Handler
                 final String[] split2 = s2.split("#");
                 final int int2 = Integer.parseInt(split2[1]);
                 Log.v("ATTETION", "pos:" + split2[1]);
-                if (int2 < fragment.users.size()) {
+                if (int2 < fragment.profileList.size()) {
                     final Toast text;
                     if (split2[0].contains("1")) {
                         final SharedPreferences.Editor edit2 = fragment.context.getSharedPreferences("personal", 0).edit();
-                        edit2.putInt(((UserProfile) fragment.users.get(int2)).getUserId() + "_attention", 1);
+                        edit2.putInt(((UserProfile) fragment.profileList.get(int2)).getUserId() + "_attention", 1);
                         edit2.commit();
-                        ((UserProfile) fragment.users.get(int2)).setAttention(true);
+                        ((UserProfile) fragment.profileList.get(int2)).setAttention(true);
                         fragment.adapter.notifyDataSetChanged();
                         Log.v("ATTETION", "关注成功 pos:" + split2[1]);
                         text = Toast.makeText(fragment.context, R.string.attention_sucess, Toast.LENGTH_SHORT);
@@ -201,13 +201,13 @@ class UserListHandler2 extends Handler
                 final String[] split3 = s3.split("#");
                 final int int3 = Integer.parseInt(split3[1]);
                 Log.v("ATTETION", "pos:" + split3[1]);
-                if (int3 >= fragment.users.size() || !split3[0].contains("1")) {
+                if (int3 >= fragment.profileList.size() || !split3[0].contains("1")) {
                     break;
                 }
                 final SharedPreferences.Editor edit3 = fragment.context.getSharedPreferences("personal", 0).edit();
-                edit3.putInt(((UserProfile) fragment.users.get(int3)).getUserId() + "_attention", 0);
+                edit3.putInt(((UserProfile) fragment.profileList.get(int3)).getUserId() + "_attention", 0);
                 edit3.commit();
-                ((UserProfile) fragment.users.get(int3)).setAttention(false);
+                ((UserProfile) fragment.profileList.get(int3)).setAttention(false);
                 fragment.adapter.notifyDataSetChanged();
                 Log.v("ATTETION", "取消关注成功 pos:" + split3[1]);
                 break;
@@ -216,14 +216,14 @@ class UserListHandler2 extends Handler
             // the "sayhi" request is sent.
             case 2001: {
                 final int intValue = (int) obj.obj;
-                ((UserProfile) fragment.users.get(intValue)).setCanSayHi(false);
+                ((UserProfile) fragment.profileList.get(intValue)).setCanSayHi(false);
                 final Toast text3 = Toast.makeText(fragment.context, R.string.hello_sucess, Toast.LENGTH_SHORT);
                 text3.setGravity(17, 0, 0);
                 text3.show();
-                final String userId = ((UserProfile) fragment.users.get(intValue)).getUserId();
-                fragment.actionName = "sayhi";
-                fragment.request = new TeamRequest(fragment.actionName, new String[]{Util.userid, userId}, fragment.handler);
-                (fragment.requestThread = new Thread(fragment.request.taskRunner.get())).start();
+                final String userId = ((UserProfile) fragment.profileList.get(intValue)).getUserId();
+                fragment.actionType = "sayhi";
+                fragment.request = new TeamRequest(fragment.actionType, new String[]{Util.userid, userId}, fragment.handler);
+                (fragment.loadThread = new Thread(fragment.request.taskRunner.get())).start();
                 break;
             }
             case 2002: {

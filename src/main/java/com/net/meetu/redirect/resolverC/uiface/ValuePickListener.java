@@ -3,9 +3,9 @@ package com.net.meetu.redirect.resolverC.uiface;
 import com.net.meetu.redirect.resolverA.interface4.PickView;
 
 class ValuePickListener implements PickView.OnSelectListener {
-    final PersonalFragment owner;
+    final WalletPage owner;
 
-    ValuePickListener(PersonalFragment owner) {
+    ValuePickListener(WalletPage owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ class ValuePickListener implements PickView.OnSelectListener {
     public void onSelect(String text) {
         // Only stores the chosen text, which VipCheckClickListener checks when the price is
         // confirmed.
-        owner.priceValue = text;
+        owner.pricenum = text;
     }
 }

@@ -49,9 +49,9 @@ public class VipCenterFragment extends Fragment implements View.OnClickListener,
     private LinearLayout vipYueLayout;
     TextView vip1Text;
     TextView vip2Text;
-    private TextView valueYearText;
-    private TextView valueJiText;
-    private TextView valueYueText;
+    TextView valueYearText;
+    TextView valueJiText;
+    TextView valueYueText;
     private ImageView vip222Image;
 
     PopupWindow paymentPopup;
@@ -80,10 +80,10 @@ public class VipCenterFragment extends Fragment implements View.OnClickListener,
     ArrayList<SettingsData> vipItemList;
     private ArrayList<SettingsData> vipItemListCache;
 
-    private Handler userInfoHandler = new VipUserInfoHandler(this);
+    private Handler userInfoHandler = new VipCenterHandler(this);
     ImageView vipImage;
     @SuppressLint("HandlerLeak")
-    private Handler payHandler = new VipPayHandler(this);
+    private Handler payHandler = new PayResultHandler(this);
     private ResultCallback<String> payCallback;
 
     /**
@@ -152,6 +152,7 @@ public class VipCenterFragment extends Fragment implements View.OnClickListener,
 
         valueYearText = rootView.findViewById(R.id.value_year);
         valueJiText = rootView.findViewById(R.id.value_ji);
+        valueYueText = rootView.findViewById(R.id.value_yue);
 
 
         // The vipstatus request is sent on every view creation, and the views are hidden right

@@ -5,9 +5,9 @@ import android.view.View;
 import com.net.meetu.classroot.util.Util;
 
 class VipCheckClickListener implements View.OnClickListener {
-    final PersonalFragment owner;
+    final WalletPage owner;
 
-    VipCheckClickListener(PersonalFragment owner) {
+    VipCheckClickListener(WalletPage owner) {
         this.owner = owner;
     }
 
@@ -16,10 +16,10 @@ class VipCheckClickListener implements View.OnClickListener {
         // The price is saved directly when Util.vip is "1" or the picked value is "0". Otherwise
         // the VIP popup is shown instead.
         owner.pricePopup.dismiss();
-        if ("1".equals(Util.vip) || "0".equals(owner.priceValue)) {
+        if ("1".equals(Util.vip) || "0".equals(owner.pricenum)) {
             owner.updateVoicePrice();
         } else {
-            owner.showVipPopup(owner.voiceStatusText1);
+            owner.showNotSetPricePopup(owner.voicetext1);
         }
     }
 }

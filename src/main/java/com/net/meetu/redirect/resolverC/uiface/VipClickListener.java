@@ -23,6 +23,6 @@ class VipClickListener implements View.OnClickListener {
         activity.intent.setClass(activity.context, my_wallet_01182.class);
 
         activity.intent.putExtra("style", "vip");
-        activity.openIntent(activity.intent);
+        activity.startActivity(activity.intent);
     }
 }

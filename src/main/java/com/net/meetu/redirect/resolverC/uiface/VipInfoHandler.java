@@ -57,24 +57,24 @@ class VipInfoHandler extends Handler
                 Util.vipyearprice = (context.rechargeItems.get(0)).getYearPrice();
                 Util.viptreeprice = (context.rechargeItems.get(0)).getThreeMonthPrice();
                 Util.vipmothprice = (context.rechargeItems.get(0)).getMonthPrice();
-                context.oneMonthPriceText.setText(context.e(com.meyou.pro.R.string.huobi_tag)
+                context.oneMonthPriceText.setText(context.getText(com.meyou.pro.R.string.huobi_tag)
                         +(context.rechargeItems.get(0)).getMonthPrice()
                         );
 
-                context.threeMonthPriceText.setText(context.e(com.meyou.pro.R.string.huobi_tag)
+                context.threeMonthPriceText.setText(context.getText(com.meyou.pro.R.string.huobi_tag)
                         +(context.rechargeItems.get(0)).getThreeMonthPrice()
                         );
 
-                context.yearPriceText.setText(context.e(com.meyou.pro.R.string.huobi_tag)
+                context.yearPriceText.setText(context.getText(com.meyou.pro.R.string.huobi_tag)
                         +(context.rechargeItems.get(0)).getYearPrice()
                 );
                 // Prices must be integer strings, otherwise parseInt throws. This uses integer
                 // division, so a price of 100 gives 16.
                 int threePrice = Integer.parseInt((context.rechargeItems.get(0)).getThreeMonthPrice()) / 6;
                 int onePrice = Integer.parseInt((context.rechargeItems.get(0)).getMonthPrice());
-                context.monthForOneText.setText(String.format(context.e(com.meyou.pro.R.string.vip_price_onedayofmonth).toString(), onePrice));
+                context.monthForOneText.setText(String.format(context.getText(com.meyou.pro.R.string.vip_price_onedayofmonth).toString(), onePrice));
 
-                context.monthForThreeText.setText(String.format(context.e(com.meyou.pro.R.string.vip_price_onedayofseason).toString(), threePrice));
+                context.monthForThreeText.setText(String.format(context.getText(com.meyou.pro.R.string.vip_price_onedayofseason).toString(), threePrice));
                 context.monthForYearText.setText(com.meyou.pro.R.string.vip_price_onedayofyear);
                 context.hideVipViews();
                 // This success path returns before CloseLoadingDialog, so only 213 and an empty

@@ -15,11 +15,11 @@ class VipPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.pricePopup.dismiss();
-        LogDetect.b(LogDetect.DataType.specialType, "mitem： ", owner.chatPriceValue);
+        LogDetect.b(LogDetect.DataType.specialType, "mitem： ", owner.Mprice);
         // Only a VIP user, or a chat price of "0", goes straight to updateChatPrice. Everyone else
         // sees the not-set-price popup.
-        if (!"1".equals(Util.vip) && !"0".equals(owner.chatPriceValue)) {
-            owner.showNotSetPricePopup(owner.voiceStatusText1);
+        if (!"1".equals(Util.vip) && !"0".equals(owner.Mprice)) {
+            owner.showNotSetPricePopup(owner.voicetext1);
         } else
             owner.updateChatPrice();
     }

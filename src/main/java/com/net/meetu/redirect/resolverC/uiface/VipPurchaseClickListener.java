@@ -37,7 +37,7 @@ class VipPurchaseClickListener implements View.OnClickListener {
         }
 
         // The toast appears only when DoGGPay returns false.
-        if ((owner.selectedIndex == 0) && (!PayUtil.DoGGPay(owner.w(), pid))) {
+        if ((owner.selectedIndex == 0) && (!PayUtil.DoGGPay(owner.getActivity(), pid))) {
             Toast.makeText(owner.appContext, R.string.webpay_fail, Toast.LENGTH_SHORT).show();
         }
         // Indices 1 to 3 open the web pay page, with pt chosen per index. Other indices open
@@ -46,7 +46,7 @@ class VipPurchaseClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setClass(owner.appContext, Activity_web_01162.class);
             Bundle b = new Bundle();
-            b.putString("photo_name", owner.d(R.string.title_web_pay));
+            b.putString("photo_name", owner.getString(R.string.title_web_pay));
             b.putBoolean("buy_vip", true);
             b.putDouble("price", price);
             String pt = "0";
@@ -68,7 +68,7 @@ class VipPurchaseClickListener implements View.OnClickListener {
             b.putString("photo_item", Util.url + "/uiface/pay?mode=A-user-add&mode2=webH5pay&userid=" + Util.userid + "&type="
                     + vipType + "&price=0&wz=支付宝&num=0&pt=" + pt);
             intent.putExtras(b);
-            owner.a(intent);
+            owner.startActivity(intent);
         }
         owner.paymentPopup.dismiss();
     }

@@ -66,7 +66,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 	 * Price fields default to the string "0", so a screen that reads them before any server reply
 	 * shows zero.
 	 */
-	private String priceWL="0",pricePLM="0",pricedk="0";
+	String priceWL="0",pricePLM="0",pricedk="0";
 	private String sex ,age ,photo_url;
 	ArrayList<AccountData> list;
 	ArrayList<User_01196> listA;
@@ -79,15 +79,18 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 	int num =0,voicechatstate=0,videochatstate=0,chatstate1=0;
 
 	int countbasic =0,countud = 0,countother = 0;
+	/** Replies MessageHandler2 keeps while it shows them. */
+	String videoPriceText, chatPriceText, emptyText, sourceTag;
+	int voiceState;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		Log.v("FCM", "onCreateView personal");
-		context = w();
+		context = getActivity();
 		// Inflating with a null parent means the root's layout_* attributes from the XML are not
 		// applied.
 		convertView = inflater.inflate(R.layout.personal_page_01192, null);
@@ -169,7 +172,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 			vip_logo.setBackgroundResource(R.mipmap.my_icon_viplogo);
 			yes_no_vip.setVisibility(ImageView.INVISIBLE);
 
-			update_vip.setText(d(R.string.myvip));
+			update_vip.setText(getString(R.string.myvip));
 		}
 
 
@@ -178,7 +181,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		// The receiver reacts to any broadcast whose action is exactly "2". A sender has to use
 		// that same string or the payment toast and VIP status refresh never run.
 		IntentFilter filter = new IntentFilter("2");
-		w().registerReceiver(receiver,filter);
+		getActivity().registerReceiver(receiver,filter);
 
 		return convertView;
 
@@ -300,7 +303,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 	 * Voice price choices run from 0 to 50 in steps of 5, which gives 11 entries. The picker
 	 * starts on index 0, the "0" entry.
 	 */
-	@androidx.annotation.L(api = android.os.Build.VERSION_CODES.ECLAIR)
+	@androidx.annotation.RequiresApi(api = android.os.Build.VERSION_CODES.ECLAIR)
 	public void showVoicePricePopup(View parent) { //设置价格
 
 		LayoutInflater inflater = (LayoutInflater) context
@@ -343,13 +346,13 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 			pricePopup.setFocusable(true);//这个一定要记得哦 这样子才能让pop里面的View中的点击事件有用
 
-			WindowManager.LayoutParams params = w()
+			WindowManager.LayoutParams params = getActivity()
 					.getWindow().getAttributes();
 			// This dims the whole activity window to 60% opacity. The value stays until something
 			// sets the alpha back to 1, so every way of closing the popup has to undo it or the
 			// page stays dim.
 			params.alpha = 0.6f;
-			w().getWindow().setAttributes(params);
+			getActivity().getWindow().setAttributes(params);
 
 
 
@@ -367,7 +370,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		// Gravity.CENTER.
 		pricePopup.showAtLocation(parent, Gravity.CENTER, 0, 0);
 			//popWindow消失监听方法
-			pricePopup.setOnDismissListener(new WindowAlphaResetListener4(this));
+			pricePopup.setOnDismissListener(new WindowRestoreListener(this));
 
 		// Touches on the popup's root view are routed to a listener built with this fragment.
 		ll.setOnTouchListener(new DismissPopupTouchListener(this));
@@ -391,7 +394,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 
 
-	@androidx.annotation.L(api = android.os.Build.VERSION_CODES.ECLAIR)
+	@androidx.annotation.RequiresApi(api = android.os.Build.VERSION_CODES.ECLAIR)
 	public void showWordPricePopup(View parent) { //设置价格
 
 		LayoutInflater inflater = (LayoutInflater) context
@@ -428,10 +431,10 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 		pricePopup.setFocusable(true);//这个一定要记得哦 这样子才能让pop里面的View中的点击事件有用
 
-		WindowManager.LayoutParams params = w()
+		WindowManager.LayoutParams params = getActivity()
 				.getWindow().getAttributes();
 		params.alpha = 0.6f;
-		w().getWindow().setAttributes(params);
+		getActivity().getWindow().setAttributes(params);
 
 
 
@@ -455,7 +458,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 
 
-	@androidx.annotation.L(api = android.os.Build.VERSION_CODES.ECLAIR)
+	@androidx.annotation.RequiresApi(api = android.os.Build.VERSION_CODES.ECLAIR)
 	public void showVideoPricePopup(View parent) { //设置价格
 
 		LayoutInflater inflater = (LayoutInflater) context
@@ -490,7 +493,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 
 		confirm.setOnClickListener(new ChooseClickListener(this));
-		cancel.setOnClickListener(new PopupCloseClickListener(this));
+		cancel.setOnClickListener(new PopupCloseClickListener3(this));
 
 
 		//注意第四个参数一定要为true所以前面的view才能被点击 刷新 操作等
@@ -499,10 +502,10 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 		pricePopup.setFocusable(true);//这个一定要记得哦 这样子才能让pop里面的View中的点击事件有用
 
-		WindowManager.LayoutParams params = w()
+		WindowManager.LayoutParams params = getActivity()
 				.getWindow().getAttributes();
 		params.alpha = 0.6f;
-		w().getWindow().setAttributes(params);
+		getActivity().getWindow().setAttributes(params);
 
 
 
@@ -563,10 +566,10 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		pricePopup.setFocusable(true);//这个一定要记得哦 这样子才能让pop里面的View中的点击事件有用
 
 
-		WindowManager.LayoutParams params = w()
+		WindowManager.LayoutParams params = getActivity()
 				.getWindow().getAttributes();
 		params.alpha = 0.4f;
-		w().getWindow().setAttributes(params);
+		getActivity().getWindow().setAttributes(params);
 
 		pricePopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
 		// 设置好参数之后再show
@@ -579,7 +582,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		pricePopup.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
 		//popWindow消失监听方法
-		pricePopup.setOnDismissListener(new ProfileDismissListener(this));
+		pricePopup.setOnDismissListener(new WindowRestoreListener(this));
 
 
 	}
@@ -594,13 +597,13 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 				intent = new Intent();
 				intent.setClass(context, personal_information_01215.class);
 
-				a(intent);
+				startActivity(intent);
 				break;
 			case R.id.headphoto:
 			case R.id.edit:
 				intent = new Intent();
 				intent.setClass(context, personal_information_01215.class);
-				a(intent);
+				startActivity(intent);
 				break;
 			// Opens the wallet screen with style "vip". upgrade_vip opens the same screen the same
 			// way, and mwallet passes "钱包" instead.
@@ -608,30 +611,30 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 				this.intent = new Intent();
 				this.intent.setClass(context, my_wallet_01182.class);
 				this.intent.putExtra("style", "vip");
-				a(this.intent);
+				startActivity(this.intent);
 
 				break;
 			case R.id.xitongshezhi:
 				intent = new Intent();
 				intent.setClass(context, system_setup_boy_01182.class);
-				a(intent);
+				startActivity(intent);
 				break;
 			case R.id.keful:
 				this.intent = new Intent();
 				this.intent.setClass(context,Aipeng_lianxikefu_01215.class);
-				a(this.intent);
+				startActivity(this.intent);
 				break;
 			case R.id.upgrade_vip:
 				intent = new Intent();
 				intent.setClass(context, my_wallet_01182.class);
 				intent.putExtra("style", "vip");
-				a(intent);
+				startActivity(intent);
 				break;
 			case R.id.mwallet:  //进入我的钱包
 				intent = new Intent();
 				intent.setClass(context, my_wallet_01182.class);
 				intent.putExtra("style", "钱包");
-				a(intent);
+				startActivity(intent);
 				break;
 			// Visitors and like-me screens receive myphoto, vip_no_end and a fixed gender of "男".
 			// The follow and mutual-like screens get no extras.
@@ -642,7 +645,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 				intent.putExtra("myphoto", myphoto);
 				intent.putExtra("vip_no_end", vip_no_end);
 				intent.putExtra("gender", "男");
-				a(intent);
+				startActivity(intent);
 
 				break;
 			case R.id.sxhw: // 喜欢我的
@@ -652,17 +655,17 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 				intent.putExtra("vip_no_end", vip_no_end);
 				intent.putExtra("gender", "男");
 
-				a(intent);
+				startActivity(intent);
 				break;
 			case R.id.wxhs: // 我喜欢的
 				intent = new Intent();
 				intent.setClass(context, My_follow_01196A.class);
-				a(intent);
+				startActivity(intent);
 				break;
 			case R.id.xhxh: // 互相喜欢
 				intent = new Intent();
 				intent.setClass(context, My_togetherlike_01196A.class);
-				a(intent);
+				startActivity(intent);
 				break;
 
 			// Each switch has two images, the plain id and its _of twin, and both flip the same
@@ -760,7 +763,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		if(!"0".equals(Util.vip)){
 			vip_logo.setBackgroundResource(R.mipmap.my_icon_viplogo);
 			yes_no_vip.setVisibility(ImageView.INVISIBLE);
-			update_vip.setText(d(R.string.myvip));
+			update_vip.setText(getString(R.string.myvip));
 			loadVisitors();
 			loadLikeMe();
 		}

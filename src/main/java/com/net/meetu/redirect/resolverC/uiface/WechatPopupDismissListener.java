@@ -14,6 +14,6 @@ class WechatPopupDismissListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.popupWindow.dismiss();
+        owner.myWindow.dismiss();
     }
 }

@@ -13,12 +13,12 @@ class WindowAlphaResetListener2 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        Window window = host.w().getWindow();
+        Window window = host.getActivity().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Restores full opacity when the popup closes; the change takes effect only when
         // setAttributes is called below.
         lp.alpha = 1f;
-        host.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        host.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(lp);
     }
 }

@@ -19,10 +19,10 @@ class WindowDimRestoreListener implements PopupWindow.OnDismissListener {
 @Override
 public void onDismiss(){
 
-	WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+	WindowManager.LayoutParams lp = owner.getActivity().getWindow().getAttributes();
 	lp.alpha = 1f;
-	owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-	owner.w().getWindow().setAttributes(lp);
+	owner.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+	owner.getActivity().getWindow().setAttributes(lp);
 }
 
 }

@@ -79,7 +79,7 @@ public class about_us_01215 extends Activity implements View.OnClickListener {
         View layoutView = popupInflater.inflate(R.layout.lianxikefu_fuzhiweixin_01215, null);
         wechatCopyText = (TextView) layoutView.findViewById(R.id.t1);
         wechatCopyButton = (TextView) layoutView.findViewById(R.id.t2);
-        wechatCopyText.setOnClickListener(new AboutUsDismissListener(this));
+        wechatCopyText.setOnClickListener(new AboutUsDismissOnClickListener(this));
         wechatCopyButton.setOnClickListener(new CopyAndOpenWeChatListener(this));
         // The last argument makes the popup focusable, so it takes key and touch input while
         // shown.
@@ -96,7 +96,7 @@ public class about_us_01215 extends Activity implements View.OnClickListener {
         int popup_width = popupWindow.getWidth() / 2;
         // 显示窗口
         popupWindow.showAtLocation(v, Gravity.CENTER, 252, 0);
-        popupWindow.setOnDismissListener(new AboutUsDismissListener2(this));
+        popupWindow.setOnDismissListener(new WindowDimDismissListener(this));
     }
 
     /**
@@ -192,6 +192,9 @@ public class about_us_01215 extends Activity implements View.OnClickListener {
             case R.id.back:
                 this.finish();
                 break;
+            case R.id.kefuweixin:
+                showWechatPopup(kefuWeixinLayout);
+                break;
             case R.id.kefudianhua:
                 showPhonePopup(kefuDianhuaLayout);
                 break;
@@ -231,6 +234,7 @@ public class about_us_01215 extends Activity implements View.OnClickListener {
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_us_01215);
+        context = this;
 
         // wechatLayout holds the R.id.back view, so a tap on it finishes the screen through
         // onClick.

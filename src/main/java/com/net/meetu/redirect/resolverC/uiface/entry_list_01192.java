@@ -60,7 +60,7 @@ public class entry_list_01192 extends Activity implements View.OnClickListener {
 
 
     @Override
-    protected void onCreate(@androidx.annotation.H Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.entry_list_page_01192);
 

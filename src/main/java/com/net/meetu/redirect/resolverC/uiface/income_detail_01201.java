@@ -35,7 +35,7 @@ import java.util.Calendar;
  * row opens a year/month picker.
  */
 public class income_detail_01201 extends Activity implements View.OnClickListener {
-   IncomeAdapter2 helper;
+   IncomeAdapter2 incomeAdapter;
    String monthStr;
    PopupWindow pickerPopup;
    TextView yearText;

@@ -64,7 +64,7 @@ public class income_detail_page_01192 extends Activity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.H Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.income_detail_page_01192);

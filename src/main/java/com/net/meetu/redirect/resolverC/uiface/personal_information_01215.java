@@ -134,7 +134,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 	LinearLayout showLayout;
 	EditText nicknameEdit;
 	int selectedIndex=0;
-	private String pendingValue;
+	String pendingValue;
 	private TextView labelText;
 	private TextView saveButton;
 	private Intent pendingIntent;
@@ -408,7 +408,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 
 	private void showCityPicker(){
 		OptionsPickerView cityPickerDialog =
-				new OptionsPickerView.Builder(this,new CityPickerListener(this))
+				new OptionsPickerView.Builder(this,new AddressPickerListener(this))
 						.setTitleText(getString(R.string.title_selectcity))
 						.setTitleColor(0xff000000)
 						.setCenterTextColor(0xff000000)
@@ -589,7 +589,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 		});
 	}
 
-	class PickedValueListener implements PickView.onSelectListener {
+	class PickedValueListener implements PickView.OnSelectListener {
 		private final int type;
 
 		public PickedValueListener(int type) {

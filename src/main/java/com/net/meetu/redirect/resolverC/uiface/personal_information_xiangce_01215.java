@@ -100,7 +100,7 @@ public class personal_information_xiangce_01215 extends Activity implements View
 	// 权限设置
 
 	private boolean hasPermission = true;
-	Handler uiHandler = new MyHandler(this);
+	Handler uiHandler = new ActivityHandler(this);
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {

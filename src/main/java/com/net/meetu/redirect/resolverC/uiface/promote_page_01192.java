@@ -82,7 +82,7 @@ public class promote_page_01192 extends Activity implements View.OnClickListener
 		code_text.setOnClickListener(new ShareQrClickListener(this));
 		// 取消弹出框
 		ImageView sp_cancel = (ImageView) view.findViewById(R.id.quxiao);
-		sp_cancel.setOnClickListener(new CancelClickListener2(this));
+		sp_cancel.setOnClickListener(new PromoteDismissListener(this));
 		// The last argument makes the popup focusable, so it receives the back key and outside
 		// touches.
 		spWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,

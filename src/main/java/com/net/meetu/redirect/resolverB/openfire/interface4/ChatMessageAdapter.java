@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -55,6 +56,7 @@ import java.util.Map;
 
 import net.tsz.afinal.FinalBitmap;
 import net.tsz.afinal.FinalHttp;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 @SuppressLint("NewApi")
 public class ChatMessageAdapter extends BaseAdapter {
@@ -65,7 +67,6 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 	private List<Msg> msgs;
 	Context context;
-	private MediaLoader mediaLoader;
 
 	private String userId;
 	private String headPic;
@@ -87,6 +88,10 @@ public class ChatMessageAdapter extends BaseAdapter {
 	int retryCount = 3;
 
 	boolean editMode = false;
+	// 语音播放中；播放动画的帧（本方 0-2，对方 3-5）
+	boolean playing;
+	int cycleFrame;
+	int voiceFrame = 3;
 
 	int pageIndex = 1;
 
@@ -583,13 +588,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 				// the coin price label.
 				String url = part(msg.getContent().split("\\$\\$"), 0);
 
-					com.bumptech.glide.n.c(context)
-							.a(url)
-							.e(R.drawable.holder)
-							.c(R.drawable.holder)
-							.a(DiskCacheStrategy.RESULT)
-							.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 25, 4)})
-							.a( holder.chatFromImg);
+					Glide.with(context)
+							.load(url)
+							.placeholder(R.drawable.holder)
+							.error(R.drawable.holder)
+							.diskCacheStrategy(DiskCacheStrategy.RESULT)
+							.bitmapTransform(new BlurTransformation(context, 25, 4))
+							.into(holder.chatFromImg);
 
 				holder.imgPrice.setText("收费"+part(msg.getContent().split("\\$\\$"), 1)+"金币");
 
@@ -638,13 +643,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 				// Video content is split on "$$": field 1 is the thumbnail, field 2 the price,
 				// field 3 the duration text. Field 0, the playable source, is used on click.
 				String url = part(msg.getContent().split("\\$\\$"), 1);
-				com.bumptech.glide.n.c(context)
-						.a(url)
-						.e(R.drawable.holder)
-						.c(R.drawable.holder)
-						.a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 25, 4)})
-						.a(  holder.leftVideoImg);
+				Glide.with(context)
+							.load(url)
+							.placeholder(R.drawable.holder)
+							.error(R.drawable.holder)
+							.diskCacheStrategy(DiskCacheStrategy.RESULT)
+							.bitmapTransform(new BlurTransformation(context, 25, 4))
+							.into(holder.leftVideoImg);
 
 				holder.videoPrice.setText("收费"+part(msg.getContent().split("\\$\\$"), 2)+"金币");
 				holder.videoTime.setText(part(msg.getContent().split("\\$\\$"), 3));
@@ -661,7 +666,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					if (msg.getBak1().equals("0")){
 						holder.videoLeftText.setText("立即通话");
 						holder.videoLeftText.setTextColor(context.getResources().getColor(R.color.colorblue));
-						holder.videoLeftLayout.setOnClickListener(new VideoInviteClickListener( this,position));
+						holder.videoLeftLayout.setOnClickListener(new Code2000ClickListener( this,position));
 					}else {
 						holder.videoLeftText.setText("已通话");
 						holder.videoLeftText.setTextColor(context.getResources().getColor(R.color.colorGray));
@@ -680,7 +685,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					if (msg.getBak1().equals("0")){
 						holder.voiceLeftText.setText("立即通话");
 						holder.voiceLeftText.setTextColor(context.getResources().getColor(R.color.colorblue));
-						holder.voiceLeftLayout.setOnClickListener(new Code2000ClickListener( this,position));
+						holder.voiceLeftLayout.setOnClickListener(new Code2001ClickListener( this,position));
 					}else {
 						holder.voiceLeftText.setText("已通话");
 						holder.voiceLeftText.setTextColor(context.getResources().getColor(R.color.colorGray));
@@ -799,13 +804,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 				holder.videoRightLayout.setVisibility(View.GONE);
 				holder.voiceRightLayout.setVisibility(View.GONE);
 
-					com.bumptech.glide.n.c(context)
-							.a(msg.getContent())
-							.e(R.drawable.holder)
-							.c(R.drawable.holder)
-							.a(DiskCacheStrategy.RESULT)
-							.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 25, 4)})
-							.a(  holder.chatToImg);
+					Glide.with(context)
+							.load(msg.getContent())
+							.placeholder(R.drawable.holder)
+							.error(R.drawable.holder)
+							.diskCacheStrategy(DiskCacheStrategy.RESULT)
+							.bitmapTransform(new BlurTransformation(context, 25, 4))
+							.into(holder.chatToImg);
 
 			} else if (msg.getType().equals("msg_type_voice")) {
 
@@ -846,13 +851,13 @@ public class ChatMessageAdapter extends BaseAdapter {
 				holder.voiceRightLayout.setVisibility(View.GONE);
 
 				String url = part(msg.getContent().split("\\$\\$"), 1);
-				com.bumptech.glide.n.c(context)
-						.a(url)
-						.e(R.drawable.holder)
-						.c(R.drawable.holder)
-						.a(DiskCacheStrategy.RESULT)
-						.b(new com.bumptech.glide.load.f_2[]{new jp.wasabeef.glide.transformations.a_2(context, 25, 4)})
-						.a(  holder.rightVideoImg);
+				Glide.with(context)
+							.load(url)
+							.placeholder(R.drawable.holder)
+							.error(R.drawable.holder)
+							.diskCacheStrategy(DiskCacheStrategy.RESULT)
+							.bitmapTransform(new BlurTransformation(context, 25, 4))
+							.into(holder.rightVideoImg);
 
 			}else if("reward_anchor".equals(msg.getType())){
 				if ("发出一个视频邀请".equals(msg.getContent())  ||  "发来一个视频邀请".equals(msg.getContent()) ){
@@ -980,7 +985,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 						String []  ss = content.split("\\$\\$");
 						// Field 0 of the "$$" content is passed to the player, while the list row
 						// shows field 1 as the thumbnail.
-						VideoPlayActivity.playWithCallback( context,part(ss, 0),new VideoPlayCallback(this));
+						VideoPlayActivity.playWithCallback( context,part(ss, 0),new VideoPlayCallback(ChatMessageAdapter.this));
 					}else {
 						Toast.makeText(context, "查阅后已销毁", Toast.LENGTH_SHORT).show();
 					}

@@ -21,7 +21,7 @@ class StartTimingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		host.playing = true;
-		holder.startTimingView.setText("");
+		holder.leftVoiceText.setText("");
 		// 语音时长（秒）
 		int intervel_time = Integer.parseInt(timeText.toString().split(":")[1]) / 1000;
 		host.handler.sendMessage(host.handler.obtainMessage(60, intervel_time));

@@ -23,7 +23,7 @@ class TimingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		host.playing = true;
-		holder.timingView.setText("");
+		holder.rightVoiceText.setText("");
 		// 语音时长（秒）
 		int inttime = Integer.parseInt(timeText.toString().split(":")[1]) / 1000;
 		host.handler.sendMessage(host.handler.obtainMessage(50, inttime));

@@ -63,7 +63,7 @@ class CallResultCallback implements Callback {
 				RequestTask task = new RequestTask("pushcmdmsg", params, this.owner.handler);
 				(new Thread(task.requestRunnable)).start();
 				this.owner.finishAfterDelay();
-				this.owner.audioControl.stop();
+				this.owner.audioControl.hide();
 				this.owner.notifyDisconnected();
 			} else if ("no".equals(json.getString("result"))) {
 				this.owner.notifyBusyWithInfo();

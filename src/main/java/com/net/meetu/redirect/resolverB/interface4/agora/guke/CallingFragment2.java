@@ -75,6 +75,7 @@ public class CallingFragment2 extends Fragment implements StreamControls, Activi
     private Runnable uiRunnable;
     int callFlag = 0;
     int callState = 0;
+    int unusedCount = 0;
     VideoInfo callback;
     PreviewController agoraHelper;
     private ViewAttacher dialogHelper;
@@ -296,7 +297,7 @@ public class CallingFragment2 extends Fragment implements StreamControls, Activi
     }
 
     @Override
-    public void setMuted(boolean muted) {
+    public void setPaused(boolean muted) {
     }
 
     @Override
@@ -355,7 +356,7 @@ public class CallingFragment2 extends Fragment implements StreamControls, Activi
      * countdown.
      */
     @Override
-    public void onHangUp() {
+    public void end() {
         notifyCallHangup();
         finishCall(false);
     }
@@ -384,6 +385,10 @@ public class CallingFragment2 extends Fragment implements StreamControls, Activi
 
     @Override
     public void resume() {
+    }
+
+    @Override
+    public void pause() {
     }
 
     @Override

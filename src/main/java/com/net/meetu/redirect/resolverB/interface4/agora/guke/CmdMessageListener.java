@@ -64,7 +64,7 @@ class CmdMessageListener implements MessageRouter.MessageListener {
                 this.activity.pageFragment.stop();
                 break;
             case 2:
-                this.activity.pageFragment.onHangUp();
+                this.activity.pageFragment.end();
                 break;
             case 3:
                 this.activity.pageFragment.mute();
@@ -73,7 +73,7 @@ class CmdMessageListener implements MessageRouter.MessageListener {
                 this.activity.pageFragment.stop();
                 break;
             case 5:
-                this.activity.pageFragment.onHangUp();
+                this.activity.pageFragment.end();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.guke;
 import android.view.View;
 
 import com.net.meetu.classroot.util.Util;
-import com.net.meetu.redirect.resolverA.uiface.RewardDialog;
+import com.net.meetu.redirect.resolverA.uiface.GiftPanelManager;
 
 class GiftClickListener implements View.OnClickListener {
 	final VoiceCallFragment owner;
@@ -13,12 +13,12 @@ class GiftClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens the shared RewardDialog anchored on the timer view, passing the url, description and
+	 * Opens the shared gift panel anchored on the timer view, passing the url, description and
 	 * name from callInfo.
 	 */
 	@Override
 	public void onClick(View view) {
-		RewardDialog.getInstance().show(this.owner.w(), this.owner.timerText, Util.userid, this.owner.callInfo.getUrl(),
+		GiftPanelManager.getInstance().rewardRedPacket(this.owner.getActivity(), this.owner.timerText, Util.userid, this.owner.callInfo.getUrl(),
 				this.owner.callInfo.getDescription(), this.owner.callInfo.getName(), true);
 	}
 }

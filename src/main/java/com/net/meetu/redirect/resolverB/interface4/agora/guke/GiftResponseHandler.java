@@ -49,10 +49,10 @@ class GiftResponseHandler extends Handler {
                         (new MessageDao(owner.getActivity())).updateBak1("" + owner.giftId);
                         // On success the stored message is updated with giftId, then the gift is
                         // sent to the call partner over chat.
-                        XmppMessageSender chatTool = new XmppMessageSender(owner.getActivity(), owner.callInfoProvider.getTargetId(), owner.callInfoProvider.getTargetName(), owner.callInfoProvider.getTargetAvatar());
+                        XmppMessageSender chatTool = new XmppMessageSender(owner.getActivity(), owner.callInfoProvider.getUrl(), owner.callInfoProvider.getName(), owner.callInfoProvider.getDescription());
                         // giftInfo needs at least four comma-separated fields, or the indexing
                         // throws uncaught. For example, "a,b,c,d,e" sends "a,b,c,d".
-                        chatTool.sendMessage(owner.giftInfo.split(",")[0] + "," + owner.giftInfo.split(",")[1] + "," + owner.giftInfo.split(",")[2] + "," + owner.giftInfo.split(",")[3], "msg_send_gift");
+                        chatTool.sendGift(owner.giftInfo.split(",")[0] + "," + owner.giftInfo.split(",")[1] + "," + owner.giftInfo.split(",")[2] + "," + owner.giftInfo.split(",")[3], "msg_send_gift");
                         toast = Toast.makeText(owner.getActivity(), "赠送成功！", Toast.LENGTH_LONG);
                         toast.show();
                         break;

@@ -36,23 +36,23 @@ class GiftResultHandler extends Handler {
                 switch (jsonObject.getString("success")) {
                     case "1":
                         //赠送成功：更新已送状态，再发送礼物消息
-                        MessageDao dao = new MessageDao(owner.w());
+                        MessageDao dao = new MessageDao(owner.getActivity());
                         dao.updateBak1(owner.targetUserId + "");
 
-                        XmppMessageSender xmppMessageSender = new XmppMessageSender(owner.w(), owner.callInfo.getUrl(), owner.callInfo.getName(), owner.callInfo.getDescription());
+                        XmppMessageSender xmppMessageSender = new XmppMessageSender(owner.getActivity(), owner.callInfo.getUrl(), owner.callInfo.getName(), owner.callInfo.getDescription());
                         // giftInfo needs at least four comma-separated fields, or indexing the
                         // split array throws. Only the first four are sent, e.g. "a,b,c,d,e" sends
                         // "a,b,c,d".
-                        xmppMessageSender.sendMessage(owner.giftInfo.split(",")[0] + "," + owner.giftInfo.split(",")[1] + "," + owner.giftInfo.split(",")[2] + "," + owner.giftInfo.split(",")[3], "msg_send_gift");
-                        Toast.makeText(owner.w(), "赠送成功！", Toast.LENGTH_LONG).show();
+                        xmppMessageSender.sendGift(owner.giftInfo.split(",")[0] + "," + owner.giftInfo.split(",")[1] + "," + owner.giftInfo.split(",")[2] + "," + owner.giftInfo.split(",")[3], "msg_send_gift");
+                        Toast.makeText(owner.getActivity(), "赠送成功！", Toast.LENGTH_LONG).show();
                         break;
                     case "0":
                         //金额不足
-                        Toast.makeText(owner.w(), "余额不足!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(owner.getActivity(), "余额不足!", Toast.LENGTH_LONG).show();
                         break;
                     case "2":
                         //赠送异常
-                        Toast.makeText(owner.w(), "赠送异常！", Toast.LENGTH_LONG).show();
+                        Toast.makeText(owner.getActivity(), "赠送异常！", Toast.LENGTH_LONG).show();
                         break;
                 }
             } catch (JSONException e) {

@@ -19,7 +19,7 @@ class GiftSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // gift needs at least three comma-separated fields. Field 2 goes before field 0, so
         // "7,x,10" sends 10 and then 7.
-        String[] params = {Util.userid, owner.callInfoProvider.getTargetId(), gift.split(",")[2], gift.split(",")[0]};
+        String[] params = {Util.userid, owner.callInfoProvider.getUrl(), gift.split(",")[2], gift.split(",")[0]};
         LogDetect.log("01205", "赠送礼物， 参数：" + params[0] + "   " + params[1] + "   " + params[2] + "    " + params[3]);
         UsersRequest userRequest = new UsersRequest("give_gift", params, owner.messageHandler);
         (new Thread(userRequest.runnable)).start();

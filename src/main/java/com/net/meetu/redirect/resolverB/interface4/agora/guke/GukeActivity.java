@@ -47,6 +47,8 @@ import app.player.listener.StreamControls;
 import app.player.listener.VideoInfo;
 import app.player.listener.ViewAttacher;
 import app.player.listener.impl.SoundPlayer;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -115,11 +117,14 @@ public class GukeActivity extends FragmentActivity
 
     // page fragment
     StreamControls pageFragment;
-    private ActivityListener keyHandler;
-    private PlayerControls timerController;
+    ActivityListener keyHandler;
+    PlayerControls timerController;
+
+    /** The video-call engine; its events go to the fragment shown (RtcEventHandler). */
+    RtcEngine rtcEngine;
 
     private void initDefaults() {
-
+        rtcEngine = RtcEngine.create(getApplicationContext(), "", new RtcEventHandler(this));
     }
 
     private void onReservedStep() {
@@ -165,11 +170,23 @@ public class GukeActivity extends FragmentActivity
     private CamerasurfaceView localCameraView;
     private volatile boolean stopped = false;
 
-    private void startSoloMode() {
-
+    /** 视频: the local camera, then the room's channel. */
+    void startSoloMode() {
+        ensureLocalCameraView();
+        rtcEngine.enableVideo();
+        rtcEngine.setupLocalVideo(new VideoCanvas(localCameraView, VideoCanvas.RENDER_MODE_HIDDEN, 0));
+        joinChannel();
     }
-    private void startGroupMode() {
+    /** 语音: the room's channel without video. */
+    void startGroupMode() {
+        rtcEngine.disableVideo();
+        joinChannel();
+    }
 
+    /** The peer's first video frame: its view, shown by the fragment through getPreview. */
+    void setupRemoteVideo(int uid) {
+        remoteSurfaceView = RtcEngine.CreateRendererView(getApplicationContext());
+        rtcEngine.setupRemoteVideo(new VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
     }
 
     /**
@@ -261,11 +278,11 @@ public class GukeActivity extends FragmentActivity
         launch(context, zhuboInfo,1);
     }
     /**
-     * Unlike startPushedCall, this sends no push request.
+     * startPushedCall with the reporter of the call's events.
      */
     public static void startPushedCallWithCallback(Context context, ZhuboInfo stubInfo, StatusReporter eventCb){
         callEventCallback = eventCb;
-        launch(context, stubInfo,1);
+        startPushedCall(context, stubInfo);
     }
 
     /**
@@ -324,17 +341,23 @@ public class GukeActivity extends FragmentActivity
     @Override
     public void setAutoPlay(boolean enabled) {
         Log.v("TTT", "setEnableSpeakerphone("+enabled+")");
+        rtcEngine.setEnableSpeakerphone(enabled);
     }
 
     @Override
     public void setLoop(boolean enabled) {
-
+        muteLocalAudioStream(enabled);
     }
 
+    @Override
+    public void setVisible(boolean visible) {
+        muteLocalAudioStream(visible);
+    }
 
     @Override
     public void muteLocalAudioStream(boolean visible) {
         Log.v("TTT", "muteLocalAudioStream("+visible+")");
+        rtcEngine.muteLocalAudioStream(visible);
     }
 
     @Override
@@ -344,7 +367,24 @@ public class GukeActivity extends FragmentActivity
 
     @Override
     public void setEnabled(boolean enabled) {
+        rtcEngine.muteLocalVideoStream(enabled);
+    }
 
+    @Override
+    public void switchCamera() {
+        rtcEngine.switchCamera();
+    }
+
+    /**
+     * The canned clip (videoFlag>0) binds its player instead of joining.
+     */
+    @Override
+    public void joinChannel() {
+        if (player != null) {
+            hide();
+            return;
+        }
+        rtcEngine.joinChannel(null, getLabel(), "", 0);
     }
 
     /**
@@ -401,14 +441,19 @@ public class GukeActivity extends FragmentActivity
 
     @Override
     public void prepare() {
-
+        rtcEngine.leaveChannel();
     }
 
     /**
-     * Requires player, which exists only when videoFlag was positive at creation.
+     * The call is answered: the in-call page replaces the calling one. With the canned clip
+     * (player exists only when videoFlag was positive at creation) it binds playback instead.
      */
     @Override
     public void hide() {
+        if (player == null) {
+            runOnUiThread(new InCallInitTask(this));
+            return;
+        }
         // bind playback events
         player.setOnCompletionListener(new VideoCompletionListener(this));
         player.setOnPreparedListener(new VideoPreparedListener(this));
@@ -419,6 +464,7 @@ public class GukeActivity extends FragmentActivity
 
     @Override
     public void show2() {
+        rtcEngine.startPreview();
     }
 
     @Override
@@ -472,6 +518,7 @@ public class GukeActivity extends FragmentActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        prepare();
         localCameraView=null;
         remoteSurfaceView=null;
     }

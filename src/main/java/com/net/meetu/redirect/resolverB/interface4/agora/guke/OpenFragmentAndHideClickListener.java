@@ -14,8 +14,8 @@ class OpenFragmentAndHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.callback.getCallType() != 1)
-            owner.callback.getCallType();
+        if (owner.callback.getCode() != 1)
+            owner.callback.getCode();
         // The call is ended and notified before the new screen starts. The current activity is
         // left open.
         owner.finishCall(false);

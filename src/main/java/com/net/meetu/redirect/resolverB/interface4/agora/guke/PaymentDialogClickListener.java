@@ -17,9 +17,9 @@ class PaymentDialogClickListener implements View.OnClickListener {
         // and name.
         GiftPanelManager.getInstance().rewardRedPacket(this.owner.getActivity(), this.owner.timerView,
                 Util.userid,
-                this.owner.callInfoProvider.getTargetId(),
-                this.owner.callInfoProvider.getTargetAvatar(),
-                this.owner.callInfoProvider.getTargetName(),
+                this.owner.callInfoProvider.getUrl(),
+                this.owner.callInfoProvider.getDescription(),
+                this.owner.callInfoProvider.getName(),
                 true);
     }
 }

@@ -15,10 +15,10 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 	 */
 	@Override
 	public void onDismiss() {
-		WindowManager.LayoutParams attributes = this.owner.w().getWindow().getAttributes();
+		WindowManager.LayoutParams attributes = this.owner.getActivity().getWindow().getAttributes();
 		attributes.alpha = 1.0F;
 		// Flag 2 is FLAG_DIM_BEHIND, added before the changed attributes are applied.
-		this.owner.w().getWindow().addFlags(2);
-		this.owner.w().getWindow().setAttributes(attributes);
+		this.owner.getActivity().getWindow().addFlags(2);
+		this.owner.getActivity().getWindow().setAttributes(attributes);
 	}
 }

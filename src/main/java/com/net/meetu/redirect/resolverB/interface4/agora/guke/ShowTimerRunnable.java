@@ -13,7 +13,8 @@ class ShowTimerRunnable implements Runnable {
     public void run() {
         // The remote view is shown before joining. It touches a view, so this must run on the UI
         // thread.
-        owner.remoteVideo.setVisibility(View.VISIBLE);
+        // remoteVideo exists only for a video call.
+        if (owner.remoteVideo != null) owner.remoteVideo.setVisibility(View.VISIBLE);
         owner.agoraHelper.joinChannel();
     }
 }

@@ -33,16 +33,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
+import android.os.Build;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.listener.ActivityListener;
-import common.framework.app.base.business.call.api.CallInfoProvider;
+import app.player.listener.VideoInfo;
 import app.player.listener.ConfirmListener;
 import app.player.listener.PlayerControls;
-import common.framework.app.base.business.call.api.ReportCall;
-import common.framework.app.base.business.call.api.VideoControl;
+import app.player.listener.PreviewController;
+import app.player.listener.StatusReporter;
 import app.player.listener.ViewAttacher;
 import app.recharge.bills.RequestTask;
 
@@ -53,6 +53,7 @@ import com.net.meetu.redirect.resolverA.interface3.AccountRequest;
 import com.net.meetu.redirect.resolverB.interface4.gl.CharmAdapter;
 import com.net.meetu.redirect.resolverB.interface4.gl.CharmItem;
 import com.net.meetu.redirect.resolverB.interface4.gl.FilterAdapter;
+import com.net.meetu.redirect.resolverB.interface4.gl.FilterSelector;
 import com.net.meetu.redirect.resolverB.interface4.gl.GPUCamImgOperator;
 import com.net.meetu.redirect.resolverB.interface4.gl.LuoGLCameraView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -62,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 /**
- * Fragment for an active video call. The host activity is cast to CallInfoProvider, VideoControl
+ * Fragment for an active video call. The host activity is cast to VideoInfo, PreviewController
  * and ViewAttacher in onCreateView, so any host must implement all three or creation throws
  * ClassCastException.
  */
@@ -88,9 +89,9 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     private RecyclerView charmRecyclerView;
     private GPUCamImgOperator cameraOperator;
 
-    private VideoControl videoControl;
+    private PreviewController videoControl;
     private Timer timer = new Timer();
-    private ReportCall callEventListener;
+    private StatusReporter callEventListener;
     private int screenWidth, screenHeight;
     private int dragDeltaX;
     private int dragDeltaY;
@@ -175,7 +176,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     }
 
     @Override
-    public void refreshRemoteState() {
+    public void resume() {
         // Runs RemoteStateRunnable on the UI thread whichever thread calls this.
         hostActivity.runOnUiThread(new RemoteStateRunnable(this));
     }
@@ -238,6 +239,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
 
 
     class CallMessageReceiver extends BroadcastReceiver {
+        final VideoCallFragment owner = VideoCallFragment.this;
 
         private CallMessageReceiver() {
         }
@@ -249,7 +251,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
             final String msgid = arg1.getStringExtra("msgid");
 
 
-            hostActivity.runOnUiThread(new ReceivedMessageRunnable(this, message, msgid));
+            hostActivity.runOnUiThread(new ForwardRunnable(this, message, msgid));
 
         }
 
@@ -263,7 +265,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         timerView = (TextView) rootView.findViewById(com.meyou.pro.R.id.timer);
 
         ImageView dashangImg = (ImageView) rootView.findViewById(com.meyou.pro.R.id.btn_dashang);
-        // The same button gets GiftButtonClickListener further down, which replaces this listener.
+        // The same button gets PaymentDialogClickListener again further down, which replaces this listener.
         dashangImg.setOnClickListener(new PaymentDialogClickListener(this));
 
         DisplayMetrics dm2 = new DisplayMetrics();
@@ -276,10 +278,10 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         oneMinuteText = (TextView) rootView.findViewById(R.id.txt_onemcount);
 
         //结束通话按钮
-        rootView.findViewById(com.meyou.pro.R.id.btn_endcall).setOnClickListener(new EndCallClickListener(this));
+        rootView.findViewById(com.meyou.pro.R.id.btn_endcall).setOnClickListener(new HangupClickListener(this));
 
         //关闭按钮
-        rootView.findViewById(com.meyou.pro.R.id.guanbi).setOnClickListener(new CloseClickListener(this));
+        rootView.findViewById(com.meyou.pro.R.id.guanbi).setOnClickListener(new HangupClickListener(this));
         //摄像头开关按钮
         rootView.findViewById(com.meyou.pro.R.id.btn_camera_switch)
                 .setOnClickListener(new CameraSwitchClickListener(this));
@@ -293,7 +295,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         videoChatLayout = (RelativeLayout) rootView.findViewById(com.meyou.pro.R.id.activity_video_chat_view);
 
         //礼物
-        rootView.findViewById(com.meyou.pro.R.id.btn_dashang).setOnClickListener(new GiftButtonClickListener(this));
+        rootView.findViewById(com.meyou.pro.R.id.btn_dashang).setOnClickListener(new PaymentDialogClickListener(this));
         LogDetect.send(LogDetect.DataType.basicType, "01198", "touxiang end");
         LogDetect.send(LogDetect.DataType.basicType, "01198", callInfoProvider.getDescription());
         nicknameView = (TextView) rootView.findViewById(R.id.nickname);
@@ -318,10 +320,10 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         if (callEventListener != null) {
             callEventListener.notifyStatus(callInfoProvider.getCode());
         }
-        // Code 1 posts CallStartRunnable after 500 ms, code 2 starts the timer at once, and any
+        // Code 1 posts StartTimerRunnable after 500 ms, code 2 starts the timer at once, and any
         // other code does neither.
         if (callInfoProvider.getCode() == 1) {
-            new Handler().postDelayed(new CallStartRunnable(this), 500);
+            new Handler().postDelayed(new StartTimerRunnable(this), 500);
         } else if (callInfoProvider.getCode() == 2) {
             startTimer();
         }
@@ -332,10 +334,10 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
      */
     private void reportCallFinished() {
         // Reads timerView, so initViews must have run first. Unlike reportCallStopped, this calls
-        // reportDetailedNotify.
+        // notifyDetailed.
         hostActivity.runOnUiThread(new LocalHangupToast(this));
         if (callEventListener != null) {
-            callEventListener.reportDetailedNotify(callInfoProvider.getCode(), callInfoProvider.getCount(), timerView.getText().toString(), callDuration, callInfoProvider.getUrl(), callInfoProvider.getDescription(), callInfoProvider.getName(), callInfoProvider.getTag());
+            callEventListener.notifyDetailed(callInfoProvider.getCode(), callInfoProvider.getCount(), timerView.getText().toString(), callDuration, callInfoProvider.getUrl(), callInfoProvider.getDescription(), callInfoProvider.getName(), callInfoProvider.getTag());
         }
     }
 
@@ -355,7 +357,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         // engine is released next, then the activity finishes.
         reportCallStopped();
         releaseEngine();
-        w().finish();
+        getActivity().finish();
     }
 
     /**
@@ -363,7 +365,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
      */
     final void startTimer() {
         // Ticks every 1000 ms starting immediately. Each call adds another task to the same Timer,
-        // and scheduling after wa() cancels the Timer throws IllegalStateException.
+        // and scheduling after onDestroy() cancels the Timer throws IllegalStateException.
         timer.schedule(new CallTimerTask(this), 0, 1000);
         if (callEventListener != null) {
             callEventListener.notifyCount(callInfoProvider.getCode());
@@ -463,9 +465,9 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
 
-        hostActivity = w();
-        callInfoProvider = (CallInfoProvider) hostActivity;
-        videoControl = (VideoControl) hostActivity;
+        hostActivity = getActivity();
+        callInfoProvider = (VideoInfo) hostActivity;
+        videoControl = (PreviewController) hostActivity;
         switchListener = (ViewAttacher) hostActivity;
         callEventListener = GukeActivity.getCallEventCallback();
         // Inflated without a parent, so the layout params on the XML root are not applied.
@@ -498,7 +500,11 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
                 "qiushang");
         // Not exported, so only broadcasts from this app with action "qiushang" reach the
         // receiver.
-        ContextCompat.registerReceiver(hostActivity, br, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            hostActivity.registerReceiver(br, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            hostActivity.registerReceiver(br, intentFilter);
+        }
 
         new Handler().postDelayed(new DelayedStartRunnable(this), 300);
 
@@ -565,7 +571,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
      * Safe to call from any thread; the surface swap is posted to the UI thread.
      */
     public void setRemoteSurface(final SurfaceView surface) {
-        hostActivity.runOnUiThread(new RemoteSurfaceRunnable(this, surface));
+        hostActivity.runOnUiThread(new VideoViewAttacher(this, surface));
     }
 
     /**
@@ -575,7 +581,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     public void showGiftPopup(View v, String channel, final String receiverId) {
         giftId = channel.split(",")[4];
         giftInfo = channel;
-        LayoutInflater inflater = (LayoutInflater) w().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(com.meyou.pro.R.layout.popup_want_gift, null);
         TextView txtname = (TextView) customView.findViewById(com.meyou.pro.R.id.gift_name);
         TextView txtprice = (TextView) customView.findViewById(com.meyou.pro.R.id.price);
@@ -603,7 +609,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
 
         giftPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
 
-        WindowManager wm = (WindowManager) w().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth() / 2;
         int popupHalfWidth = giftPopup.getWidth() / 2;
         giftPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
@@ -636,7 +642,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
             muteImg.clearColorFilter();
         } else {
             muteImg.setSelected(true);
-            muteImg.setColorFilter(S().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            muteImg.setColorFilter(getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
         }
         videoControl.setLoop(muteImg.isSelected());
     }
@@ -659,7 +665,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
             muteImg.clearColorFilter();
         } else {
             muteImg.setSelected(true);
-            muteImg.setColorFilter(S().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            muteImg.setColorFilter(getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
         }
 
         videoControl.setVisible(muteImg.isSelected());
@@ -718,8 +724,8 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
      * The Timer cancelled here cannot be scheduled again, so startTimer must not run after this.
      */
     @Override
-    public void wa() {
-        super.wa();
+    public void onDestroy() {
+        super.onDestroy();
         timer.cancel();
         clearState();
         releaseEngine();
@@ -741,7 +747,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
             GPUCamImgOperator.GPUImgFilterType.CRAYON,
     };
 
-    private FilterAdapter.FilterSelectListener filterCallback = new FilterSelectCallback(this);
+    private FilterSelector.FilterSelectListener filterCallback = new FilterChangeHandler(this);
 
     /**
      * Created at construction, before onCreateView, so checkAttention can use it immediately.
@@ -762,7 +768,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     /**onCreateView 中 获取 hostActivity */
     Activity hostActivity;
     int mediaState = 0;
-    CallInfoProvider callInfoProvider;
+    VideoInfo callInfoProvider;
 
     /**唤醒锁*/
     PowerManager.WakeLock wakeLock;

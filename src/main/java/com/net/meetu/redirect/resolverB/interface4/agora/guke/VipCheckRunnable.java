@@ -27,7 +27,7 @@ class VipCheckRunnable implements Runnable {
 					callType = 6;
 				}
 
-				this.owner.videoControl.showBalancePrompt(this.owner.rootView, callType, 10);
+				this.owner.videoControl.attachViewAt(this.owner.rootView, callType, 10);
 			}
 		} else {
 			Toast.makeText(this.owner.hostActivity, R.string.fromcalling_accept_tips, Toast.LENGTH_LONG).show();
@@ -38,7 +38,7 @@ class VipCheckRunnable implements Runnable {
 				callType = 6;
 			}
 
-			this.owner.videoControl.showVipPrompt(this.owner.rootView, callType);
+			this.owner.videoControl.attachView(this.owner.rootView, callType);
 		}
 
 	}

@@ -14,7 +14,7 @@ class VipCheckRunnable2 implements Runnable {
     public void run() {
         // When Util.vip is anything but "1", including null, the panel is shown at the root view.
         if (!"1".equals(Util.vip)) {
-            owner.callHost.showAt(owner.rootView, 5);
+            owner.callHost.attachView(owner.rootView, 5);
         }
     }
 }

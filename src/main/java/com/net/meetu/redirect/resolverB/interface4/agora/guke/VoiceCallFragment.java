@@ -30,7 +30,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -49,7 +48,7 @@ import app.player.listener.StatusReporter;
 import app.player.listener.VideoInfo;
 import app.player.listener.ViewAttacher;
 import app.recharge.bills.RequestTask;
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Voice call screen. The host activity must implement VideoInfo, PreviewController and
@@ -82,7 +81,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	 */
 	boolean inForeground = false;
 	/**
-	 * wa() cancels this timer, and a cancelled Timer throws on schedule, so startCallTimer must
+	 * onDestroy() cancels this timer, and a cancelled Timer throws on schedule, so startCallTimer must
 	 * run before then.
 	 */
 	private Timer timer = new Timer();
@@ -130,14 +129,14 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 		headPic = rootView.findViewById(R.id.img_headpic);
 
 		(callInfo.getName().contains("http://")
-				? Glide.with(w())
+				? Glide.with(getActivity())
 				.load(callInfo.getName())
-				.e(R.drawable.moren).c(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
-				.b(new Transformation[]{new d_2(w())})
-				: Glide.with(w())
+				.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+				.bitmapTransform(new CropCircleTransformation(getActivity()))
+				: Glide.with(getActivity())
 						.load("http://" + Util.serverIP + ":8090/img/imgheadpic/" + callInfo.getName())
-						.e(R.drawable.moren).c(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
-						.b(new Transformation[]{new d_2(w())})
+						.placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+						.bitmapTransform(new CropCircleTransformation(getActivity()))
 		).into(this.headPic);
 
 		LogDetect.log(LogDetect.DataType.basicType, "01198", "touxiang end");
@@ -150,7 +149,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	}
 
 	/**
-	 * Called by every exit path and again from wa(), so it can run more than once per call.
+	 * Called by every exit path and again from onDestroy(), so it can run more than once per call.
 	 */
 	private void stopCallService() {
 		this.callService.prepare();
@@ -207,7 +206,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	final void exitCall() {
 		this.notifyCallFinished();
 		this.stopCallService();
-		this.w().finish();
+		this.getActivity().finish();
 	}
 
 	/**
@@ -243,7 +242,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	}
 
 	/**
-	 * Acquired with no timeout and released only in wa(), so the screen stays on until wa() runs.
+	 * Acquired with no timeout and released only in onDestroy(), so the screen stays on until onDestroy() runs.
 	 */
 	private void acquireWakeLock() {
 		PowerManager powerManager = (PowerManager) this.activity.getSystemService("power");
@@ -267,7 +266,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 							 @Nullable Bundle savedInstanceState) {
-		this.activity = w();
+		this.activity = getActivity();
 		this.callInfo = (VideoInfo) this.activity;
 		this.callService = (PreviewController) this.activity;
 		this.recordListener = GukeActivity.getCallEventCallback();
@@ -300,7 +299,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	public void showGiftPopup(View anchor, String giftData, String msgId) {
 		this.targetUserId = giftData.split(",")[4];
 		this.giftInfo = giftData;
-		LayoutInflater inflater = (LayoutInflater) this.w()
+		LayoutInflater inflater = (LayoutInflater) this.getActivity()
 				.getSystemService("layout_inflater");
 		View popupView;
 		(popupView = inflater.inflate(R.layout.popup_want_gift, null)).findViewById(R.id.ok)
@@ -316,14 +315,14 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 		priceText.setText("赠送该礼物需要" + giftData.split(",")[2] + "金币");
 		// Dims the window to 0.4, and PopupDismissListener restores it to 1.0.
 		WindowManager.LayoutParams attributes;
-		(attributes = this.w().getWindow().getAttributes()).alpha = 0.4F;
-		this.w().getWindow().setAttributes(attributes);
+		(attributes = this.getActivity().getWindow().getAttributes()).alpha = 0.4F;
+		this.getActivity().getWindow().setAttributes(attributes);
 		(this.giftPopup = new PopupWindow(popupView, -1, -2, true)).setFocusable(true);
 		// A background drawable is set so that touches outside the popup dismiss it.
 		this.giftPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
 		this.giftPopup.setOutsideTouchable(true);
 		this.giftPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
-		WindowManager windowManager = (WindowManager) this.w().getSystemService("window");
+		WindowManager windowManager = (WindowManager) this.getActivity().getSystemService("window");
 		int halfScreenWidth = windowManager.getDefaultDisplay().getWidth() / 2;
 		int halfPopupWidth = this.giftPopup.getWidth() / 2;
 		this.giftPopup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
@@ -340,7 +339,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	public void onHangUpClicked(View view) {
 		this.notifyHangUp();
 		this.stopCallService();
-		this.w().finish();
+		this.getActivity().finish();
 	}
 
 	/**
@@ -436,8 +435,8 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 	 * After this runs, the cancelled timer cannot be scheduled again.
 	 */
 	@Override
-	public void wa() {
-		super.wa();
+	public void onDestroy() {
+		super.onDestroy();
 		this.timer.cancel();
 		this.releaseWakeLock();
 		this.stopCallService();

@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Calling screen with a countdown. The host activity must implement VideoInfo and
- * PreviewController, or the casts in a() throw ClassCastException.
+ * PreviewController, or the casts in onCreateView throw ClassCastException.
  */
 public class CallingFragment extends Fragment implements StreamControls, ActivityListener, PlayerControls {
 
@@ -104,7 +104,7 @@ public class CallingFragment extends Fragment implements StreamControls, Activit
 
     private void cancelCountdown() {
         SoundPlayer.stopAll();
-        // timer is set only by startCountdown, so this relies on a() having run first.
+        // timer is set only by startCountdown, so this relies on onCreateView having run first.
         timer.cancel();
     }
 
@@ -228,10 +228,10 @@ public class CallingFragment extends Fragment implements StreamControls, Activit
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                        @Nullable Bundle savedInstanceState) {
         // activity, callInfo and videoHost must be set before initViews, which reads all three.
-        this.activity = w();
+        this.activity = getActivity();
         callInfo = (VideoInfo) this.activity;
         videoHost = (PreviewController) this.activity;
         listener = ZhuboActivity.getOverlayControls();

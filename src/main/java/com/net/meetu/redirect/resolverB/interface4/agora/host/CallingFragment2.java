@@ -310,7 +310,7 @@ private OverlayControls zhuboCallback;
         reportCallAnswered();
     }
     @Override
-    public void start4() {
+    public void end() {
         // Closes the screen first, then reports through setTheme on the overlay.
         closeCalling3(false);
         reportCallRefused();

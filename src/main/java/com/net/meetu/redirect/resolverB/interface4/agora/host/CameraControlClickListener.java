@@ -4,8 +4,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.core.app.b_2;
-import androidx.core.content.e_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.meyou.pro.R;
 
@@ -24,10 +24,10 @@ class CameraControlClickListener implements View.OnClickListener {
         if (id == R.id.btn_camera_mode) {
             owner.switchCameraMode();
         } else if (id == R.id.btn_camera_shutter) {
-            // When WRITE_EXTERNAL_STORAGE is denied, b_2.a is called with the button id and no
+            // When WRITE_EXTERNAL_STORAGE is denied, requestPermissions is called with the button id and no
             // capture happens on this click.
-            if (e_2.b(owner.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                b_2.a(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, view.getId());
+            if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, view.getId());
                 return;
             }
             // captureMode 1 records video; any other value takes a photo.

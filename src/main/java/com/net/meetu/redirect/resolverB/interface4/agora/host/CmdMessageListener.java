@@ -18,7 +18,7 @@ class CmdMessageListener implements MessageRouter.MessageListener {
         // are handed to the UI thread instead.
         if (!activity.roomConfig.getUserId().equals(selfId)) {
             // 消息中的用户 id 与当前用户不一致，交给界面线程处理
-            activity.runOnUiThread(new UserMismatchTask(this, selfId));
+            activity.runOnUiThread(new RoomMismatchRunnable(this, selfId));
             return;
         }
 

@@ -14,7 +14,7 @@ class HangupCallback implements CountdownTimer.FinishListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onFinished() {
         if (fragment.callInfo.getCode() == 1) {
         } else if (fragment.callInfo.getCode() == 2) {
         }

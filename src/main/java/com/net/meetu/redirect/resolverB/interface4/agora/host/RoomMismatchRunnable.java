@@ -19,6 +19,6 @@ class RoomMismatchRunnable implements Runnable {
     @Override
     public void run(){
         Toast.makeText(host.activity, "roomid不匹配", Toast.LENGTH_SHORT).show();
-        LogDetect.log("01107", "********** gukeRoomid=" + host.activity.customerInfo.getRoomId() + ",roomid=" + roomId + " **********");
+        LogDetect.log("01107", "********** gukeRoomid=" + host.activity.roomConfig.getRoomId() + ",roomid=" + roomId + " **********");
     }
 }

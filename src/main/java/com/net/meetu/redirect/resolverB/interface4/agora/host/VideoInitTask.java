@@ -47,9 +47,9 @@ class VideoInitTask implements Runnable {
             }
         }
         Log.e("TTT", "-----------------  after initVideo");
-        FragmentTransaction transaction = activity.x().a();
-        transaction.b(R.id.lay_content, videoFragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.lay_content, videoFragment);
+        transaction.commit();
         Log.e("TTT", "-----------------  after ZhuboVideoFragment commit");
     }
 }

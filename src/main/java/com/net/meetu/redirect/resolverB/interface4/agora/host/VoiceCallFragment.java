@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -40,7 +39,7 @@ import app.recharge.bills.RequestTask;
 
 import java.util.Timer;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * The attached activity must implement VideoInfo and PreviewController, or the casts in
@@ -95,19 +94,19 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
         ((ImageView) rootView.findViewById(R.id.btn_dashang)).setOnClickListener(new ShareClickListener(this));
         rootView.findViewById(R.id.btn_endcall).setOnClickListener(new ShowRefuseTipsListener(this));
 
-        rootView.findViewById(R.id.btn_mutevoice).setOnClickListener(new MuteVoiceClickListener(this));
-        rootView.findViewById(R.id.btn_miaoti).setOnClickListener(new MiaotiClickListener(this));
+        rootView.findViewById(R.id.btn_mutevoice).setOnClickListener(new ViewClickListenerE(this));
+        rootView.findViewById(R.id.btn_miaoti).setOnClickListener(new ViewClickListenerG(this));
 
         headImage = (ImageView) rootView.findViewById(R.id.img_headpic);
 
         // Full URLs are loaded as they are, file names from the server's head picture folder
         (callInfo.getName().contains("http://")
-                ? Glide.with(w()).load(callInfo.getName()).e(R.drawable.moren)
-                .c(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .b(new Transformation[]{new d_2(w())})
-                : Glide.with(w()).load("http://" + Util.serverIP + ":8090/img/imgheadpic/" + callInfo.getName())
-                .e(R.drawable.moren).c(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .b(new Transformation[]{new d_2(w())})).into(headImage);
+                ? Glide.with(getActivity()).load(callInfo.getName()).placeholder(R.drawable.moren)
+                .error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .bitmapTransform(new CropCircleTransformation(getActivity()))
+                : Glide.with(getActivity()).load("http://" + Util.serverIP + ":8090/img/imgheadpic/" + callInfo.getName())
+                .placeholder(R.drawable.moren).error(R.drawable.moren).diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .bitmapTransform(new CropCircleTransformation(getActivity()))).into(headImage);
         LogDetect.logData(LogDetect.DataType.basicType, "01198", callInfo.getDescription());
         nicknameText = (TextView) rootView.findViewById(R.id.nickname);
         nicknameText.setText(callInfo.getDescription());
@@ -169,12 +168,12 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
         // and callSeconds still hold the call length.
         onCallHangupLocal();
         leaveChannel();
-        w().finish();
+        getActivity().finish();
     }
 
     // Ticks once a second, starting at once
     final void startCallTimer() {
-        // Must not run after wa(), because a cancelled java.util.Timer throws
+        // Must not run after onDestroy(), because a cancelled java.util.Timer throws
         // IllegalStateException on schedule. The task runs on the Timer's own thread.
         timer.schedule(new ElapsedTimerTask(this), 0, 1000);
 
@@ -191,13 +190,13 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 
     private void acquireWakeLock() {
         PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
-        // Keeps the screen bright for the whole call. It is released in wa().
+        // Keeps the screen bright for the whole call. It is released in onDestroy().
         this.wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "TAG");
         this.wakeLock.acquire();
     }
 
     private void releaseWakeLock() {
-        // The null check covers wa() running before onCreateView acquired the lock.
+        // The null check covers onDestroy() running before onCreateView acquired the lock.
         if (wakeLock != null) {
             wakeLock.release();
         }
@@ -207,7 +206,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
     @androidx.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        activity = w();
+        activity = getActivity();
         callInfo = (VideoInfo) activity;
         rtcController = (PreviewController) activity;
         // May be null, so every use checks it first.
@@ -246,7 +245,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
     public void onEndCallClicked(View view) {
         notifyCallCancelled();
         leaveChannel();
-        w().finish();
+        getActivity().finish();
     }
 
     public void onLocalAudioMuteClicked2(View view) {
@@ -328,8 +327,8 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
     }
 
     @Override
-    public void wa() {
-        super.wa();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Stops the ticks, releases the wake lock and leaves the channel. The timer cannot be
         // scheduled again after this.

@@ -1,0 +1,52 @@
+package com.net.meetu.redirect.resolverB.uiface;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+
+import app.recharge.bills.ActionTask;
+import com.meyou.pro.R;
+import com.net.meetu.classroot.util.Util;
+
+import org.json.JSONObject;
+
+/**
+ * 绑定微信号：chang_wechatOrqq 保存填写的微信号，成功时广播 payinfo（type 1）给设置页。
+ */
+public class bangding_wechat_01182 extends Activity implements View.OnClickListener {
+
+	String wechatNum;
+	JSONObject json;
+	String placeholder;
+	EditText wechatInput;
+	private Handler handler = new BindWechatResultHandler(this);
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bangding_wechat_01182);
+		findViewById(R.id.return_linear).setOnClickListener(this);
+		findViewById(R.id.baocun).setOnClickListener(this);
+		wechatInput = (EditText) findViewById(R.id.wechat);
+		wechatInput.setText(getIntent().getStringExtra("wechatnum"));
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.return_linear:
+			finish();
+			break;
+		case R.id.baocun:
+			String[] values = { Util.userid, wechatInput.getText().toString(), "wechat" };
+			new Thread(new ActionTask("chang_wechatOrqq", values, handler).actionRunnable.get()).start();
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+/**
+ * 加载大图时显示进度圈，加载完成或失败后隐藏（同 interface3.ImageDetailLoadingListener）。
+ */
+class DetailImageLoadListener extends SimpleImageLoadingListener {
+    final ImageDetailFragment fragment;
+
+    DetailImageLoadListener(ImageDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadingStarted(String imageUri, View view) {
+        fragment.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        fragment.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        fragment.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,139 @@
+package com.net.meetu.redirect.resolverA.uiface;
+
+import static com.net.meetu.pro.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import app.chat.notify.ChatNotifier;
+
+import com.meyou.pro.R;
+import com.net.meetu.classroot.util.Util;
+import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.redirect.resolverC.uiface.ChatTabsFragment;
+import com.net.meetu.redirect.resolverC.uiface.GoddessTabsFragment;
+import com.net.meetu.redirect.resolverC.uiface.MyPageFragment;
+
+import org.jivesoftware.smack.packet.Message;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The main screen: its tabs per gender, the update check, the recommend popup for men, the 消息 badge. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.version");
+    }
+
+    private static Fragment shownTab(Aipeng_fragement_01198 hub) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) {
+                assertNull("one tab at a time", shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void manLandsOnQiuliaoAndSwitchesToLiaochang() {
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, AppTestSupport.signUpAsMan()).setup().get();
+        assertTrue(shownTab(hub) instanceof ChatSettingsFragment);
+        assertTrue(hub.findViewById(R.id.tab_qiuliao).isSelected());
+        hub.findViewById(R.id.tab_liaochang).performClick();
+        assertTrue(shownTab(hub) instanceof ChatTabsFragment);
+        assertTrue(hub.findViewById(R.id.tab_liaochang).isSelected());
+        assertFalse(hub.findViewById(R.id.tab_qiuliao).isSelected());
+    }
+
+    @Test
+    public void womanHasNoQiuliaoTabAndIsAskedToBecomeAGoddess() {
+        Util.gender = "女";
+        Util.iszhubo = "0";
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class,
+                new Intent().putExtra("select", "求撩")).setup().get();
+        assertEquals(View.GONE, hub.findViewById(R.id.tab_qiuliao).getVisibility());
+        assertTrue(shownTab(hub) instanceof GoddessTabsFragment);
+        assertTrue(hub.notAuthPopup.isShowing());
+        hub.notAuthPopup.getContentView().findViewById(R.id.r_back).performClick();
+        assertFalse(hub.notAuthPopup.isShowing());
+        hub.findViewById(R.id.tab_mine).performClick();
+        assertTrue(shownTab(hub) instanceof MyPageFragment);
+    }
+
+    @Test
+    public void updatePopupOnlyWhenTheServerHasANewerVersion() {
+        Intent home = AppTestSupport.signUpAsMan();
+        System.setProperty("app.version", "2.10.0");
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, home).setup().get();
+        assertTrue(await(() -> hub.generalPopup != null && hub.generalPopup.isShowing(), 10000));
+        hub.generalPopup.getContentView().findViewById(R.id.text3).performClick();
+        Intent download = shadowOf(hub).getNextStartedActivity();
+        assertEquals(DownloadActivityApk.class.getName(), download.getComponent().getClassName());
+        assertEquals("quyuan2.10.0", download.getStringExtra("name"));
+        assertTrue(download.getStringExtra("url").endsWith("/apk/quyuan2.10.0.apk"));
+
+        System.setProperty("app.version", "2.5.9");
+        Util.updatetest = "";
+        Aipeng_fragement_01198 current = Robolectric.buildActivity(Aipeng_fragement_01198.class, home).setup().get();
+        assertTrue(await(() -> "2.5.9".equals(Util.updatetest), 10000));
+        await(() -> false, 500);
+        assertTrue(current.generalPopup == null || current.generalPopup.getContentView().findViewById(R.id.text3) == null);
+    }
+
+    @Test
+    public void manIsOfferedNineWomenToGreet() {
+        for (int i = 0; i < 9; i++) {
+            String phone = String.format("138%08d", (System.nanoTime() + i) % 100000000L);
+            assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, "nv.png", "女" + i, "25", "", "女"}));
+        }
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, AppTestSupport.signUpAsMan()).setup().get();
+        assertTrue(await(() -> hub.generalPopup != null && hub.generalPopup.isShowing(), 10000));
+        GridView grid = (GridView) hub.generalPopup.getContentView().findViewById(R.id.tuijian_grid);
+        assertEquals(9, hub.recommendList.size());
+        assertTrue(hub.recommendList.get(0).isSelected());
+        grid.performItemClick(null, 0, 0);
+        assertFalse(hub.recommendList.get(0).isSelected());
+        hub.generalPopup.getContentView().findViewById(R.id.tuijian_send).performClick();
+        assertFalse(hub.generalPopup.isShowing());
+    }
+
+    @Test
+    public void messageTabBadgeCountsTheStoredUnreadMessages() {
+        Intent home = AppTestSupport.signUpAsMan();
+        ChatNotifier notifier = new ChatNotifier(RuntimeEnvironment.getApplication());
+        for (String text : new String[] {"你好", "在吗", "hi"}) {
+            Message message = new Message(Util.userid + "@localhost", text + "卍chat_text卍2026-12-14 10:00:00卍晚风卍http://localhost:8090/img/nv.png");
+            message.setFrom("20001@localhost");
+            notifier.handleMessage(message);
+        }
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, home).setup().get();
+        assertTrue(await(() -> "3".equals(hub.unreadCountView.getText().toString())
+                && hub.unreadCountView.getVisibility() == View.VISIBLE, 10000));
+    }
+}

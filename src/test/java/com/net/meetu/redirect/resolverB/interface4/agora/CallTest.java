@@ -1,0 +1,85 @@
+package com.net.meetu.redirect.resolverB.interface4.agora;
+
+import static com.net.meetu.pro.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.call.ui.CallRequestHandler;
+import app.call.ui.RejectNoticeHandler;
+
+import com.meyou.pro.R;
+import com.net.meetu.classroot.util.Util;
+import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.GukeActivity;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.ZhuboActivity;
+import com.net.meetu.redirect.resolverC.uiface.my_wallet_01182;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** A call between two app users in one process, through the call screens and the engine stand-in's channel. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    private static Object page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.lay_content);
+    }
+
+    @Test
+    public void anAnchorsCallIsAnsweredAndAManWhoIsNoVipIsStoppedAtTheGate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.freshApp();
+        AppTestSupport.signUpAsMan();
+        String man = Util.userid;
+        String row = StubServer.OPS.get("wx_login").apply(new String[] {"wx-" + System.nanoTime(), "丽丽", "lili.jpg", "女", "", "", "25"});
+        String her = new JSONArray(row).getJSONObject(0).getString("id");
+        String room = "" + System.currentTimeMillis();
+
+        // She grabbed his request: her screen rings, she waits in the room's channel.
+        ZhuboActivity.start(app, new GukeInfo(man, "阿明", "ming.jpg", room, 2, 2, "10"), new RejectNoticeHandler(app));
+        ZhuboActivity anchor = Robolectric.buildActivity(ZhuboActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(page(anchor) instanceof com.net.meetu.redirect.resolverB.interface4.agora.host.CallingFragment);
+
+        // His screen rings; he answers, the server says the room is still open.
+        GukeActivity.startWithCallback(app, new ZhuboInfo(her, "丽丽", "lili.jpg", room, 2, 2, "10"), new CallRequestHandler(app));
+        ActivityController<GukeActivity> customerController =
+                Robolectric.buildActivity(GukeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        GukeActivity customer = customerController.get();
+        assertTrue(page(customer) instanceof com.net.meetu.redirect.resolverB.interface4.agora.guke.CallingFragment);
+        assertTrue(await(() -> StubServer.OPS.get("search_balance_status").apply(new String[] {man, her}).contains("\"is_online\":\"4\""), 10000));
+        customer.findViewById(R.id.exit_login).performClick();
+
+        // He joins the channel; both in-call pages take over, hers when she sees him join.
+        assertTrue(await(() -> page(customer) instanceof com.net.meetu.redirect.resolverB.interface4.agora.guke.VoiceCallFragment, 10000));
+        assertTrue(await(() -> page(anchor) instanceof com.net.meetu.redirect.resolverB.interface4.agora.host.VoiceCallFragment, 10000));
+        assertEquals("{\"result\":\"no\"}", StubServer.OPS.get("checkroominfo").apply(new String[] {"", her, room}));
+
+        // No VIP: he is sent to the VIP page; the minute's charge finds no coins and takes none.
+        assertTrue(await(customer::isFinishing, 10000));
+        Intent vip = shadowOf(customer).getNextStartedActivity();
+        assertEquals(my_wallet_01182.class.getName(), vip.getComponent().getClassName());
+        assertEquals("vip", vip.getStringExtra("style"));
+        assertTrue(StubServer.OPS.get("search_balance_status").apply(new String[] {man, her}).contains("\"balance\":\"0\""));
+
+        // His page goes, his engine leaves the channel, and she sees him leave: her call ends.
+        customerController.pause().stop().destroy();
+        assertTrue(await(anchor::isFinishing, 10000));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("对方挂断"));
+    }
+}

@@ -1,0 +1,91 @@
+package com.net.meetu.redirect.resolverC.uiface;
+
+import static com.net.meetu.pro.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.chat.db.SessionDao;
+import app.chat.notify.ChatNotifier;
+
+import com.meyou.pro.R;
+import com.net.meetu.classroot.util.Util;
+import com.net.meetu.pro.AppTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jivesoftware.smack.packet.Message;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 消息: the stored chat sessions with their unread counts, and deleting them all. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTabTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+        AppTestSupport.signUpAsMan();
+    }
+
+    static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Hands each text to the app's chat listener as the XMPP server delivers a message from peer. */
+    private static void receive(String peer, String name, String... texts) {
+        ChatNotifier notifier = new ChatNotifier(RuntimeEnvironment.getApplication());
+        for (String text : texts) {
+            Message message = new Message(Util.userid + "@localhost", text + "卍chat_text卍2026-12-14 10:00:00卍" + name + "卍http://localhost:8090/img/nv.png");
+            message.setFrom(peer + "@localhost");
+            notifier.handleMessage(message);
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void storedSessionsShowWithUnreadCounts() {
+        receive("20001", "晚风", "你好", "在吗");
+        receive("20002", "云朵", "hi");
+        ResumeListPage page = host(new ResumeListPage());
+        ListView list = (ListView) page.getView().findViewById(R.id.list);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+        Map<String, View> rows = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.put(text(row, R.id.nickname), row);
+        }
+        assertEquals("在吗", text(rows.get("晚风"), R.id.content));
+        assertEquals("2", text(rows.get("晚风"), R.id.tv_noread));
+        assertEquals("1", text(rows.get("云朵"), R.id.tv_noread));
+    }
+
+    @Test
+    public void deleteAllClearsTheSessions() {
+        receive("20003", "星河漫步", "早");
+        ResumeListPage page = host(new ResumeListPage());
+        ListView list = (ListView) page.getView().findViewById(R.id.list);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+        page.getView().findViewById(R.id.delete_message).performClick();
+        assertTrue(page.popupWindow.isShowing());
+        page.popupWindow.getContentView().findViewById(R.id.queding).performClick();
+        assertTrue(await(() -> list.getAdapter().getCount() == 0, 5000));
+        assertEquals(0, new SessionDao(RuntimeEnvironment.getApplication()).querySessions(Util.userid).size());
+    }
+}

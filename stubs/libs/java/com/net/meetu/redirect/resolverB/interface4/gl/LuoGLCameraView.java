@@ -1,0 +1,15 @@
+// Stand-in for the GL camera/filter library's camera view (a device and a renderer), not that library: a plain view, no frames.
+package com.net.meetu.redirect.resolverB.interface4.gl;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class LuoGLCameraView extends SurfaceView {
+    GPUCamImgOperator.GPUImgFilterType filter = GPUCamImgOperator.GPUImgFilterType.NONE;
+    boolean beauty;
+
+    public LuoGLCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
