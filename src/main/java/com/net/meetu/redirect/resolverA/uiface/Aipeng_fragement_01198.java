@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
+import com.net.meetu.net.push.fcm.PushNotifier;
 import com.net.meetu.redirect.resolverA.getset.GiftItem;
 import com.net.meetu.redirect.resolverA.interface3.ActionRequest;
 import com.net.meetu.redirect.resolverA.interface4.PhotoGridAdapter;
@@ -88,6 +89,7 @@ public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnC
     private SendGiftReceiver sendGiftReceiver = new SendGiftReceiver();
     private WantGiftReceiver wantGiftReceiver = new WantGiftReceiver();
     private ChatShowReceiver chatShowReceiver = new ChatShowReceiver();
+    private NotifyReceiver notifyReceiver = new NotifyReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +117,7 @@ public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnC
         register(sendGiftReceiver, "send_liwu");
         register(wantGiftReceiver, "want_gift");
         register(chatShowReceiver, "chatshow");
+        register(notifyReceiver, "tongzhilan");
         if (getIntent().getStringExtra("select") != null) {
             select = getIntent().getStringExtra("select");
         }
@@ -145,6 +148,7 @@ public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnC
         unregisterReceiver(sendGiftReceiver);
         unregisterReceiver(wantGiftReceiver);
         unregisterReceiver(chatShowReceiver);
+        unregisterReceiver(notifyReceiver);
         super.onDestroy();
     }
 
@@ -341,6 +345,16 @@ public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnC
         @Override
         public void onReceive(Context context, Intent intent) {
             fragment.runOnUiThread(new StartChatRunnable(this, intent.getStringExtra("name"), intent.getStringExtra("photo")));
+        }
+    }
+
+    /** 新消息（通知栏）：刷新未读数，并发出聊天通知 */
+    class NotifyReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refreshUnreadCount();
+            PushNotifier.loadAvatarAndNotify(getApplicationContext(), intent.getStringExtra("content"),
+                    intent.getStringExtra("name"), intent.getStringExtra("zhubophoto"), intent.getIntExtra("msgtype", 0));
         }
     }
 }

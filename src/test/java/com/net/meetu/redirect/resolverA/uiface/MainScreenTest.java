@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -135,5 +137,16 @@ public class MainScreenTest {
         Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, home).setup().get();
         assertTrue(await(() -> "3".equals(hub.unreadCountView.getText().toString())
                 && hub.unreadCountView.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void aMessageWhileTheMainScreenIsOpenUpdatesTheBadgeAndNotifies() {
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, AppTestSupport.signUpAsMan()).setup().get();
+        Message message = new Message(Util.userid + "@localhost", "在吗卍chat_text卍2026-12-14 10:00:00卍晚风卍http://localhost:8090/img/nv.png");
+        message.setFrom("20001@localhost");
+        new ChatNotifier(RuntimeEnvironment.getApplication()).handleMessage(message);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(await(() -> "1".equals(hub.unreadCountView.getText().toString())
+                && !shadowOf(notifications).getAllNotifications().isEmpty(), 10000));
     }
 }
