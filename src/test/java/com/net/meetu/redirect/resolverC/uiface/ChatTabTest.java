@@ -155,6 +155,17 @@ public class ChatTabTest {
                 return false;
             }
         }, 10000));
+        // The 附近 tab of the 聊场 host the main screen shows: each person with the distance from the reported position.
+        RecommendFragment nearbyTab = (RecommendFragment) page(host(new ChatTabsFragment()), 0);
+        assertTrue(await(() -> nearbyTab.recommendItems != null, 10000));
+        JSONArray rows = new JSONArray(StubServer.OPS.get("seactive").apply(new String[] {"推荐", "1", Util.userid}));
+        int withDistance = 0;
+        for (int i = 0; i < nearbyTab.recommendItems.size(); i++) {
+            assertEquals(rows.getJSONObject(i).getString("address"), nearbyTab.recommendItems.get(i).getPrice());
+            if (!nearbyTab.recommendItems.get(i).getPrice().isEmpty()) withDistance++;
+        }
+        assertTrue(withDistance > 0);
+
         NearbyFragment nearby = host(new NearbyFragment());
         assertTrue(await(() -> nearby.profileList != null, 10000));
 
