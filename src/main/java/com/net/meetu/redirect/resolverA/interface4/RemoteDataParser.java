@@ -48,6 +48,30 @@ public class RemoteDataParser {
 		return cities == null ? new ArrayList<String>() : new ArrayList<String>(cities);
 	}
 
+	/** One reply row into the UserInfo it fills. */
+	private interface RowReader {
+		void read(JSONObject jo, UserInfo user) throws Exception;
+	}
+
+	/**
+	 * Reads each row of a JSON array reply; a missing key or a broken reply ends the list, keeping
+	 * the rows read so far.
+	 */
+	private ArrayList<UserInfo> parse(String json, String tag, RowReader reader) {
+		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
+		try {
+			JSONArray ja = new JSONArray(json);
+			for (int i = 0; i < ja.length(); i++) {
+				UserInfo user = new UserInfo();
+				reader.read(ja.getJSONObject(i), user);
+				list.add(user);
+			}
+		} catch (Exception e) {
+			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser " + tag + ": ", e);
+		}
+		return list;
+	}
+
 	/**
 	 * 登录（QQ/微信）返回的用户
 	 */
@@ -63,163 +87,92 @@ public class RemoteDataParser {
 	}
 
 	private ArrayList<UserInfo> parseUsers(String json) {
-		ArrayList<UserInfo> users = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setUserId(jo.getString("id"));
-				user.setNickname(jo.getString("nickname"));
-				user.setPhoto(jo.getString("user_photo"));
-				user.setGender(jo.getString("gender"));
-				user.setVip(jo.getString("is_member"));
-				user.setIsPayMember(jo.getString("is_paymember"));
-				user.setIsZhubo(jo.getString("is_goddess"));
-				user.setIsRealName(jo.getString("is_realname"));
-				user.setFlag(jo.optString("flag"));
-				user.setPhone(jo.optString("phone"));
-				users.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser users: ", e);
-		}
-		return users;
+		return parse(json, "users", (jo, user) -> {
+			user.setUserId(jo.getString("id"));
+			user.setNickname(jo.getString("nickname"));
+			user.setPhoto(jo.getString("user_photo"));
+			user.setGender(jo.getString("gender"));
+			user.setVip(jo.getString("is_member"));
+			user.setIsPayMember(jo.getString("is_paymember"));
+			user.setIsZhubo(jo.getString("is_goddess"));
+			user.setIsRealName(jo.getString("is_realname"));
+			user.setFlag(jo.optString("flag"));
+			user.setPhone(jo.optString("phone"));
+		});
 	}
 
 	/**
 	 * 随机昵称（骰子）
 	 */
 	public ArrayList<UserInfo> parseDiceSelectNames(String json) {
-		ArrayList<UserInfo> names = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setPhone(jo.getString("phone"));
-				user.setNickname(jo.getString("nickname"));
-				names.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser names: ", e);
-		}
-		return names;
+		return parse(json, "names", (jo, user) -> {
+			user.setPhone(jo.getString("phone"));
+			user.setNickname(jo.getString("nickname"));
+		});
 	}
 
 	/**
 	 * 余额、在线状态、是否拉黑
 	 */
 	public ArrayList<UserInfo> parseBalanceStatus(String json) {
-		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setBalance(jo.getString("balance"));
-				user.setOnlineStatus(jo.getString("is_online"));
-				user.setIsBlack(jo.getString("isblack"));
-				list.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser balance: ", e);
-		}
-		return list;
+		return parse(json, "balance", (jo, user) -> {
+			user.setBalance(jo.getString("balance"));
+			user.setOnlineStatus(jo.getString("is_online"));
+			user.setIsBlack(jo.getString("isblack"));
+		});
 	}
 
 	/**
-	 * 主播的文字、视频、语音聊天价格
+	 * 主播的视频、语音聊天价格
 	 */
 	public ArrayList<UserInfo> parseChatPrices(String json) {
-		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setVideoPrice(jo.getString("videochat_price"));
-				user.setVoicePrice(jo.getString("voicechat_price"));
-				list.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser prices: ", e);
-		}
-		return list;
+		return parse(json, "prices", (jo, user) -> {
+			user.setVideoPrice(jo.getString("videochat_price"));
+			user.setVoicePrice(jo.getString("voicechat_price"));
+		});
 	}
 
 	/**
 	 * 个人详情
 	 */
 	public ArrayList<UserInfo> parseUserBasicInfo(String json) {
-		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setUserId(jo.getString("id"));
-				user.setNickname(jo.getString("nickname"));
-				user.setPhoto(jo.getString("user_photo"));
-				user.setGender(jo.getString("gender"));
-				user.setAge(jo.getString("age"));
-				user.setPhotos(jo.getString("photos"));
-				user.setProfession(jo.getString("profession"));
-				user.setHeight(jo.getString("height"));
-				user.setWeight(jo.getString("weight"));
-				user.setUid(jo.getString("uid"));
-				user.setDistance(jo.getString("juli"));
-				user.setSignature(jo.getString("signature"));
-				user.setIsPublicContact(jo.getString("is_public_contact"));
-				user.setShowCover(jo.getString("show_cover"));
-				user.setShowVideo(jo.getString("show_video"));
-				user.setShowCount(jo.getString("show_count"));
-				user.setFeedCover(jo.getString("feed_cover"));
-				user.setFeedCount(jo.getString("feed_count"));
-				user.setFeedAge(jo.getInt("feed_age"));
-				list.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser details: ", e);
-		}
-		return list;
+		return parse(json, "details", (jo, user) -> {
+			user.setUserId(jo.getString("id"));
+			user.setNickname(jo.getString("nickname"));
+			user.setPhoto(jo.getString("user_photo"));
+			user.setGender(jo.getString("gender"));
+			user.setAge(jo.getString("age"));
+			user.setPhotos(jo.getString("photos"));
+			user.setProfession(jo.getString("profession"));
+			user.setHeight(jo.getString("height"));
+			user.setWeight(jo.getString("weight"));
+			user.setUid(jo.getString("uid"));
+			user.setDistance(jo.getString("juli"));
+			user.setSignature(jo.getString("signature"));
+			user.setIsPublicContact(jo.getString("is_public_contact"));
+			user.setShowCover(jo.getString("show_cover"));
+			user.setShowVideo(jo.getString("show_video"));
+			user.setShowCount(jo.getString("show_count"));
+			user.setFeedCover(jo.getString("feed_cover"));
+			user.setFeedCount(jo.getString("feed_count"));
+			user.setFeedAge(jo.getInt("feed_age"));
+		});
 	}
 
 	/**
 	 * 查看联系方式：扣费后的余额和对方联系方式（余额不足时联系方式为空）
 	 */
 	public ArrayList<UserInfo> parseLookCosts(String json) {
-		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				JSONObject jo = ja.getJSONObject(i);
-				UserInfo user = new UserInfo();
-				user.setBalance(jo.getString("balance"));
-				user.setPhone(jo.getString("phone"));
-				list.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser look cost: ", e);
-		}
-		return list;
+		return parse(json, "look cost", (jo, user) -> {
+			user.setBalance(jo.getString("balance"));
+			user.setPhone(jo.getString("phone"));
+		});
 	}
 
 	/**
 	 * 我的爱豆（余额）
 	 */
 	public ArrayList<UserInfo> parseAidou(String json) {
-		ArrayList<UserInfo> list = new ArrayList<UserInfo>();
-		try {
-			JSONArray ja = new JSONArray(json);
-			for (int i = 0; i < ja.length(); i++) {
-				UserInfo user = new UserInfo();
-				user.setBalance(ja.getJSONObject(i).getString("balance"));
-				list.add(user);
-			}
-		} catch (Exception e) {
-			LogDetect.send(LogDetect.DataType.specialType, "RemoteDataParser aidou: ", e);
-		}
-		return list;
+		return parse(json, "aidou", (jo, user) -> user.setBalance(jo.getString("balance")));
 	}
 }
