@@ -6,7 +6,7 @@ class AipengDismissClickListener2 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.hotPushPopup.dismiss();
+        owner.generalPopup.dismiss();
     }
 
     AipengDismissClickListener2(Aipeng_fragement_01198 aipeng_fragement_01198) {

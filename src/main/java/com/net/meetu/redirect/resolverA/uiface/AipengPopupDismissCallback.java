@@ -30,6 +30,6 @@ class AipengPopupDismissCallback implements PopupWindow.OnDismissListener {
       // Flag 2 is FLAG_DIM_BEHIND.
       this.activity.getWindow().addFlags(2);
       this.activity.getWindow().setAttributes(attributes);
-      this.activity.showUpdateDialog(this.anchor, this.title, this.content);
+      this.activity.showAboutPopup(this.anchor, this.title, this.content);
    }
 }

@@ -3,7 +3,7 @@ package com.net.meetu.redirect.resolverA.uiface;
 import android.view.View;
 
 /**
- * Hide button; it closes the hot-push popup.
+ * Hide button; it closes the main screen's popup.
  */
 class AipengPopupHideListener implements android.view.View.OnClickListener {
    final Aipeng_fragement_01198 activity;
@@ -14,6 +14,6 @@ class AipengPopupHideListener implements android.view.View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.activity.hotPushPopup.dismiss();
+      this.activity.generalPopup.dismiss();
    }
 }

@@ -10,7 +10,7 @@ class DismissClickListener4 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.hotPushPopup.dismiss();
+        owner.generalPopup.dismiss();
     }
 
     final Aipeng_fragement_01198 owner;

@@ -3,11 +3,13 @@ package com.net.meetu.redirect.resolverA.uiface;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import com.net.meetu.pro.splashactivity;
+
 class QuyuanDismissListener implements PopupWindow.OnDismissListener {
 
-    private final quyuan_activity_01198 activity;
+    private final splashactivity activity;
 
-    QuyuanDismissListener(quyuan_activity_01198 activity) {
+    QuyuanDismissListener(splashactivity activity) {
         this.activity = activity;
     }
 

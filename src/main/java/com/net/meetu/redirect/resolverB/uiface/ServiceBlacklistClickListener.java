@@ -20,6 +20,6 @@ class ServiceBlacklistClickListener implements View.OnClickListener {
         String[] params = {activity.userId, activity.peerId};
         BlacklistRequest request = new BlacklistRequest("blacklist_add1", params, activity.balanceHandler);
         // The request runs on its own thread; balanceHandler is passed to receive its reply.
-        new Thread(request.requestRunnable).start();
+        new Thread(request.task).start();
     }
 }

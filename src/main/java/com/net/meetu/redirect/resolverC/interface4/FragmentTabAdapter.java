@@ -6,25 +6,25 @@ import com.net.meetu.classroot.interface4.LogDetect;
 
 import java.util.ArrayList;
 
-public class FragmentTabAdapter  extends  androidx.fragment.app.B {
+public class FragmentTabAdapter  extends  androidx.fragment.app.FragmentPagerAdapter {
     private ArrayList<Fragment> fragments; //fragment列表
     private int savedIndex;
     private String savedTitle;
-    androidx.fragment.app.m fragmentManager;
+    androidx.fragment.app.FragmentManager fragmentManager;
 
     /**
      * 构造函数
      * @param fm fragment管理中心
      * @param fragments fragment列表
      */
-    public FragmentTabAdapter(androidx.fragment.app.m fm, ArrayList<Fragment> fragments) {
+    public FragmentTabAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
         fragmentManager=fm;
     }
 
     @Override
-    public  int a() {
+    public  int getCount() {
         // The count always follows the current list, which therefore must not be null.
         return fragments.size();
     }
@@ -34,20 +34,20 @@ public class FragmentTabAdapter  extends  androidx.fragment.app.B {
         // The old fragments are handled while this.fragments still refers to them, since assigning
         // the new list first would skip them. The step is skipped when no list was set before.
         if (this.fragments != null){
-            androidx.fragment.app.D ft = fragmentManager.a();
+            androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             for(Fragment f:this.fragments){
-                ft.d(f);
+                ft.remove(f);
             }
-            ft.a();
-            fragmentManager.b();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
 
         this.fragments = fragments;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public  Fragment e(int position) {
+    public  Fragment getItem(int position) {
         LogDetect.log(LogDetect.DataType.specialType,"fragment---------",fragments.get(position));
         // position must be an index within the current list.
         return fragments.get(position);

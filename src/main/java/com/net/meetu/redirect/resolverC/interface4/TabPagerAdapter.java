@@ -9,17 +9,17 @@ import java.util.ArrayList;
 /**
  * Fragment 页面适配器
  */
-   public  class TabPagerAdapter extends androidx.fragment.app.B
+   public  class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
       {
         private ArrayList<Fragment> fragments;
         private String title;
         private int position;
-        androidx.fragment.app.m fragmentManager;
+        androidx.fragment.app.FragmentManager fragmentManager;
 
         /**
          * The manager is kept because setFragments uses it again after construction.
          */
-        public TabPagerAdapter(androidx.fragment.app.m fm,  ArrayList<Fragment> fragments)
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm,  ArrayList<Fragment> fragments)
         {
             super(fm);
             this.fragments = fragments;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
         }
 
         @Override
-        public int a()
+        public int getCount()
         {
             return fragments.size();
         }
@@ -37,20 +37,20 @@ import java.util.ArrayList;
         public void setFragments(ArrayList<Fragment> fragments){
             // Skipped while no list is set, such as when the constructor received null.
             if(this.fragments != null){
-                androidx.fragment.app.D ft = fragmentManager.a();
+                androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
                 for(Fragment f:this.fragments){
-                    ft.d(f);
+                    ft.remove(f);
                 }
-                ft.a();
-                fragmentManager.b();
+                ft.commit();
+                fragmentManager.executePendingTransactions();
             }
             // Replaced only after the loop, which still walks the old list.
             this.fragments = fragments;
-            this.b();
+            this.notifyDataSetChanged();
         }
 
         @Override
-        public Fragment e(int position)
+        public Fragment getItem(int position)
         {
             // Every lookup is logged. Position must be inside fragments, or get throws
             // IndexOutOfBoundsException.

@@ -62,7 +62,7 @@ public class CashDetailsFragment2 extends Fragment implements View.OnClickListen
         params[1] = time;//updatetime
         params[2] = status; // 状态
         searchTask = new CashRequest("cash_details_search", params, handler);
-        searchThread = new Thread(searchTask.e);
+        searchThread = new Thread(searchTask.taskRunner);
         searchThread.start();
     }
 
@@ -71,9 +71,9 @@ public class CashDetailsFragment2 extends Fragment implements View.OnClickListen
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         //绑定布局
-        context = w();
+        context = getActivity();
         rootView= inflater.inflate(R.layout.list_01201, null);
         LogDetect.b(LogDetect.DataType.basicType, "加载布局Handing_list_01201", "开始");
         emptyView = (LinearLayout)rootView.findViewById(R.id.show);

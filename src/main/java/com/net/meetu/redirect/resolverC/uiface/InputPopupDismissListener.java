@@ -14,9 +14,9 @@ class InputPopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Restores full opacity on the owner's window when the input popup closes. The change is
         // applied through setAttributes.
-        WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = owner.getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        owner.w().getWindow().setAttributes(lp);
+        owner.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.getActivity().getWindow().setAttributes(lp);
     }
 }

@@ -14,11 +14,10 @@ class MdRenzhengClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the popup first, then starts the screen with a new Intent through the host's
-        // launchIntent.
+        // Closes the popup first, then starts the screen with a new Intent.
         host.popupWindow.dismiss();
         host.intent = new Intent();
         host.intent.setClass(host.context, renzheng_nvshen_01182.class);
-        host.launchIntent(host.intent);
+        host.startActivity(host.intent);
     }
 }

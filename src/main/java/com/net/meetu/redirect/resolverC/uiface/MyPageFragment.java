@@ -2,6 +2,7 @@ package com.net.meetu.redirect.resolverC.uiface;
 
 import static android.content.Context.LAYOUT_INFLATER_SERVICE;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -138,6 +139,10 @@ public class MyPageFragment extends Fragment implements OnClickListener {
     private Handler handler = new UiMessageHandler(this);
     int callMinutes = 0;
     PopupWindow popupWindow;
+    Dialog dialog;
+    Intent intent;
+    String selectedCity;
+    String inputValue;
 
     /**
      * Re-enables all six switch images at once, whichever one was tapped. Until this runs, a

@@ -13,11 +13,11 @@ class OptionsDismissListener
     @Override
     public void onDismiss()
     {
-        WindowManager.LayoutParams layoutparams = host.w().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutparams = host.getActivity().getWindow().getAttributes();
         layoutparams.alpha = 1.0F;
         // 2 is FLAG_DIM_BEHIND.
-        host.w().getWindow().addFlags(2);
-        host.w().getWindow().setAttributes(layoutparams);
+        host.getActivity().getWindow().addFlags(2);
+        host.getActivity().getWindow().setAttributes(layoutparams);
     }
 
     final RecommendFragment3 host;

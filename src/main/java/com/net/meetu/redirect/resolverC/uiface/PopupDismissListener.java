@@ -14,10 +14,10 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // On dismiss, the host window alpha goes back to 1. setAttributes is needed for the
         // changed params to take effect.
-        WindowManager.LayoutParams lp = owner.w().getWindow()
+        WindowManager.LayoutParams lp = owner.getActivity().getWindow()
                 .getAttributes();
         lp.alpha = 1f;
-        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        owner.w().getWindow().setAttributes(lp);
+        owner.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.getActivity().getWindow().setAttributes(lp);
     }
 }

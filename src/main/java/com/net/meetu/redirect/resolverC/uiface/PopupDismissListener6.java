@@ -13,10 +13,10 @@ class PopupDismissListener6 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Sets the activity window back to full opacity when the popup closes.
-        WindowManager.LayoutParams lp = dialog.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        dialog.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        dialog.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Changes to lp take effect only after setAttributes.
-        dialog.w().getWindow().setAttributes(lp);
+        dialog.getActivity().getWindow().setAttributes(lp);
     }
 }

@@ -1,11 +1,13 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,6 +47,8 @@ public class SkillManagementFragment extends Fragment implements SwipeRefreshLay
     String responseBody, success;
     JSONObject responseObject;
     Handler requestKey = new ApplyPageHandler(this);
+    PopupWindow popup, popupWindow;
+    Intent intent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,9 +15,9 @@ class WindowAlphaResetListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Undoes the 0.4 dim applied before the popup was shown. Without it, the window stays
         // faded after the popup closes.
-        WindowManager.LayoutParams lp = owner.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = owner.getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        owner.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        owner.w().getWindow().setAttributes(lp);
+        owner.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        owner.getActivity().getWindow().setAttributes(lp);
     }
 }

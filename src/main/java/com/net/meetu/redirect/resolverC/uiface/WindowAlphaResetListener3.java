@@ -16,9 +16,9 @@ class WindowAlphaResetListener3 implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Restores full opacity on the window reached through host; the change takes effect only
         // once setAttributes writes it back.
-        WindowManager.LayoutParams params = host.w().getWindow().getAttributes();
+        WindowManager.LayoutParams params = host.getActivity().getWindow().getAttributes();
         params.alpha = 1f;
-        host.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        host.w().getWindow().setAttributes(params);
+        host.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        host.getActivity().getWindow().setAttributes(params);
     }
 }
