@@ -43,9 +43,15 @@ final class ChatTabOps {
         return rows;
     }
 
-    /** Creates the users of files/seed/users.txt (with their chat accounts) and reads the banners. */
+    /** Creates the accounts of files/seed/accounts.txt and the users of users.txt (with their chat accounts) and reads the banners. */
     static void loadSeed() {
         synchronized (Store.class) {
+            for (String[] f : seedRows("accounts.txt")) {
+                Store.User u = Store.newUser(f[0]);
+                u.nickname = f[1];
+                u.userPhoto = url("/img/nv.png");
+                u.staff = true;
+            }
             for (String[] f : seedRows("users.txt")) {
                 Store.User u = Store.newUser();
                 u.phone = f[0];
@@ -82,7 +88,7 @@ final class ChatTabOps {
         return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
-    private static String kmText(double km) {
+    static String kmText(double km) {
         return Double.isNaN(km) ? "" : String.format(Locale.ROOT, "%.2f", km);
     }
 
@@ -103,13 +109,13 @@ final class ChatTabOps {
         return Json.arr(rows);
     }
 
-    /** Every user but the asker, newest first. */
+    /** Every user but the asker and the system/service accounts, newest first. */
     private static List<Store.User> others(String me, Predicate<Store.User> keep) {
         List<Store.User> out = new ArrayList<>();
         List<Store.User> users = Store.users();
         for (int i = users.size() - 1; i >= 0; i--) {
             Store.User u = users.get(i);
-            if (!u.id.equals(me) && keep.test(u)) out.add(u);
+            if (!u.id.equals(me) && !u.staff && keep.test(u)) out.add(u);
         }
         return out;
     }

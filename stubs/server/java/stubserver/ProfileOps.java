@@ -52,13 +52,17 @@ final class ProfileOps {
         return time == null ? "" : time;
     }
 
-    /** search_basic_personal_details [target, me]: the profile; with no album the avatar is the one photo. */
+    /**
+     * search_basic_personal_details [target, me]: the profile; with no album the avatar is the one photo.
+     * "juli" is the distance in km between the two users' reported positions, as the 聊场 list gives it.
+     */
     static String basicDetails(String[] p) {
         synchronized (Store.class) {
-            Store.User u = Store.user(Store.at(p, 0));
+            Store.User u = Store.user(Store.at(p, 0)), me = Store.user(Store.at(p, 1));
             if (u == null) return "[]";
             return Json.arr(List.of(Json.obj("id", u.id, "nickname", u.nickname, "user_photo", u.userPhoto, "gender", u.gender,
-                    "age", u.age, "photos", u.userPhoto, "profession", "", "height", "", "weight", "", "uid", u.id, "juli", "0",
+                    "age", u.age, "photos", u.userPhoto, "profession", "", "height", "", "weight", "", "uid", u.id,
+                    "juli", me == null ? "" : ChatTabOps.kmText(ChatTabOps.km(me, u)),
                     "signature", u.signature, "is_public_contact", u.isPublicContact, "show_cover", "", "show_video", "",
                     "show_count", "0", "feed_cover", "", "feed_count", "0", "feed_age", "0")));
         }

@@ -27,6 +27,7 @@ final class Store {
         String isPublicContact = "1", conversationStatus = "1";   // 公开联系方式; "1" idle, "4" in a call
         double latitude = Double.NaN, longitude = Double.NaN;   // the last position the app reported (searchmyinfo)
         long created = System.currentTimeMillis(), refreshTime;   // refreshTime: the last hot-ranking apply (refresh_time)
+        boolean staff;              // the system account 80 and the service accounts 100-105: not people to browse
     }
 
     private static final Map<String, User> USERS = new LinkedHashMap<>();
@@ -38,8 +39,13 @@ final class Store {
 
     /** A new stored user with the next id, and its chat account on the XMPP server (password = the id). */
     static User newUser() {
+        return newUser(String.valueOf(nextId++));
+    }
+
+    /** A new stored user with this id (the system and service accounts), and its chat account. */
+    static User newUser(String id) {
         User user = new User();
-        user.id = String.valueOf(nextId++);
+        user.id = id;
         USERS.put(user.id, user);
         ImAccounts.register(user.id);
         return user;

@@ -69,9 +69,18 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileShowsTheServersDetailsAndRecordsTheVisit() {
+    public void profileShowsTheServersDetailsAndRecordsTheVisit() throws Exception {
+        StubServer.OPS.get("searchmyinfo").apply(new String[] {me, "39.9300", "116.4200"});
+        StubServer.OPS.get("searchmyinfo").apply(new String[] {her, "39.9500", "116.4400"});
         Personal_details_01198 profile = openProfile();
         assertEquals("25", profile.ageText.getText().toString());
+        JSONArray listed = new JSONArray(StubServer.OPS.get("seactive").apply(new String[] {"新加入", "1", me}));
+        for (int i = 0; i < listed.length(); i++) {
+            if (her.equals(listed.getJSONObject(i).optString("id"))) {
+                assertEquals(listed.getJSONObject(i).getString("address") + " km", profile.addressText.getText().toString());
+            }
+        }
+        assertTrue(profile.addressText.getText().toString().matches("\\d+\\.\\d\\d km"));
         assertEquals(her, profile.uidText.getText().toString());
         assertTrue(await(() -> "(0)".equals(profile.tipSumText.getText().toString()), 10000));
         assertEquals(1, profile.carouselAdapter.getCount());

@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import stubserver.StoreTestAccess;
+
 /** One-to-one chat: the app's user against a service account (a second Smack client) through prosody. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -69,7 +71,7 @@ public class ChatTest {
         AppTestSupport.freshApp();
         new MessageDao(RuntimeEnvironment.getApplication()).deleteAll();   // the chat database outlives a test
         new SessionDao(RuntimeEnvironment.getApplication()).deleteAllSessions();
-        AppTestSupport.startXmpp(SERVICE, ORDINARY);
+        AppTestSupport.startXmpp(ORDINARY);   // the service accounts are users of the server, with chat accounts
         service = connect(SERVICE, toService);
         ordinary = connect(ORDINARY, toOrdinary);
     }
@@ -153,6 +155,22 @@ public class ChatTest {
         assertTrue(await(() -> other.msgList.size() == 1, 5000));
         assertEquals("在吗", new MessageDao(RuntimeEnvironment.getApplication()).queryRecent(ORDINARY, me, 0).get(0).getContent());
         assertNull(toOrdinary.poll(2, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aManWithCoinsWritesToAServiceAccountAndReadsItsReply() throws Exception {
+        AppTestSupport.signUpAsMan();
+        String me = Util.userid;
+        assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
+        StoreTestAccess.setCoins(me, 5);   // what a recharge would have left in the server's store
+        ChatActivity_KF chat = open(SERVICE, "客服").get();
+        chat.inputEdit.setText("你好");
+        chat.findViewById(R.id.send_sms).performClick();
+
+        assertEquals("你好", next(toService).getBody().split("卍")[0]);
+        ChatManager.getInstanceFor(service).createChat(me + "@localhost", null).sendMessage(body("您好，有什么可以帮您", "chat_text"));
+        assertTrue(await(() -> received(chat, "您好，有什么可以帮您") >= 0, 10000));
+        assertTrue(chat.msgList.stream().anyMatch(m -> m.getIsComing() != 0 && "你好".equals(m.getContent())));
     }
 
     /** Body of a chat message the way the app builds it: content, type, time, nickname, head picture. */
