@@ -27,22 +27,38 @@ final class CallOps {
         return Json.obj("success", ok ? "1" : "0");
     }
 
-    /** pushp2pvideo ["", me, nickname, headpic, peer, room, "1", media]: the caller's room rings. */
+    /**
+     * pushp2pvideo ["", me, nickname, headpic, peer, room, code, media]: the caller's room rings, and the
+     * peer is sent the invite (room卍p2pvideo卍time卍nickname卍headpic卍caller卍code卍media卍price), with
+     * the anchor's price per minute (code 1: the peer is the anchor; media 1 video, 2 voice).
+     */
     static String pushP2pVideo(String[] p) {
         synchronized (Store.class) {
-            if (Store.user(Store.at(p, 1)) == null || Store.user(Store.at(p, 4)) == null) return ok(false);
+            Store.User me = Store.user(Store.at(p, 1)), peer = Store.user(Store.at(p, 4));
+            if (me == null || peer == null) return ok(false);
             ROOMS.put(Store.at(p, 5), "wait");
+            Store.User anchor = "2".equals(Store.at(p, 6)) ? me : peer;
+            String price = "1".equals(Store.at(p, 7)) ? anchor.videochatPrice : anchor.voicechatPrice;
+            ImPush.send(peer.id, Store.at(p, 5), "p2pvideo", "", Store.at(p, 2), Store.at(p, 3), me.id, Store.at(p, 6),
+                    Store.at(p, 7), price);
             return ok(true);
         }
     }
 
-    /** pushcmdmsg ["", me, nickname, headpic, peer, room, cmd, media]: 4 / 14 answer the room, the other codes close it. */
+    /**
+     * pushcmdmsg ["", me, nickname, headpic, peer, room, cmd, media]: 4 / 14 answer the room, the other codes
+     * close it; the peer is sent the command (cmd卍cmdmsg卍time卍nickname卍headpic卍sender卍room卍media).
+     */
     static String pushCmdMsg(String[] p) {
         synchronized (Store.class) {
             if (Store.user(Store.at(p, 1)) == null || Store.at(p, 5).isEmpty()) return ok(false);
             String cmd = Store.at(p, 6);
             if (cmd.equals("4") || cmd.equals("14")) ROOMS.put(Store.at(p, 5), "answered");
             else if (!cmd.equals("1")) ROOMS.put(Store.at(p, 5), "closed");
+            if (Store.user(Store.at(p, 4)) != null) {
+                ImPush.send(Store.at(p, 4), cmd, "cmdmsg", "", Store.at(p, 2), Store.at(p, 3), Store.at(p, 1), Store.at(p, 5),
+                        Store.at(p, 7));
+            }
             return ok(true);
         }
     }

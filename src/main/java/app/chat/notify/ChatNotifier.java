@@ -7,19 +7,28 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.call.ui.CallRequestHandler;
+import app.call.ui.RejectNoticeHandler;
 import app.chat.db.MessageDao;
 import app.chat.db.ServerConfig;
 import app.chat.db.SessionDao;
+import app.player.listener.MessageRouter;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.splashactivity;
 import com.net.meetu.redirect.resolverA.uiface.tuichu;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.GukeActivity;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.ZhuboActivity;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Msg;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Session;
 import org.jivesoftware.smack.util.stringencoder.Base64;
@@ -251,6 +260,17 @@ public class ChatNotifier implements ChatMessageListener
         String toArr[] = message.getTo().split("@");
         String contentArr[] = contentString.split("\u534d");
         String type = contentArr[1];
+        // 服务器转发的呼叫 (pushp2pvideo / pushcmdmsg): 邀请打开来电页, 指令交给通话页
+        if (type.equals("p2pvideo"))
+        {
+            new Handler(Looper.getMainLooper()).post(new IncomingCallRunnable(contentArr));
+            return;
+        }
+        if (type.equals("cmdmsg"))
+        {
+            MessageRouter.dispatch(contentArr[5], toArr[0], contentString, contentArr[0], contentArr[6]);
+            return;
+        }
         if (type.equals("chat_text"))
         {
             Session eas = new Session();
@@ -927,6 +947,37 @@ public class ChatNotifier implements ChatMessageListener
 
             }
 
+        }
+    }
+
+    /**
+     * 来电 (room卍p2pvideo卍time卍nickname卍headpic卍callerId卍code卍media卍price): a customer's call
+     * (code 1) rings on the anchor's ZhuboActivity, an anchor's call (code 2) on the customer's
+     * GukeActivity.
+     */
+    class IncomingCallRunnable implements Runnable
+    {
+        String[] fields;
+
+        IncomingCallRunnable(String[] fields)
+        {
+            this.fields = fields;
+        }
+
+        @Override
+        public void run()
+        {
+            int media = Integer.parseInt(fields[7]);
+            if ("1".equals(fields[6]))
+            {
+                ZhuboActivity.start(context, new GukeInfo(fields[5], fields[3], fields[4], fields[0], 1, media, fields[8]),
+                        new RejectNoticeHandler(context));
+            }
+            else
+            {
+                GukeActivity.startWithCallback(context, new ZhuboInfo(fields[5], fields[3], fields[4], fields[0], 2, media, fields[8]),
+                        new CallRequestHandler(context));
+            }
         }
     }
 

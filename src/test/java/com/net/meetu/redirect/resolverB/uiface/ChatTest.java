@@ -62,7 +62,8 @@ import stubserver.StoreTestAccess;
 /** One-to-one chat: the app's user against a service account (a second Smack client) through prosody. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    static final String GODDESS_PHONE = "13900000001", SERVICE = "100", ORDINARY = "20999";
+    public static final String GODDESS_PHONE = "13900000001";
+    static final String SERVICE = "100", ORDINARY = "20999";
     private XMPPTCPConnection service, ordinary;
     private final BlockingQueue<Message> toService = new ArrayBlockingQueue<>(10), toOrdinary = new ArrayBlockingQueue<>(10);
 
@@ -82,7 +83,7 @@ public class ChatTest {
         ordinary.disconnect();
     }
 
-    static void signIn(String phone) {
+    public static void signIn(String phone) {
         Phone_register_login_01198 login = Robolectric.buildActivity(Phone_register_login_01198.class).setup().get();
         TextView code = (TextView) login.findViewById(R.id.messages);
         ((TextView) login.findViewById(R.id.phone)).setText(phone);

@@ -22,6 +22,18 @@ import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
 import com.net.meetu.redirect.resolverB.interface4.agora.host.ZhuboActivity;
 import com.net.meetu.redirect.resolverC.uiface.my_wallet_01182;
 
+import chat.send.ChatHelper;
+
+import com.net.meetu.redirect.resolverA.core.UserAccountService;
+import com.net.meetu.redirect.resolverB.uiface.ChatTest;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +93,77 @@ public class CallTest {
         customerController.pause().stop().destroy();
         assertTrue(await(anchor::isFinishing, 10000));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("对方挂断"));
+    }
+
+    private static XMPPTCPConnection device(String user, BlockingQueue<String> inbox) throws Exception {
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setHost("127.0.0.1")
+                .setPort(5222).setServiceName("localhost").setUsernameAndPassword(user, user).setResource("device")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        ChatManager.getInstanceFor(connection).addChatListener((chat, local) -> chat.addMessageListener((c, m) -> inbox.add(m.getBody())));
+        return connection;
+    }
+
+    private static String next(BlockingQueue<String> inbox) {
+        assertTrue(await(() -> !inbox.isEmpty(), 15000));
+        return inbox.poll();
+    }
+
+    @Test
+    public void aCustomersCallRingsOnTheAnchorsDeviceOverXmppAndHerAnswerReachesHim() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.freshApp();
+        ChatTest.signIn(ChatTest.GODDESS_PHONE);
+        String her = Util.userid, room = "" + System.currentTimeMillis();
+        String man = new JSONArray(StubServer.OPS.get("wx_login").apply(new String[] {"wx-" + System.nanoTime(), "阿明", "ming.jpg", "男", "", "", "30"}))
+                .getJSONObject(0).getString("id");
+        BlockingQueue<String> hisInbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection hisDevice = device(man, hisInbox);
+        shadowOf(app).clearNextStartedActivities();
+        try {
+            // His device dials her (voice): the server rings her device.
+            StubServer.OPS.get("pushp2pvideo").apply(new String[] {"", man, "阿明", "ming.jpg", her, room, "1", "2"});
+            assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null, 15000));
+            ZhuboActivity anchor = Robolectric.buildActivity(ZhuboActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertTrue(page(anchor) instanceof com.net.meetu.redirect.resolverB.interface4.agora.host.CallingFragment2);
+            assertEquals("阿明", ((android.widget.TextView) anchor.findViewById(R.id.nickname)).getText().toString());
+
+            // She answers: the room was still ringing, so his device is told 4 (answered) for that room.
+            anchor.findViewById(R.id.exit_login).performClick();
+            String[] answer = next(hisInbox).split("卍");
+            assertEquals("4", answer[0]);
+            assertEquals("cmdmsg", answer[1]);
+            assertEquals(room, answer[6]);
+            assertTrue(await(() -> page(anchor) instanceof com.net.meetu.redirect.resolverB.interface4.agora.host.VoiceCallFragment, 10000));
+        } finally {
+            hisDevice.disconnect();
+        }
+    }
+
+    @Test
+    public void theAnchorsRefusalReachesTheRingingCustomerOverXmpp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.freshApp();
+        AppTestSupport.signUpAsMan();
+        String man = Util.userid, room = "" + System.currentTimeMillis();
+        assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
+        String her = new UserAccountService().searchInfoByPhone(new String[] {ChatTest.GODDESS_PHONE}).get(0).getId();
+        BlockingQueue<String> herInbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection herDevice = device(her, herInbox);
+        try {
+            GukeActivity.startPushedCallWithCallback(app, new ZhuboInfo(her, "小雅", "nv.png", room, 1, 2, "3"), new CallRequestHandler(app));
+            GukeActivity customer = Robolectric.buildActivity(GukeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            String[] invite = next(herInbox).split("卍");
+            assertEquals(room, invite[0]);
+            assertEquals("p2pvideo", invite[1]);
+            assertEquals(man, invite[5]);
+
+            // Her device refuses (5): his ringing screen closes, without the VIP page the 3 s gate would open.
+            StubServer.OPS.get("pushcmdmsg").apply(new String[] {"", her, "小雅", "nv.png", man, room, "5", "2"});
+            assertTrue(await(customer::isFinishing, 2500));
+            assertEquals(null, shadowOf(customer).peekNextStartedActivity());
+        } finally {
+            herDevice.disconnect();
+        }
     }
 }

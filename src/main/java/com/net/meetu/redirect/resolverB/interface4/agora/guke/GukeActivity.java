@@ -510,6 +510,8 @@ public class GukeActivity extends FragmentActivity
             ensureRemoteSurfaceView();
         }
         initDefaults();
+        // The peer's call commands reach this screen while it is open.
+        MessageRouter.register(playerListener);
         if(checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,REQUEST_STORAGE_PERMISSION)){
             startCallFragment();
         }
@@ -518,6 +520,7 @@ public class GukeActivity extends FragmentActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MessageRouter.unregister(playerListener);
         prepare();
         localCameraView=null;
         remoteSurfaceView=null;

@@ -12,13 +12,13 @@ class CmdMessageListener implements MessageRouter.MessageListener {
     }
 
     @Override
-    public void onMessage(String messageBody, String messageId, String callerId, String actionCode, String selfId) {
+    public void onMessage(String messageBody, String messageId, String callerId, String actionCode, String roomId) {
         Log.v("jj", "zhubo_bk-onCmdMessageListener(): " + messageBody + "," + messageId + "," + callerId + "," + actionCode);
-        // Commands whose selfId differs from the room's user id never reach the switch below. They
-        // are handed to the UI thread instead.
-        if (!activity.roomConfig.getUserId().equals(selfId)) {
-            // 消息中的用户 id 与当前用户不一致，交给界面线程处理
-            activity.runOnUiThread(new RoomMismatchRunnable(this, selfId));
+        // Commands for another room never reach the switch below. They are handed to the UI
+        // thread instead.
+        if (!activity.roomConfig.getRoomId().equals(roomId)) {
+            // 消息中的房间 id 与当前房间不一致，交给界面线程处理
+            activity.runOnUiThread(new RoomMismatchRunnable(this, roomId));
             return;
         }
 

@@ -71,6 +71,8 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         roomConfig = getIntent().getParcelableExtra(GUKE_INFO_PARCEL);
         rtcEngine = RtcEngine.create(getApplicationContext(), "", new RtcEventHandler(this));
+        // The customer's call commands reach this screen while it is open.
+        MessageRouter.register(cmdListener);
 
         Fragment fragment;
         if (roomConfig.getType() == 2) {
@@ -99,6 +101,7 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MessageRouter.unregister(cmdListener);
         prepare();
     }
 
