@@ -20,7 +20,7 @@ final class CallOps {
     static final List<String[]> MINUTES = new ArrayList<>();
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static String ok(boolean ok) {

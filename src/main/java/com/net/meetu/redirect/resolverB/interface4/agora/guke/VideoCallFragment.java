@@ -494,7 +494,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         removeP2pVideo();
         checkAttention();
         resetView();
-        BroadcastReceiver br = new CallMessageReceiver();
+        br = new CallMessageReceiver();
 
         IntentFilter intentFilter = new IntentFilter(
                 "qiushang");
@@ -529,7 +529,11 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         PowerManager powerManager = (PowerManager) hostActivity.getSystemService(Context.POWER_SERVICE);
     }
 
+    private BroadcastReceiver br;
+
+    /** The gift requests stop with the call. */
     private void clearState() {
+        hostActivity.unregisterReceiver(br);
     }
 
 

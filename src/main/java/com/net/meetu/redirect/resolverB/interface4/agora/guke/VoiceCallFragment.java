@@ -278,7 +278,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 		// May start the call timer immediately when the code is 2.
 		this.removeP2pVideo();
 		this.searchIsAttention();
-		GiftReceiver receiver = new GiftReceiver();
+		receiver = new GiftReceiver();
 		IntentFilter filter = new IntentFilter("qiushang");
 		// RECEIVER_NOT_EXPORTED exists from API 33 and limits the receiver to broadcasts from this
 		// app.
@@ -440,7 +440,10 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
 		this.timer.cancel();
 		this.releaseWakeLock();
 		this.stopCallService();
+		this.activity.unregisterReceiver(receiver);
 	}
+
+	private GiftReceiver receiver;
 
 	/**
 	 * Registered without a Handler, so onReceive runs on the main thread.

@@ -21,13 +21,13 @@ class MeiyanClickListener implements View.OnClickListener{
         }else if(v.getId()==R.id.btn_camera_shutter) {//保存
             // Every value is committed before finish() so the saved settings are already stored
             // when the screen closes.
-            settings.preferences.edit().putInt("hongrun", settings.hongrun).commit();
-            settings.preferences.edit().putInt("meibai", settings.meibai).commit();
-            settings.preferences.edit().putInt("mopi", settings.mopi).commit();
-            settings.preferences.edit().putInt("shoulian", settings.shoulian).commit();
-            settings.preferences.edit().putInt("dayan", settings.dayan).commit();
-            settings.preferences.edit().putString("vfilter", settings.vfilter).commit();
-            settings.preferences.edit().putString("tiezhi", settings.tiezhi).commit();
+            settings.preferences.edit().putInt("hongrun", settings.rosyLevel).commit();
+            settings.preferences.edit().putInt("meibai", settings.whiteLevel).commit();
+            settings.preferences.edit().putInt("mopi", settings.smoothLevel).commit();
+            settings.preferences.edit().putInt("shoulian", settings.thinFaceLevel).commit();
+            settings.preferences.edit().putInt("dayan", settings.eyeLevel).commit();
+            settings.preferences.edit().putString("vfilter", settings.filterName).commit();
+            settings.preferences.edit().putString("tiezhi", settings.optionPath).commit();
             settings.finish();
         }else if(v.getId()==R.id.btn_camera_filter) {//开启动态滤镜
             // filterEnabled is static, so this flag is shared by every instance; it is flipped

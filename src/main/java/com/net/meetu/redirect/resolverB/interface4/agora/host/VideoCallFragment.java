@@ -2,6 +2,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.host;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,7 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.meyou.pro.R;
+import com.net.meetu.redirect.resolverB.interface4.gl.FilterChooser;
+import com.net.meetu.redirect.resolverB.interface4.gl.FilterNameMapper;
+import com.net.meetu.redirect.resolverB.interface4.gl.GPUCamImgOperator;
+import com.net.meetu.redirect.resolverB.interface4.gl.LuoGLCameraView;
 
+import java.io.File;
 import java.util.Timer;
 
 import app.player.listener.ActivityListener;
@@ -27,8 +33,9 @@ import app.player.listener.VideoInfo;
 import app.recharge.bills.RequestTask;
 
 /**
- * 视频通话 (主播): the customer's video with the own preview (tap to swap), the timer, the camera
- * switch and hang-up. The host activity must implement VideoInfo and PreviewController.
+ * 视频通话 (主播): the customer's video with the own preview (tap to swap), the timer, hang-up and
+ * the camera's controls (photo/video, switch, filter, beauty). The host activity must implement
+ * VideoInfo and PreviewController.
  */
 public class VideoCallFragment extends Fragment implements ActivityListener, PlayerControls {
     Activity activity;
@@ -44,6 +51,15 @@ public class VideoCallFragment extends Fragment implements ActivityListener, Pla
     private Timer timer = new Timer();
     int callMinutes = 0;
     private long lastBackPressTime = 0;
+    /** 滤镜 / 美颜 on */
+    static boolean filterEnabled;
+    static boolean beautyEnabled;
+    /** 1 录像, else 拍照 */
+    int captureMode = 0;
+    private boolean recording;
+    final CameraSwitch cameraSwitch = new CameraSwitch(this);
+    private final GPUCamImgOperator cameraOperator = new GPUCamImgOperator();
+    private View filterPanel;
 
     @Nullable
     @Override
@@ -60,10 +76,20 @@ public class VideoCallFragment extends Fragment implements ActivityListener, Pla
         localContainer.setTag("remote");
         localContainer.setOnClickListener(new LocalRemoteSwapListener(this));
         rootView.findViewById(R.id.btn_endcall).setOnClickListener(new HangupClickListener(this));
-        rootView.findViewById(R.id.btn_camera_switch).setOnClickListener(new CameraSwitchClickListener(this));
+        CameraControlClickListener cameraControls = new CameraControlClickListener(this);
+        for (int id : new int[] {R.id.btn_camera_mode, R.id.btn_camera_shutter, R.id.btn_camera_filter,
+                R.id.btn_camera_switch, R.id.btn_camera_beauty, R.id.btn_camera_closefilter}) {
+            rootView.findViewById(id).setOnClickListener(cameraControls);
+        }
+        filterPanel = rootView.findViewById(R.id.filter_panel);
+        ((FilterChooser) rootView.findViewById(R.id.filter_chooser)).setFilterSelectListener(new FilterSelectListener(this));
 
         localView = cameraHelper.getOverlay();
         if (localView != null) {
+            GPUCamImgOperator.cameraView = (LuoGLCameraView) localView;
+            GPUCamImgOperator.cameraView.setViewCallback(new EmptyRenderListener(this));
+            if (beautyEnabled) applyBeauty();
+            if (filterEnabled) applyFilter();
             localView.setZOrderMediaOverlay(true);
             localContainer.addView(localView);
         }
@@ -103,6 +129,42 @@ public class VideoCallFragment extends Fragment implements ActivityListener, Pla
         Toast.makeText(activity, (remote ? "对方挂断：" : "本地挂断：") + timerText.getText(), Toast.LENGTH_SHORT).show();
         cameraHelper.prepare();
         activity.finish();
+    }
+
+    /** 拍照 ↔ 录像, shown on the mode button. */
+    void switchCameraMode() {
+        captureMode = captureMode == 1 ? 0 : 1;
+        ((TextView) rootView.findViewById(R.id.btn_camera_mode)).setText(captureMode == 1 ? "录像" : "拍照");
+    }
+
+    /** The camera's picture into the app's pictures folder. */
+    void capturePhoto() {
+        cameraOperator.savePicture(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg"));
+    }
+
+    /** Starts recording; the next press stops it. */
+    void captureVideo() {
+        recording = !recording;
+        cameraOperator.changeRecordingState(recording);
+    }
+
+    /** The filters to pick from. */
+    void applyFilter() {
+        filterPanel.setVisibility(View.VISIBLE);
+    }
+
+    /** The filters hidden, the camera without one. */
+    void removeFilter() {
+        filterPanel.setVisibility(View.GONE);
+        FilterNameMapper.apply(GPUCamImgOperator.GPUImgFilterType.NONE);
+    }
+
+    void applyBeauty() {
+        cameraOperator.setBeauty(true);
+    }
+
+    void removeBeauty() {
+        cameraOperator.setBeauty(false);
     }
 
     /** The customer's first video frame: its view behind the own preview. */

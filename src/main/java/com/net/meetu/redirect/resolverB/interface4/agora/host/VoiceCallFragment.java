@@ -222,7 +222,7 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
         // below are assigned.
         onCallAccepted();
         searchAttention();
-        DashangReceiver dashangReceiver = new DashangReceiver();
+        dashangReceiver = new DashangReceiver();
         IntentFilter intentFilter = new IntentFilter("dashang");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up, RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
@@ -330,12 +330,15 @@ public class VoiceCallFragment extends Fragment implements ActivityListener, Pla
     public void onDestroy() {
         super.onDestroy();
 
-        // Stops the ticks, releases the wake lock and leaves the channel. The timer cannot be
+        // Stops the ticks, releases the wake lock, leaves the channel and stops the gift banners. The timer cannot be
         // scheduled again after this.
         timer.cancel();
         releaseWakeLock();
         leaveChannel();
+        activity.unregisterReceiver(dashangReceiver);
     }
+
+    private DashangReceiver dashangReceiver;
 
     class DashangReceiver extends BroadcastReceiver {
         /**

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.meyou.pro.R;
+import com.net.meetu.redirect.resolverB.interface4.gl.CamerasurfaceView;
+import com.net.meetu.redirect.resolverB.interface4.gl.GPUCamImgOperator;
 
 import app.player.listener.ActivityListener;
 import app.player.listener.MessageRouter;
@@ -102,9 +104,9 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
         prepare();
     }
 
-    /** 视频: the local camera, then the room's channel. */
+    /** 视频: the local GL camera, then the room's channel. */
     void startVideoCall() {
-        localView = RtcEngine.CreateRendererView(getApplicationContext());
+        localView = new CamerasurfaceView(this, null);
         rtcEngine.enableVideo();
         rtcEngine.setupLocalVideo(new VideoCanvas(localView, VideoCanvas.RENDER_MODE_HIDDEN, 0));
         show2();
@@ -174,9 +176,10 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
         rtcEngine.muteLocalAudioStream(muted);
     }
 
+    /** The local GL camera's other lens. */
     @Override
     public void switchCamera() {
-        rtcEngine.switchCamera();
+        new GPUCamImgOperator().switchCamera();
     }
 
     @Override

@@ -1,19 +1,16 @@
 package com.net.meetu.redirect.resolverB.interface4.agora.host;
 
-import android.view.View;
-
 /**
  * 切换摄像头, off the UI thread (SwitchCameraTask).
  */
-class CameraSwitchClickListener implements View.OnClickListener {
+class CameraSwitch {
     final VideoCallFragment owner;
 
-    CameraSwitchClickListener(VideoCallFragment owner) {
+    CameraSwitch(VideoCallFragment owner) {
         this.owner = owner;
     }
 
-    @Override
-    public void onClick(View v) {
+    void toggle() {
         new Thread(new SwitchCameraTask(owner)).start();
     }
 }
