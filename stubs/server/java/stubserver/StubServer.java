@@ -4,6 +4,7 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
@@ -22,6 +23,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class StubServer {
     public static final int API_PORT = 8090, LOG_PORT = 9091;
@@ -209,6 +212,10 @@ public final class StubServer {
                 serveFile(ex, Uploads.URL_PATH + path.substring(ChatOps.URL_PATH.length()));
             } else if (path.startsWith("/uiface/")) {
                 handleOp(ex);
+            } else if (path.equals("/robot/robotg.zip")) {
+                reply(ex, 200, "application/zip", robotZip());
+            } else if (path.matches("/apk/quyuan[^/]*\\.apk")) {
+                serveFile(ex, "/apk/quyuan.apk");   // every version that check_update offers downloads the one placeholder
             } else if (path.startsWith("/switch/")) {
                 reply(ex, 200, "text/plain", Store.switchValue(path.substring(8)).getBytes(StandardCharsets.UTF_8));
             } else if (ex.getRequestMethod().equals("GET")) {
@@ -264,6 +271,16 @@ public final class StubServer {
             default -> "application/octet-stream";
         };
         reply(ex, 200, type, Files.readAllBytes(file));
+    }
+
+    /** The robot script the app downloads (RobotUpdateTask): the app's own bundled robotg.json, zipped. */
+    private static byte[] robotZip() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("robotg.json"));
+            zip.write(Files.readAllBytes(Paths.get("src/main/assets/robotg.json")));
+        }
+        return bytes.toByteArray();
     }
 
     /** Decoded name/value pairs of a query string or form body, in their order. */

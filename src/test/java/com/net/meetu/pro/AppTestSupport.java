@@ -8,17 +8,26 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import chat.send.ChatHelper;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
+import com.net.meetu.redirect.resolverA.uiface.Phone_register_login_01198;
 
 import java.io.File;
+import java.util.concurrent.BlockingQueue;
 import java.util.function.BooleanSupplier;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -81,5 +90,33 @@ public final class AppTestSupport {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Signs in by phone with the SMS code the server shows, and waits for the chat login. */
+    public static void signIn(String phone) {
+        Phone_register_login_01198 login = Robolectric.buildActivity(Phone_register_login_01198.class).setup().get();
+        TextView code = (TextView) login.findViewById(R.id.messages);
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(await(() -> code.getText().toString().matches("\\d{4,6}"), 10000));
+        ((TextView) login.findViewById(R.id.code)).setText(code.getText());
+        login.findViewById(R.id.login).performClick();
+        assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
+    }
+
+    /** Another device's chat client (a Smack client) logged in as user, putting what it receives in inbox. */
+    public static XMPPTCPConnection chatClient(String user, BlockingQueue<Message> inbox) throws Exception {
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setHost("127.0.0.1")
+                .setPort(5222).setServiceName("localhost").setUsernameAndPassword(user, user).setResource("test")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect().login();
+        ChatManager.getInstanceFor(connection).addChatListener((chat, local) -> chat.addMessageListener((c, m) -> inbox.add(m)));
+        return connection;
+    }
+
+    /** The next message the queue receives, running the app's main looper meanwhile. */
+    public static Message next(BlockingQueue<Message> queue) {
+        assertTrue("nothing arrived; last toast: " + ShadowToast.getTextOfLatestToast(), await(() -> !queue.isEmpty(), 15000));
+        return queue.poll();
     }
 }

@@ -23,6 +23,9 @@ import com.net.meetu.redirect.resolverA.uiface.Aipeng_fragement_01198;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The launcher's jobs: sign-up of a new man, auto-login of a saved user, the women's gate, the terms link, remote logs. */
+/** The launcher's jobs: sign-up of a new man, auto-login of a saved user with the push token, the women's gate, the terms link, remote logs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSignUpTest {
 
@@ -66,12 +69,25 @@ public class SplashSignUpTest {
     }
 
     @Test
-    public void savedUserSkipsSignUpAndFetchesVipStatus() {
+    public void savedUserSkipsSignUpFetchesVipStatusAndSubmitsThePushToken() {
         AppTestSupport.signUpAsMan();
         String id = Util.userid;
         AppTestSupport.freshApp();
         Util.vipyearprice = "";
-        ActivityController<splashactivity> controller = Robolectric.buildActivity(splashactivity.class).setup();
+        List<String> tokenOwners = new CopyOnWriteArrayList<>();
+        Function<String[], String> fcmSubmit = StubServer.OPS.get("fcm_submit");
+        StubServer.OPS.put("fcm_submit", p -> {
+            tokenOwners.add(p[0]);
+            return fcmSubmit.apply(p);
+        });
+        ActivityController<splashactivity> controller;
+        try {
+            controller = Robolectric.buildActivity(splashactivity.class).setup();
+            // no Google services here: the token request fails and its listener submits an empty token
+            assertTrue(await(() -> tokenOwners.contains(id), 10000));
+        } finally {
+            StubServer.OPS.put("fcm_submit", fcmSubmit);
+        }
         splashactivity splash = controller.get();
         assertEquals(id, Util.userid);
         assertEquals("男", Util.gender);

@@ -18,6 +18,7 @@ import app.player.listener.impl.SoundPlayer;
 import com.bilibili.boxing.BoxingCrop;
 import com.bilibili.boxing.BoxingMediaLoader;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.firebase.FirebaseApp;
 import com.net.meetu.classroot.cache.CacheUtils;
 import com.net.meetu.classroot.interface4.GlideImageLoader;
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -122,6 +123,8 @@ public class YhApplication extends Application {
         }
 
         PushNotifier.setContext(this);
+        //推送：Firebase 按 strings.xml 里的 google_app_id 等初始化
+        FirebaseApp.initializeApp(this);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         if (Build.VERSION.SDK_INT >= 18)

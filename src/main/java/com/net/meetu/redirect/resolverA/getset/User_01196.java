@@ -1,7 +1,7 @@
 package com.net.meetu.redirect.resolverA.getset;
 
 /** A user row of the follow, like and visitor lists. */
-public class User_01196 {
+public class User_01196 implements java.io.Serializable {
 
 	private String id;
 	private String target_id;
@@ -15,6 +15,10 @@ public class User_01196 {
 
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	public String getId() {
+		return id;
 	}
 
 	public String getTarget_id() {

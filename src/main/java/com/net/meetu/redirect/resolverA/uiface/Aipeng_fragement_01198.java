@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 主页：底部四个标签（求撩、聊场、消息、我的），extra "select" 选中其一，"isNew" 标记新注册用户。
  * 男：求撩 ChatSettingsFragment，聊场 ChatTabsFragment，我的 WalletPage；
- * 女：没有求撩（"去撩"在聊场里），聊场 GoddessTabsFragment，我的 MyPageFragment；消息都是 ResumeListPage。
+ * 女：求撩的位置是抢聊 OnlineHostFragment（"去撩"在聊场里），聊场 GoddessTabsFragment，我的 MyPageFragment；消息都是 ResumeListPage。
  */
 public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnClickListener {
 
@@ -110,7 +110,9 @@ public class Aipeng_fragement_01198 extends FragmentActivity implements View.OnC
             findViewById(id).setOnClickListener(this);
         }
         if ("女".equals(userGender)) {
-            chatFreeText.setVisibility(View.GONE);
+            //女用户的第一个标签是抢聊大厅
+            ((TextView) chatFreeText).setText("抢聊");
+            maleChooseFragment = new OnlineHostFragment();
         } else {
             maleChooseFragment = new ChatSettingsFragment();
         }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meyou.pro.R;
 import com.net.meetu.redirect.resolverA.getset.UserInfo;
@@ -66,7 +67,11 @@ public class Phone_register_login_01198 extends Activity implements View.OnClick
             case R.id.get_code://获取验证码
                 new Thread(new AccountRequest("get_message_info", new String[]{phone}, handler).runnable).start();
                 break;
-            case R.id.login://按手机号查询用户
+            case R.id.login://验证码相符后按手机号查询用户
+                if ("".equals(enteredCode) || !enteredCode.equals(codeInput.getText().toString())) {
+                    Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 new Thread(new AccountRequest("search_info_by_phone", new String[]{phone}, handler).runnable).start();
                 break;
             default:

@@ -11,6 +11,7 @@ import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
 import com.net.meetu.redirect.resolverB.interface4.agora.host.ZhuboActivity;
 
 import app.call.ui.RejectNoticeHandler;
+import app.chat.invite.XmppInviteSender;
 
 import java.util.Date;
 
@@ -40,6 +41,9 @@ class QiangliaoHandler extends Handler {
                     e.printStackTrace();
                 }
                 if ("0".equals(optString)) {
+                    //告诉求聊的男用户：已被抢到（类型:价格）
+                    new XmppInviteSender(owner.context, owner.selectedHost.getUser_id(), owner.selectedHost.getUser_photo(), owner.selectedHost.getNickname())
+                            .sendGrabChat(owner.selectedHost.getType(), owner.selectedHost.getPrice(), owner.selectedHost.getUser_id());
                     if ("0".equals(owner.selectedHost.getType())) {
                         // 视频进入
                         String userId = String.valueOf(new Date().getTime());

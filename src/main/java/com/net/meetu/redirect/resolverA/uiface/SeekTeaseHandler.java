@@ -5,6 +5,9 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.net.meetu.classroot.interface4.LogDetect;
+import com.net.meetu.redirect.resolverA.getset.User_01196;
+
+import app.chat.invite.XmppInviteSender;
 
 import java.util.ArrayList;
 
@@ -23,6 +26,12 @@ class SeekTeaseHandler extends Handler {
                 this.activity.numberText.setText(String.valueOf(this.activity.position));
                 int size = this.activity.users.size();
                 int i = this.activity.position;
+                if (i < size) {
+                    //把求聊发给第 i 位女用户
+                    User_01196 user = (User_01196) this.activity.users.get(i);
+                    new XmppInviteSender(this.activity, user.getId(), user.getUser_photo(), user.getNickname())
+                            .sendAskForChat(this.activity.type, this.activity.price, user.getId());
+                }
                 return;
             case 5:
                 LogDetect.logData(LogDetect.DataType.specialType, "01196-我的关注***********msg: ", msg);

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * 男用户的求撩：发出求聊（add_qiuliao，extras "type" 为 "0" 视频/"1" 语音、"price" 为每分钟价格，
- * "users" 为看到这条求聊的女用户），余额不足时弹出充值提示；否则倒计时并逐个数出已通知的人数，
+ * "users" 为看到这条求聊的女用户），余额不足时弹出充值提示；否则倒计时并逐个通知（ask_for_chat）、数出已通知的人数，
  * 有人抢到（广播 grab_chat）或倒计时结束时撤回求聊（delete_qiuliao）并关闭。
  */
 public class Seek_tease_01196A extends Activity implements View.OnClickListener {
@@ -36,6 +36,9 @@ public class Seek_tease_01196A extends Activity implements View.OnClickListener 
     UiFaceApi chatClient = new UiFaceApi();
     Handler handler = new SeekTeaseHandler(this);
     List users = new ArrayList();
+    //求聊的类型（"0" 视频、"1" 语音）和每分钟价格，发给每位女用户
+    String type;
+    String price;
     int position;
     boolean finished;
     TextView numberText;
@@ -67,9 +70,9 @@ public class Seek_tease_01196A extends Activity implements View.OnClickListener 
         }
         grabChatReceiver = new GrabChatReceiver(this);
         registerReceiver(grabChatReceiver, new IntentFilter("grab_chat"), Context.RECEIVER_NOT_EXPORTED);
-        String type = getIntent().getStringExtra("type");
-        String price = getIntent().getStringExtra("price");
-        String[] params = {Util.userid, type == null ? "0" : type, price == null ? "10" : price};
+        type = getIntent().getStringExtra("type") == null ? "0" : getIntent().getStringExtra("type");
+        price = getIntent().getStringExtra("price") == null ? "10" : getIntent().getStringExtra("price");
+        String[] params = {Util.userid, type, price};
         new Thread(new GreetingPostRunnable(this, params)).start();
     }
 

@@ -22,6 +22,7 @@ import com.youth.banner.Banner;
 
 import app.adapter.TeamRequest;
 import app.call.ui.RejectNoticeHandler;
+import app.chat.invite.XmppInviteSender;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,8 +177,8 @@ class ListMessageHandler extends Handler {
 
                 break;
 
-            // "success" equal to "0" opens a chat with selectedUser, which case 305 sets. A status
-            // of "0" opens video mode (GukeInfo mode 1); any other status opens voice mode (2).
+            // "success" equal to "0" opens a chat with selectedUser, which case 305 sets. A call
+            // type of 0 opens video mode (GukeInfo mode 1); any other type opens voice mode (2).
             case 6:
 
                 LogDetect.b(LogDetect.DataType.nonbasicType, "01196-" + "msg.obj: ", msg.obj);
@@ -191,19 +192,22 @@ class ListMessageHandler extends Handler {
                 }
                 if (successFlag.equals("0")) {
 
-                    if ("0".equals(owner.selectedUser.getStatus() + "")) {
+                    //告诉求聊的男用户：已被抢到（类型:价格）
+                    new XmppInviteSender(owner.context, owner.selectedUser.getUserId(), owner.selectedUser.getPhoto(), owner.selectedUser.getNickname())
+                            .sendGrabChat(owner.selectedUser.getCallType() + "", owner.selectedUser.getPrice(), owner.selectedUser.getUserId());
+                    if ("0".equals(owner.selectedUser.getCallType() + "")) {
 
                         // The chat start time is the current epoch milliseconds as a string.
                         String time = new Date().getTime() + "";
 
-                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 1, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPhoto(), time, 2, 1, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
 
                         Toast.makeText(owner.context, "抢聊成功！进一对一视频模式", Toast.LENGTH_SHORT).show();
                     } else {
 
                         String time = new Date().getTime() + "";
 
-                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPrice(), time, 2, 2, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
+                        ZhuboActivity.startChat(owner.context, new GukeInfo(owner.selectedUser.getUserId(), owner.selectedUser.getNickname(), owner.selectedUser.getPhoto(), time, 2, 2, owner.selectedUser.getChatType()), new RejectNoticeHandler(owner.getActivity()));
                         Toast.makeText(owner.context, "抢聊成功！进一对一语音模式", Toast.LENGTH_SHORT).show();
                     }
                 } else {

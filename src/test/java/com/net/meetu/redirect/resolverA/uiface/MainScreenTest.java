@@ -1,6 +1,7 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
 import static com.net.meetu.pro.AppTestSupport.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,22 +11,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.chat.notify.ChatNotifier;
+import chat.send.ChatHelper;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.redirect.resolverA.core.UserAccountService;
+import com.net.meetu.redirect.resolverA.getset.User_01196;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
 import com.net.meetu.redirect.resolverC.uiface.ChatTabsFragment;
 import com.net.meetu.redirect.resolverC.uiface.GoddessTabsFragment;
 import com.net.meetu.redirect.resolverC.uiface.MyPageFragment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StoreAccess;
 import stubserver.StubServer;
 
-/** The main screen: its tabs per gender, the update check, the recommend popup for men, the 消息 badge. */
+/** The main screen: its tabs per gender, the update download, the recommend popup and 求撩 for men, the grab hall for women, the 消息 badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -74,12 +92,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void womanHasNoQiuliaoTabAndIsAskedToBecomeAGoddess() {
+    public void womanHasTheGrabHallTabAndIsAskedToBecomeAGoddess() {
         Util.gender = "女";
         Util.iszhubo = "0";
         Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class,
                 new Intent().putExtra("select", "求撩")).setup().get();
-        assertEquals(View.GONE, hub.findViewById(R.id.tab_qiuliao).getVisibility());
+        assertEquals("抢聊", ((TextView) hub.findViewById(R.id.tab_qiuliao)).getText().toString());
         assertTrue(shownTab(hub) instanceof GoddessTabsFragment);
         assertTrue(hub.notAuthPopup.isShowing());
         hub.notAuthPopup.getContentView().findViewById(R.id.r_back).performClick();
@@ -89,7 +107,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void updatePopupOnlyWhenTheServerHasANewerVersion() {
+    public void updatePopupOnlyWhenTheServerHasANewerVersion() throws Exception {
         Intent home = AppTestSupport.signUpAsMan();
         System.setProperty("app.version", "2.10.0");
         Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, home).setup().get();
@@ -99,6 +117,11 @@ public class MainScreenTest {
         assertEquals(DownloadActivityApk.class.getName(), download.getComponent().getClassName());
         assertEquals("quyuan2.10.0", download.getStringExtra("name"));
         assertTrue(download.getStringExtra("url").endsWith("/apk/quyuan2.10.0.apk"));
+        Robolectric.buildActivity(DownloadActivityApk.class, download).setup();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null, 10000));   // downloaded: the install step asks for its permission
+        try (InputStream in = new URL(download.getStringExtra("url")).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "DCIM/bili/boxing/quyuan2.10.0").toPath()));
+        }
 
         System.setProperty("app.version", "2.5.9");
         Util.updatetest = "";
@@ -148,5 +171,72 @@ public class MainScreenTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(await(() -> "1".equals(hub.unreadCountView.getText().toString())
                 && !shadowOf(notifications).getAllNotifications().isEmpty(), 10000));
+    }
+
+    private static String newUser(String gender) {
+        String phone = String.format("138%08d", System.nanoTime() % 100000000L);
+        assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, Util.url + "/img/nv.png", gender + phone, "25", "", gender}));
+        return new UserAccountService().searchInfoByPhone(new String[] {phone}).get(0).getId();
+    }
+
+    @Test
+    public void manSeeksAChatAndEachWomanFoundIsAsked() throws Exception {
+        AppTestSupport.startXmpp();
+        String her = newUser("女");
+        BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection herDevice = AppTestSupport.chatClient(her, inbox);
+        try {
+            Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, AppTestSupport.signUpAsMan()).setup().get();
+            StoreAccess.setCoins(Util.userid, 100);
+            assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
+            shownTab(hub);
+            hub.findViewById(R.id.voice_chat).performClick();
+            hub.findViewById(R.id.sub).performClick();
+            assertTrue(await(() -> shadowOf(hub).peekNextStartedActivity() != null, 10000));
+            Intent seek = shadowOf(hub).getNextStartedActivity();
+            assertEquals(Seek_tease_01196A.class.getName(), seek.getComponent().getClassName());
+            assertEquals("1", seek.getStringExtra("type"));
+            assertEquals("10", seek.getStringExtra("price"));
+            assertEquals(her, ((User_01196) ((List<?>) seek.getSerializableExtra("users")).get(0)).getId());
+
+            Seek_tease_01196A screen = Robolectric.buildActivity(Seek_tease_01196A.class, seek).setup().get();
+            String asked = AppTestSupport.next(inbox).getBody();
+            assertTrue(asked, asked.startsWith("1:10卍ask_for_chat卍") && asked.endsWith("卍" + Util.userid));
+            String post = "\"user_id\":\"" + Util.userid + "\",\"type\":\"1\"";
+            assertTrue(StubServer.OPS.get("find_qiangliao").apply(new String[] {her}).contains(post));
+            screen.findViewById(R.id.retback).performClick();
+            assertTrue(await(() -> !StubServer.OPS.get("find_qiangliao").apply(new String[] {her}).contains(post), 5000));
+        } finally {
+            herDevice.disconnect();
+        }
+    }
+
+    @Test
+    public void womanGrabsAPostedVideoRequestInTheGrabHall() throws Exception {
+        AppTestSupport.startXmpp();
+        String man = newUser("男");
+        StoreAccess.setCoins(man, 100);
+        assertEquals("1", StubServer.OPS.get("add_qiuliao").apply(new String[] {man, "0", "10"}));
+        BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection hisDevice = AppTestSupport.chatClient(man, inbox);
+        try {
+            AppTestSupport.signIn("13900000002");
+            Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, new Intent().putExtra("select", "求撩")).setup().get();
+            hub.findViewById(R.id.tab_qiuliao).performClick();
+            OnlineHostFragment hall = (OnlineHostFragment) shownTab(hub);
+            assertTrue(await(() -> hall.hostList != null && hall.hostList.stream().anyMatch(q -> man.equals(q.getUser_id())), 10000));
+            int row = 0;
+            while (!man.equals(hall.hostList.get(row).getUser_id())) row++;
+            while (shadowOf(hub).getNextStartedActivity() != null) { }   // the sign-in's own start
+            hall.listView.performItemClick(null, row, 0);
+            assertTrue(await(() -> shadowOf(hub).peekNextStartedActivity() != null, 10000));
+            GukeInfo call = shadowOf(hub).getNextStartedActivity().getParcelableExtra("guke");
+            assertEquals(man, call.getUserId());
+            assertEquals(1, call.getMode());   // video
+            assertEquals(Util.url + "/img/nv.png", call.getPhoto());
+            assertTrue(AppTestSupport.next(inbox).getBody().startsWith("0:10卍grab_chat卍"));
+        } finally {
+            hisDevice.disconnect();
+        }
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in by phone and SMS code, completing the profile of a new phone, and a taken nickname. */
+/** Sign-in by phone and SMS code, a wrong code, completing the profile of a new phone, and a taken nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
 
@@ -147,5 +147,20 @@ public class PhoneSignInTest {
         await(() -> false, 1000);
         assertNull(shadowOf(perfect).getNextStartedActivity());
         assertTrue(new UserAccountService().searchInfoByPhone(new String[] {phone}).isEmpty());
+    }
+
+    @Test
+    public void aMissingOrWrongCodeIsRefused() {
+        Phone_register_login_01198 login = Robolectric.buildActivity(Phone_register_login_01198.class).setup().get();
+        login.phoneInput.setText(newPhone());
+        login.findViewById(R.id.login).performClick();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(await(() -> login.messagesText.getText().toString().matches("\\d{4,6}"), 10000));
+        login.codeInput.setText(login.messagesText.getText() + "0");
+        login.findViewById(R.id.login).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        await(() -> false, 1000);
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

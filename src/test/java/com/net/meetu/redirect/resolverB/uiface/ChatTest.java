@@ -1,6 +1,7 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
 import static com.net.meetu.pro.AppTestSupport.await;
+import static com.net.meetu.pro.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +19,11 @@ import android.widget.TextView;
 
 import app.chat.db.MessageDao;
 import app.chat.db.SessionDao;
-import chat.send.ChatHelper;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
 import com.net.meetu.redirect.resolverA.core.UserAccountService;
-import com.net.meetu.redirect.resolverA.uiface.Phone_register_login_01198;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Msg;
 import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Session;
 import com.net.meetu.redirect.resolverB.openfire.uiface.ImgPageActivity;
@@ -40,11 +39,9 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.chat.ChatManager;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,8 +67,8 @@ public class ChatTest {
         new MessageDao(RuntimeEnvironment.getApplication()).deleteAll();   // the chat database outlives a test
         new SessionDao(RuntimeEnvironment.getApplication()).deleteAllSessions();
         AppTestSupport.startXmpp(SERVICE, ORDINARY);
-        service = connect(SERVICE, toService);
-        ordinary = connect(ORDINARY, toOrdinary);
+        service = AppTestSupport.chatClient(SERVICE, toService);
+        ordinary = AppTestSupport.chatClient(ORDINARY, toOrdinary);
     }
 
     @After
@@ -80,36 +77,10 @@ public class ChatTest {
         ordinary.disconnect();
     }
 
-    static void signIn(String phone) {
-        Phone_register_login_01198 login = Robolectric.buildActivity(Phone_register_login_01198.class).setup().get();
-        TextView code = (TextView) login.findViewById(R.id.messages);
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(await(() -> code.getText().toString().matches("\\d{4,6}"), 10000));
-        ((TextView) login.findViewById(R.id.code)).setText(code.getText());
-        login.findViewById(R.id.login).performClick();
-        assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
-    }
-
     static ActivityController<ChatActivity_KF> open(String peer, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity_KF.class)
                 .putExtra("id", peer).putExtra("nickname", name).putExtra("photo", "http://localhost:8090/img/nv.png");
         return Robolectric.buildActivity(ChatActivity_KF.class, intent).setup();
-    }
-
-    private static XMPPTCPConnection connect(String user, BlockingQueue<Message> inbox) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setHost("127.0.0.1")
-                .setPort(5222).setServiceName("localhost").setUsernameAndPassword(user, user).setResource("test")
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        connection.connect().login();
-        ChatManager.getInstanceFor(connection).addChatListener((chat, local) -> chat.addMessageListener((c, m) -> inbox.add(m)));
-        return connection;
-    }
-
-    /** The next message the queue receives, running the app's main looper meanwhile. */
-    static Message next(BlockingQueue<Message> queue) {
-        assertTrue("nothing arrived; last toast: " + ShadowToast.getTextOfLatestToast(), await(() -> !queue.isEmpty(), 15000));
-        return queue.poll();
     }
 
     static int unread(String peer) {
@@ -121,7 +92,7 @@ public class ChatTest {
 
     @Test
     public void textGoesBothWaysWithAServiceAccountAndStaysLocalForAnOrdinaryUser() throws Exception {
-        signIn(GODDESS_PHONE);
+        AppTestSupport.signIn(GODDESS_PHONE);
         String me = Util.userid;
         ActivityController<ChatActivity_KF> controller = open(SERVICE, "客服");
         ChatActivity_KF chat = controller.get();
@@ -182,7 +153,7 @@ public class ChatTest {
 
     @Test
     public void aRecordedVoiceMessageIsSentReceivedStoredAndPlayedBackWithItsDuration() throws Exception {
-        signIn(GODDESS_PHONE);
+        AppTestSupport.signIn(GODDESS_PHONE);
         String me = Util.userid;
         ChatActivity_KF chat = open(SERVICE, "客服").get();
         chat.findViewById(R.id.tv_voc).performClick();
@@ -213,7 +184,7 @@ public class ChatTest {
 
     @Test
     public void aPictureIsUploadedSentAsItsUrlOpenedFullScreenAndAPricedOneStopsAtTheCoinsGate() throws Exception {
-        signIn(GODDESS_PHONE);
+        AppTestSupport.signIn(GODDESS_PHONE);
         String me = Util.userid;
         ChatActivity_KF chat = open(SERVICE, "客服").get();
         chat.findViewById(R.id.tv_pic).performClick();
@@ -263,7 +234,7 @@ public class ChatTest {
 
     @Test
     public void afterThePeerBlacklistsMeMyMediaAndCallButtonsAreRefused() throws Exception {
-        signIn(GODDESS_PHONE);
+        AppTestSupport.signIn(GODDESS_PHONE);
         String peer = new UserAccountService().searchInfoByPhone(new String[] {"13900000002"}).get(0).getId();
         ChatActivity_KF chat = open(peer, "晴天").get();
         chat.findViewById(R.id.tv_pic).performClick();
@@ -281,7 +252,7 @@ public class ChatTest {
 
     @Test
     public void clearHistoryEmptiesTheConversation() throws Exception {
-        signIn(GODDESS_PHONE);
+        AppTestSupport.signIn(GODDESS_PHONE);
         ChatActivity_KF chat = open(SERVICE, "客服").get();
         chat.inputEdit.setText("第一条");
         chat.findViewById(R.id.send_sms).performClick();

@@ -23,7 +23,7 @@ import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
 import com.net.meetu.redirect.resolverA.core.UserAccountService;
 import com.net.meetu.redirect.resolverA.uiface.Personal_details_01198;
-import com.net.meetu.redirect.resolverA.uiface.Phone_register_login_01198;
+import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
 import com.net.meetu.redirect.resolverB.uiface.renzheng_nvshen_01182;
 import com.net.meetu.redirect.resolverC.getset.UserProfile;
 import com.net.meetu.redirect.resolverC.interface4.FragmentTabNoDestroyAdapter;
@@ -40,9 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StoreAccess;
 import stubserver.StubServer;
 
-/** 聊场: the people the server holds, the banner, nearby by distance, search, the goddess hall and its hot ranking. */
+/** 聊场: the people the server holds, the banner, nearby by distance, search, the goddess hall and its hot ranking, grabbing in 快聊. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest {
     /** Users of the server's own data file (stubs/server/files/seed/users.txt). */
@@ -87,21 +88,16 @@ public class ChatTabTest {
     }
 
     /** Signs in by phone and SMS code as a user the server holds. */
-    private static void signIn(String phone) {
-        Phone_register_login_01198 login = Robolectric.buildActivity(Phone_register_login_01198.class).setup().get();
-        TextView code = (TextView) login.findViewById(R.id.messages);
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(await(() -> code.getText().toString().matches("\\d{4,6}"), 10000));
-        ((TextView) login.findViewById(R.id.code)).setText(code.getText());
-        login.findViewById(R.id.login).performClick();
-        assertTrue(await(() -> shadowOf(login).peekNextStartedActivity() != null, 10000));
+    static void signIn(String phone) {
+        AppTestSupport.signIn(phone);
         assertEquals(idOf(phone), Util.userid);
     }
 
-    private static void newUser(String nickname, String gender) {
+    private static String newUser(String nickname, String gender) {
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
         assertEquals("1", new UserAccountService().registerUser(new String[] {
-                String.format("137%08d", System.nanoTime() % 100000000L), Util.url + "/img/" + ("女".equals(gender) ? "nv.png" : "nan.png"), nickname, "24", "北京市", gender, "", "", ""}));
+                phone, Util.url + "/img/" + ("女".equals(gender) ? "nv.png" : "nan.png"), nickname, "24", "北京市", gender, "", "", ""}));
+        return idOf(phone);
     }
 
     @Test
@@ -236,5 +232,25 @@ public class ChatTabTest {
         assertEquals("您已进入首页推荐榜单,距离下次申请时间还有4分钟!",
                 ((TextView) hall.popupWindow.getContentView().findViewById(R.id.evaluate)).getText().toString());
         assertEquals("{\"success\":\"0\"}", StubServer.OPS.get("refresh_time").apply(new String[] {Util.userid}));
+    }
+
+    @Test
+    public void aGoddessGrabsAVideoPostIn快聊AndTheCallOpensInVideoWithHisPhoto() {
+        String man = newUser("求撩" + System.nanoTime() % 1000, "男");
+        StoreAccess.setCoins(man, 100);
+        assertEquals("1", StubServer.OPS.get("add_qiuliao").apply(new String[] {man, "0", "10"}));
+        signIn(GODDESS_PHONE);
+        RecommendFragment3 board = (RecommendFragment3) page(host(new GoddessTabsFragment()), 1);
+        assertTrue(await(() -> board.goddessList != null && ids(board.goddessList).contains(man), 10000));
+        int row = ids(board.goddessList).indexOf(man) + 1;   // after the banner
+        RecyclerView.ViewHolder holder = board.recommendAdapter.createViewHolder(board.recommendList, board.recommendAdapter.getItemViewType(row));
+        board.recommendAdapter.bindViewHolder(holder, row);
+        while (shadowOf(board.getActivity()).getNextStartedActivity() != null) { }   // the sign-in's own start
+        holder.itemView.findViewById(R.id.qiangdan).performClick();
+        assertTrue(await(() -> shadowOf(board.getActivity()).peekNextStartedActivity() != null, 10000));
+        GukeInfo call = shadowOf(board.getActivity()).getNextStartedActivity().getParcelableExtra("guke");
+        assertEquals(man, call.getUserId());
+        assertEquals(1, call.getMode());   // video
+        assertEquals(Util.url + "/img/nan.png", call.getPhoto());
     }
 }

@@ -3,7 +3,10 @@ package com.net.meetu.redirect.resolverC.uiface;
 import static com.net.meetu.pro.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,17 +14,26 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.chat.db.RobotGirlDao;
+import app.chat.db.RobotMsgDao;
 import app.chat.db.SessionDao;
 import app.chat.notify.ChatNotifier;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.pro.splashactivity;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.GukeActivity;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Session;
+
+import java.io.File;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jivesoftware.smack.packet.Message;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 消息: the stored chat sessions with their unread counts, and deleting them all. */
+/** 消息: the stored chat sessions with their unread counts, deleting them all, and the robot's sessions and call. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
@@ -37,6 +49,12 @@ public class MessageTabTest {
     public void setUp() {
         AppTestSupport.freshApp();
         AppTestSupport.signUpAsMan();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("switch.robotswith");
+        Util.robotswith = 0;   // the robot's loop outlives the test; with the switch off it sends nothing
     }
 
     static <F extends Fragment> F host(F fragment) {
@@ -87,5 +105,31 @@ public class MessageTabTest {
         page.popupWindow.getContentView().findViewById(R.id.queding).performClick();
         assertTrue(await(() -> list.getAdapter().getCount() == 0, 5000));
         assertEquals(0, new SessionDao(RuntimeEnvironment.getApplication()).querySessions(Util.userid).size());
+    }
+
+    @Test
+    public void withTheRobotSwitchOnAManGetsTheScriptsMessagesAndItsCall() {
+        Application app = RuntimeEnvironment.getApplication();
+        new RobotGirlDao(app).deleteAll();
+        new RobotMsgDao(app).clearMessages();
+        new File(app.getFilesDir(), "robotg.json").delete();
+        System.setProperty("switch.robotswith", "1");
+        Robolectric.buildActivity(splashactivity.class).setup();   // the saved man starts the app
+        Intent[] call = new Intent[1];
+        assertTrue(await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (GukeActivity.class.getName().equals(i.getComponent().getClassName())) call[0] = i;
+            }
+            return call[0] != null;
+        }, 40000));
+        assertTrue(new File(app.getFilesDir(), "robotg.json").length() > 0);   // the script came from the server's zip
+        ZhuboInfo caller = call[0].getParcelableExtra("zhubo");
+        assertEquals("10001", caller.getUserId());
+        assertEquals(2, caller.getCallType());   // an incoming call
+        assertEquals(1, caller.getUserType());   // video
+        Map<String, String> sessions = new HashMap<>();
+        for (Session s : new SessionDao(app).querySessions(Util.userid)) sessions.put(s.getFrom(), s.getName());
+        assertEquals("小雅", sessions.get("10001"));
+        assertEquals("晴天", sessions.get("10002"));
     }
 }
