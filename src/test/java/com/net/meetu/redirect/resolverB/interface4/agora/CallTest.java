@@ -38,10 +38,8 @@ import com.net.meetu.redirect.resolverB.uiface.ChatTest;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.chat.ChatManager;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 
 import java.lang.reflect.Field;
 
@@ -206,30 +204,16 @@ public class CallTest {
         assertEquals(my_wallet_01182.class.getName(), shadowOf(customer).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static XMPPTCPConnection device(String user, BlockingQueue<String> inbox) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setHost("127.0.0.1")
-                .setPort(5222).setServiceName("localhost").setUsernameAndPassword(user, user).setResource("device")
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        connection.connect().login();
-        ChatManager.getInstanceFor(connection).addChatListener((chat, local) -> chat.addMessageListener((c, m) -> inbox.add(m.getBody())));
-        return connection;
-    }
-
-    private static String next(BlockingQueue<String> inbox) {
-        assertTrue(await(() -> !inbox.isEmpty(), 15000));
-        return inbox.poll();
-    }
-
     @Test
     public void aCustomersCallRingsOnTheAnchorsDeviceOverXmppAndHerAnswerReachesHim() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppTestSupport.freshApp();
-        ChatTest.signIn(ChatTest.GODDESS_PHONE);
+        AppTestSupport.signIn(ChatTest.GODDESS_PHONE);
         String her = Util.userid, room = "" + System.currentTimeMillis();
         String man = new JSONArray(StubServer.OPS.get("wx_login").apply(new String[] {"wx-" + System.nanoTime(), "阿明", "ming.jpg", "男", "", "", "30"}))
                 .getJSONObject(0).getString("id");
-        BlockingQueue<String> hisInbox = new LinkedBlockingQueue<>();
-        XMPPTCPConnection hisDevice = device(man, hisInbox);
+        BlockingQueue<Message> hisInbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection hisDevice = AppTestSupport.chatClient(man, hisInbox);
         shadowOf(app).clearNextStartedActivities();
         try {
             // His device dials her (voice): the server rings her device.
@@ -241,7 +225,7 @@ public class CallTest {
 
             // She answers: the room was still ringing, so his device is told 4 (answered) for that room.
             anchor.findViewById(R.id.exit_login).performClick();
-            String[] answer = next(hisInbox).split("卍");
+            String[] answer = AppTestSupport.next(hisInbox).getBody().split("卍");
             assertEquals("4", answer[0]);
             assertEquals("cmdmsg", answer[1]);
             assertEquals(room, answer[6]);
@@ -259,12 +243,12 @@ public class CallTest {
         String man = Util.userid, room = "" + System.currentTimeMillis();
         assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
         String her = new UserAccountService().searchInfoByPhone(new String[] {ChatTest.GODDESS_PHONE}).get(0).getId();
-        BlockingQueue<String> herInbox = new LinkedBlockingQueue<>();
-        XMPPTCPConnection herDevice = device(her, herInbox);
+        BlockingQueue<Message> herInbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection herDevice = AppTestSupport.chatClient(her, herInbox);
         try {
             GukeActivity.startPushedCallWithCallback(app, new ZhuboInfo(her, "小雅", "nv.png", room, 1, 2, "3"), new CallRequestHandler(app));
             GukeActivity customer = Robolectric.buildActivity(GukeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            String[] invite = next(herInbox).split("卍");
+            String[] invite = AppTestSupport.next(herInbox).getBody().split("卍");
             assertEquals(room, invite[0]);
             assertEquals("p2pvideo", invite[1]);
             assertEquals(man, invite[5]);
