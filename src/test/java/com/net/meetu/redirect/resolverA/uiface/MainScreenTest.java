@@ -25,6 +25,7 @@ import chat.send.ChatHelper;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
 import com.net.meetu.redirect.resolverA.core.UserAccountService;
 import com.net.meetu.redirect.resolverA.getset.User_01196;
 import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import org.jivesoftware.smack.chat.ChatManager;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
@@ -234,9 +236,44 @@ public class MainScreenTest {
             assertEquals(man, call.getUserId());
             assertEquals(1, call.getMode());   // video
             assertEquals(Util.url + "/img/nv.png", call.getPhoto());
-            assertTrue(AppTestSupport.next(inbox).getBody().startsWith("0:10卍grab_chat卍"));
+            // His device is told of the grab and rung for her video call in the room she opened.
+            List<String> told = List.of(AppTestSupport.next(inbox).getBody(), AppTestSupport.next(inbox).getBody());
+            assertTrue(told.stream().anyMatch(b -> b.startsWith("0:10卍grab_chat卍")));
+            assertTrue(told.stream().anyMatch(b -> b.startsWith(call.getRoomId() + "卍p2pvideo卍") && b.contains("卍" + Util.userid + "卍2卍1卍")));
         } finally {
             hisDevice.disconnect();
+        }
+    }
+
+    @Test
+    public void whenAWomanGrabsHisPostTheMansWaitEndsAndHerCallRingsOnHisDevice() throws Exception {
+        AppTestSupport.startXmpp();
+        String her = newUser("女");
+        BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
+        XMPPTCPConnection herDevice = AppTestSupport.chatClient(her, inbox);
+        try {
+            AppTestSupport.signUpAsMan();
+            String me = Util.userid, room = "" + System.currentTimeMillis();
+            StoreAccess.setCoins(me, 100);
+            assertTrue(await(() -> ChatHelper.xmppConnection != null && ChatHelper.xmppConnection.isAuthenticated(), 15000));
+            Seek_tease_01196A screen = Robolectric.buildActivity(Seek_tease_01196A.class,
+                    new Intent().putExtra("type", "0").putExtra("price", "10")).setup().get();
+            assertTrue(await(() -> StubServer.OPS.get("find_qiangliao").apply(new String[] {her}).contains(me), 10000));
+            shadowOf(screen).clearNextStartedActivities();
+
+            // Her device grabs the post, tells him, and dials him by video in a new room.
+            assertTrue(StubServer.OPS.get("isone_on_one").apply(new String[] {me, ""}).contains("\"0\""));
+            ChatManager.getInstanceFor(herDevice).createChat(me + "@localhost", null).sendMessage("0:10卍grab_chat卍2026-12-15 10:00:00卍她卍nv.png");
+            StubServer.OPS.get("pushp2pvideo").apply(new String[] {"", her, "她", "nv.png", me, room, "2", "1"});
+            assertTrue(await(screen::isFinishing, 10000));
+            assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
+            ZhuboInfo call = shadowOf(screen).getNextStartedActivity().getParcelableExtra("zhubo");
+            assertEquals(her, call.getUserId());
+            assertEquals(room, call.getRoomId());
+            assertEquals(2, call.getCallType());
+            assertEquals(1, call.getUserType());
+        } finally {
+            herDevice.disconnect();
         }
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import app.chat.db.MessageDao;
 import app.chat.db.SessionDao;
+import chat.send.ChatHelper;
 
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;

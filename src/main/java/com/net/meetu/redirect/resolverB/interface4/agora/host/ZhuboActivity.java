@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.meyou.pro.R;
+import com.net.meetu.classroot.util.Util;
 import com.net.meetu.redirect.resolverB.interface4.gl.CamerasurfaceView;
 import com.net.meetu.redirect.resolverB.interface4.gl.GPUCamImgOperator;
 
 import app.player.listener.ActivityListener;
+import app.recharge.bills.RequestTask;
 import app.player.listener.MessageRouter;
 import app.player.listener.OverlayControls;
 import app.player.listener.PlayerControls;
@@ -56,6 +58,12 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
 
     public static void start(Context context, GukeInfo gukeInfo, OverlayControls controls) {
         overlayControls = controls;
+        if (gukeInfo.getType() == 2) {
+            // 主播呼叫客户 (抢聊之后): the server rings the customer's device (pushp2pvideo, code 2)
+            String[] args = {"", Util.userid, Util.nickname, Util.headpic, gukeInfo.getUserId(), gukeInfo.getRoomId(), "2",
+                    gukeInfo.getMode() + ""};
+            new Thread(new RequestTask("pushp2pvideo", args, null).requestRunnable).start();
+        }
         Intent intent = new Intent(context, ZhuboActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(GUKE_INFO_PARCEL, gukeInfo);
