@@ -1,5 +1,5 @@
 // stubs/ replacement of the app's own backend (a stand-in, not the real server):
-// the user's own account screens — profile editing (se_renzheng, update_personal_data), customer
+// the user's own account screens — profile editing (se_renzheng, update_personal_data, se_edit_location), customer
 // service and feedback (se_kefuweixin, se_namestate, add_yijianfankui), the real-name review
 // (identity_approve: submitted photos wait for a review that nothing here performs), the seek-chat
 // posts and grabbing them (add_qiuliao, delete_qiuliao, find_qiangliao, isone_on_one), the missed
@@ -53,6 +53,16 @@ final class AccountOps {
             u.age = Store.at(p, 5);
             u.region = Store.at(p, 6);
             u.signature = Store.at(p, 7);
+            return Json.obj("success", "1");
+        }
+    }
+
+    /** se_edit_location [city] from the user of the request: keeps the city; {"success":"1"}, "0" for an unknown user or no city. */
+    static String editLocation(String[] p) {
+        synchronized (Store.class) {
+            Store.User u = Store.user(String.valueOf(StubServer.CALLER.get()));
+            if (u == null || Store.at(p, 0).isEmpty()) return Json.obj("success", "0");
+            u.region = Store.at(p, 0);
             return Json.obj("success", "1");
         }
     }
@@ -218,7 +228,7 @@ final class AccountOps {
         }
     }
 
-    /** appointup [me, owner, day, flag, slots, "0"]: books free slots and takes fee + charge from the booker's coins; [{"success":1}], or 0 (no coins, slot taken, past day). */
+    /** appointup [me, owner, day, flag, slots, "0"]: books free slots and takes fee + charge from the booker's coins, the fee to the owner; [{"success":1}], or 0 (no coins, slot taken, past day). */
     static String appointBook(String[] p) {
         synchronized (Store.class) {
             Store.User me = Store.user(Store.at(p, 0)), owner = Store.user(Store.at(p, 1));
@@ -232,8 +242,7 @@ final class AccountOps {
             }
             if (day.compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())) < 0) return "[{\"success\":0}]";
             int[] q = quote(owner, slots);
-            if (me.coins < q[0] + q[1]) return "[{\"success\":0}]";
-            me.coins -= q[0] + q[1];
+            if (!WalletOps.transfer(me, owner, q[0] + q[1], q[0], "视频通话")) return "[{\"success\":0}]";
             for (String slot : slots.split(",")) BOOKINGS.add(new String[] {me.id, owner.id, day, slot});
             return "[{\"success\":1}]";
         }

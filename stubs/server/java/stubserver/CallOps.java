@@ -76,7 +76,7 @@ final class CallOps {
     }
 
     /**
-     * video_to_one_pay [me, peer, "", price]: one minute's price from the caller's coins;
+     * video_to_one_pay [me, peer, "", price]: one minute's price from the caller's coins to the peer;
      * {"success":"1"} when paid, "2" when the coins do not cover it (nothing is taken), "0" for an
      * unknown user or a price that is not a whole number.
      */
@@ -84,10 +84,11 @@ final class CallOps {
         synchronized (Store.class) {
             Store.User me = Store.user(Store.at(p, 0));
             String price = Store.at(p, 3);
-            if (me == null || Store.user(Store.at(p, 1)) == null || !price.matches("\\d+")) return ok(false);
-            if (me.coins < Integer.parseInt(price)) return Json.obj("success", "2");
-            me.coins -= Integer.parseInt(price);
-            return ok(true);
+            Store.User peer = Store.user(Store.at(p, 1));
+            if (me == null || peer == null || !price.matches("\\d+")) return ok(false);
+            // the kind of call is the one whose price was charged
+            String type = price.equals(peer.voicechatPrice) && !price.equals(peer.videochatPrice) ? "语音通话" : "视频通话";
+            return WalletOps.transfer(me, peer, Integer.parseInt(price), Integer.parseInt(price), type) ? ok(true) : Json.obj("success", "2");
         }
     }
 

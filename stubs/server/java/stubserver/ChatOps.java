@@ -21,7 +21,7 @@ final class ChatOps {
             Store.User me = Store.user(Store.at(p, 0)), peer = Store.user(Store.at(p, 1));
             if (me == null || peer == null) return Json.obj("success", "0");
             if (ProfileOps.BLOCKS.contains(peer.id + ">" + me.id)) return Json.obj("success", "-1");
-            return Json.obj("success", pay(me, peer, peer.wordchatPrice) ? "1" : "0");
+            return Json.obj("success", pay(me, peer, peer.wordchatPrice, "发送消息") ? "1" : "0");
         }
     }
 
@@ -30,21 +30,18 @@ final class ChatOps {
         synchronized (Store.class) {
             Store.User me = Store.user(Store.at(p, 0)), peer = Store.user(Store.at(p, 1));
             if (me == null) return "0";
-            return pay(me, peer, Store.at(p, 2)) ? "1" : "0";
+            return pay(me, peer, Store.at(p, 2), "查看私密消息") ? "1" : "0";
         }
     }
 
-    private static boolean pay(Store.User from, Store.User to, String price) {
+    private static boolean pay(Store.User from, Store.User to, String price, String type) {
         int coins;
         try {
             coins = Integer.parseInt(price.trim());
         } catch (NumberFormatException e) {
             coins = 0;   // 免费
         }
-        if (from.coins < coins) return false;
-        from.coins -= coins;
-        if (to != null) to.coins += coins;
-        return true;
+        return WalletOps.transfer(from, to, coins, coins, type);
     }
 
     /** SXUploadFileServlet: multipart "state" + "file" stored like the avatars; replies {"imgurl":"<bare name>"} or "0". */

@@ -31,7 +31,7 @@ final class ChatTabOps {
         return Paths.get(System.getProperty("server.files", "stubs/server/files"), "seed", name);
     }
 
-    private static List<String[]> seedRows(String name) {
+    static List<String[]> seedRows(String name) {
         List<String[]> rows = new ArrayList<>();
         try {
             for (String line : Files.readAllLines(seedFile(name), StandardCharsets.UTF_8)) {

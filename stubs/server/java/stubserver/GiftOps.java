@@ -1,6 +1,6 @@
 // stubs/ replacement of the app's own backend (a stand-in, not the real server):
 // the gift operations of gift_dealings over the stored users — the catalogue, giving (paid from the
-// sender's coins), asking, and the records and counts of the gifts given.
+// sender's coins to the receiver), asking, and the records and counts of the gifts given.
 package stubserver;
 
 import java.util.ArrayList;
@@ -45,15 +45,14 @@ final class GiftOps {
         }
     }
 
-    /** give_gift [me, peer, price, giftId]: "0" when the coins don't reach the gift's price, "1" when paid and recorded, "2" for an unknown user or gift. */
+    /** give_gift [me, peer, price, giftId]: "0" when the coins don't reach the gift's price, "1" when paid to the peer and recorded, "2" for an unknown user or gift. */
     static String giveGift(String[] p) {
         synchronized (Store.class) {
             Store.User from = Store.user(Store.at(p, 0)), to = Store.user(Store.at(p, 1));
             String[] g = gift(Store.at(p, 3));
             if (from == null || to == null || g == null) return Json.obj("success", "2");
             int price = Integer.parseInt(g[3]);
-            if (from.coins < price) return Json.obj("success", "0");
-            from.coins -= price;
+            if (!WalletOps.transfer(from, to, price, price, "礼物打赏")) return Json.obj("success", "0");
             GIVEN.add(new String[] {from.id, to.id, g[0], String.valueOf(System.currentTimeMillis())});
             return Json.obj("success", "1");
         }

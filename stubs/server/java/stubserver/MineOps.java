@@ -5,6 +5,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 final class MineOps {
@@ -13,7 +14,7 @@ final class MineOps {
     /** Every call record: owner, peer, minutes, time, type (视频通话/语音通话), is_call ("1" answered), seen ("1" once looked at). */
     static final List<String[]> CALLS = new ArrayList<>();
 
-    /** search_info [me]: the user's own row; "[]" for an unknown user. Income and withdrawals stay 0 until an operation earns or pays out. */
+    /** search_info [me]: the user's own row (income in coins: today's and ever; withdrawals in yuan); "[]" for an unknown user. */
     static String searchInfo(String[] p) {
         synchronized (Store.class) {
             Store.User u = Store.user(Store.at(p, 0));
@@ -21,10 +22,13 @@ final class MineOps {
             int minutes = 0, invited = 0;
             for (String[] c : CALLS) if (c[0].equals(u.id) && "1".equals(c[5])) minutes += Integer.parseInt(c[2]);
             for (Store.User o : Store.users()) if (u.id.equals(o.yqcode)) invited++;
+            Calendar today = Calendar.getInstance();
+            today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             return Json.arr(List.of(Json.obj("nickname", u.nickname, "user_photo", u.userPhoto, "id", u.id, "user_id", u.id,
-                    "signature", u.signature, "balance", String.valueOf(u.coins), "today_income", "0",
+                    "signature", u.signature, "balance", String.valueOf(u.coins),
+                    "today_income", String.valueOf(WalletOps.sum(u.id, true, new long[] {today.getTimeInMillis(), Long.MAX_VALUE})),
                     "videochat_price", u.videochatPrice, "voicechat_price", u.voicechatPrice, "wordchat_price", u.wordchatPrice,
-                    "total_revenue", "0", "total_withdrawals", "0",
+                    "total_revenue", String.valueOf(WalletOps.sum(u.id, true, null)), "total_withdrawals", String.valueOf(WalletOps.withdrawn(u.id, null)),
                     "is_videochat", u.isVideochat, "is_voicechat", u.isVoicechat, "is_wordchat", u.isWordchat,
                     "is_member", u.isMember, "member_end_time", "", "is_goddess", u.isGoddess,
                     "invite_num", String.valueOf(invited), "qrcode", u.id, "totle_min", String.valueOf(minutes))));

@@ -60,7 +60,11 @@ final class ProfileOps {
             return Json.arr(List.of(Json.obj("id", u.id, "nickname", u.nickname, "user_photo", u.userPhoto, "gender", u.gender,
                     "age", u.age, "photos", u.userPhoto, "profession", "", "height", "", "weight", "", "uid", u.id, "juli", "0",
                     "signature", u.signature, "is_public_contact", u.isPublicContact, "show_cover", "", "show_video", "",
-                    "show_count", "0", "feed_cover", "", "feed_count", "0", "feed_age", "0")));
+                    "show_count", "0", "feed_cover", "", "feed_count", "0", "feed_age", "0",
+                    // the wallet, which the recharge and withdrawal screens read from the same row: coins, all income,
+                    // all withdrawals (yuan) and the yuan that can still be withdrawn
+                    "balance", String.valueOf(u.coins), "total_revenue", String.valueOf(WalletOps.sum(u.id, true, null)),
+                    "total_withdrawals", String.valueOf(WalletOps.withdrawn(u.id, null)), "able_withdrawals", String.valueOf(WalletOps.ableYuan(u)))));
         }
     }
 
@@ -215,9 +219,7 @@ final class ProfileOps {
             if (me == null || other == null || me == other) return "[]";
             String key = me.id + ">" + other.id;
             boolean paid = LOOKS.contains(key);
-            if (!paid && "1".equals(other.isPublicContact) && me.coins >= LOOK_COST) {
-                me.coins -= LOOK_COST;
-                other.coins += LOOK_COST;
+            if (!paid && "1".equals(other.isPublicContact) && WalletOps.transfer(me, other, LOOK_COST, LOOK_COST, "查看手机")) {
                 LOOKS.add(key);
                 paid = true;
             }

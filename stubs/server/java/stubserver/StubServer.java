@@ -28,6 +28,8 @@ public final class StubServer {
 
     /** Operation name (first query value not starting with "A-user-") → handler of the params. */
     public static final Map<String, Function<String[], String>> OPS = new ConcurrentHashMap<>();
+    /** The user the request being served comes from: the app sends its id in the "userid" header of every request. */
+    static final ThreadLocal<String> CALLER = new ThreadLocal<>();
     static {
         OPS.put("select_name", Store::selectName);
         OPS.put("wx_login", Store::wxLogin);
@@ -36,6 +38,13 @@ public final class StubServer {
         OPS.put("vipstatus", Store::vipStatus);
         OPS.put("myaidou", WalletOps::myAidou);
         OPS.put("dokypay", WalletOps::dokyPay);
+        OPS.put("search_love_bean_details", WalletOps::loveBeans);
+        OPS.put("search_recharge_record", WalletOps::rechargeRecord);
+        OPS.put("cashdraw_dou", WalletOps::cashDraw);
+        OPS.put("cash_details_search", WalletOps::cashDetails);
+        OPS.put("pay_details_search", p -> WalletOps.records(p, false));
+        OPS.put("search_income_list", p -> WalletOps.records(p, true));
+        OPS.put("sum_income", WalletOps::sumIncome);
         OPS.put("fcm_submit", Store::fcmSubmit);
         OPS.put("get_message_info", Store::getMessageInfo);
         OPS.put("nickname_is_exit", Store::nicknameIsExit);
@@ -95,6 +104,7 @@ public final class StubServer {
         OPS.put("call_detail_record_add", CallOps::recordUnanswered);
         OPS.put("se_renzheng", AccountOps::profile);
         OPS.put("update_personal_data", AccountOps::updateProfile);
+        OPS.put("se_edit_location", AccountOps::editLocation);
         OPS.put("se_kefuweixin", AccountOps::customerService);
         OPS.put("se_namestate", AccountOps::nameState);
         OPS.put("add_yijianfankui", AccountOps::feedback);
@@ -240,6 +250,7 @@ public final class StubServer {
         if (params.isEmpty()) {
             for (String[] kv : query.subList(opAt + 1, query.size())) params.add(kv[1]);
         }
+        CALLER.set(ex.getRequestHeaders().getFirst("userid"));
         String body = op.apply(params.toArray(new String[0]));
         reply(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }

@@ -30,6 +30,9 @@ class PersonalTask implements Runnable {
                 case "se_kefuweixin":
                     i = 2;
                     break;
+                case "se_edit_location":
+                    i = 5;
+                    break;
                 default:
                     break;
             }
@@ -50,6 +53,9 @@ class PersonalTask implements Runnable {
                     return;
                 case 4:
                     this.request.helper.getIncomeTrend(this.request.args, this.request.handler);
+                    return;
+                case 5:
+                    this.request.helper.editLocation(this.request.args);
                     return;
                 default:
                     return;

@@ -8,8 +8,8 @@ import com.net.meetu.redirect.resolverC.getset.DetailData;
 import java.util.ArrayList;
 
 /**
- * Wraps UsersManageApi. Each method posts the service's reply (a String, or the parsed list) under its own code, 203 to
- * 207, with each code used once.
+ * Wraps UsersManageApi. Each method but editLocation posts the service's reply (a String, or the parsed list) under its
+ * own code, 203 to 207, with each code used once.
  */
 public class IncomeDispatcher {
 
@@ -38,6 +38,13 @@ public class IncomeDispatcher {
     public void getIncomeTotal(String[] params, Handler uiHandler){
         ArrayList<DetailData> responseString = this.incomeService.searchCertified(params);
         uiHandler.sendMessage(uiHandler.obtainMessage(203, responseString));
+    }
+
+    /**
+     * Sends the city typed in the profile editor; the reply is not posted, as the editor waits for none.
+     */
+    public void editLocation(String[] params){
+        this.incomeService.editLocation(params);
     }
 
     public void getIncomeCount(String[] params, Handler uiHandler){

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import chat.send.ChatHelper;
@@ -17,6 +19,8 @@ import com.net.meetu.classroot.util.Util;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +60,27 @@ public final class AppTestSupport {
         splash.popupWindow.getContentView().findViewById(R.id.tv_sure).performClick();
         assertTrue(await(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000));
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** A user registered on the server with a fresh phone number; returns the id. */
+    public static String newUser(String nickname, String gender) {
+        String phone = String.format("135%08d", System.nanoTime() % 100000000L);
+        assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, "a.png", nickname, "26", "杭州", gender, "", "", ""}));
+        try {
+            return new JSONArray(StubServer.OPS.get("search_info_by_phone").apply(new String[] {phone})).getJSONObject(0).getString("id");
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the camera intent the activity started with the camera the device resolves it to, and hands its result back. */
+    public static void takePhoto(Activity activity) throws Exception {
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        String camera = activity.getPackageManager().resolveActivity(capture, 0).activityInfo.name;
+        Activity shot = Robolectric.buildActivity(Class.forName(camera).asSubclass(Activity.class), new Intent(capture)).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(shot).getResultCode());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
     }
 
     /** Starts prosody on loopback (stubs/xmpp/start.sh) and makes the chat account ID with password ID. */

@@ -73,6 +73,16 @@ public class UsersManageApi {
 	}
 
 	/**
+	 * 修改城市 [城市]（用户由请求头 userid 指明）
+	 */
+	public String editLocation(String[] params) {
+		String a = "memberC01215?mode0=A-user-mod&mode1=se_edit_location";
+		String json = client.postForm(a, params);
+		LogDetect.log(LogDetect.DataType.specialType, "se_edit_location:json:", json);
+		return json;
+	}
+
+	/**
 	 * 每行的字段按返回的键取，缺少的键为空串
 	 */
 	private ArrayList<DetailData> parse(String json) {

@@ -1,6 +1,8 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +17,8 @@ import com.meyou.pro.R;
 import java.util.ArrayList;
 
 /**
- * 相册大图浏览（可删除）：extras image_urls（图片地址列表）、image_index；删除后以结果码 111 把
- * 剩下的地址（逗号分隔）放在 "newpath" 里交回。
+ * 相册大图浏览（可删除）：extras image_urls（图片地址列表）、image_index；删除最后一张时或返回时以结果码 111
+ * 把剩下的地址（逗号分隔）放在 "newpath" 里交回。
  */
 public class BJImagePagerActivity extends FragmentActivity {
 
@@ -47,10 +49,19 @@ public class BJImagePagerActivity extends FragmentActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
         findViewById(R.id.delete).setOnClickListener(new DeleteImageClickListener(this));
+    }
+
+    /** 从相册页（image_urls）打开时，把剩下的图片交回；按单张图片名打开的不交回 */
+    @Override
+    public void onBackPressed() {
+        if (getIntent().hasExtra("image_urls")) {
+            setResult(111, new Intent().putExtra("newpath", TextUtils.join(",", imageUrls)));
+        }
+        finish();
     }
 
     class ImagePagerAdapter extends FragmentStatePagerAdapter {

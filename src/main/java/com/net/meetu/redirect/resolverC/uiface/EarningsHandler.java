@@ -33,15 +33,15 @@ class EarningsHandler extends Handler {
             }
             else {
                 // Only the first list entry is read.
-                LogDetect.b(LogDetect.DataType.specialType, "-- --params----", owner.walletItems.size() + "  " + owner.walletItems.get(0).e());
+                LogDetect.b(LogDetect.DataType.specialType, "-- --params----", owner.walletItems.size() + "  " + owner.walletItems.get(0).getAidou());
                 LogDetect.b(LogDetect.DataType.specialType, "-- --params----", owner.walletItems);
-                owner.aidouText.setText(owner.walletItems.get(0).e());
+                owner.aidouText.setText(owner.walletItems.get(0).getAidou());
 
-                owner.incomeText.setText("本月收入" + owner.walletItems.get(0).k() + "金币");
-                owner.payText.setText("本月支出" + owner.walletItems.get(0).s() + "金币");
-                // g() must hold an integer string. "3" shows 60, and a non-numeric value throws
+                owner.incomeText.setText("本月收入" + owner.walletItems.get(0).getMonthIncome() + "金币");
+                owner.payText.setText("本月支出" + owner.walletItems.get(0).getMonthPayout() + "金币");
+                // getMonthWithdraw() must hold an integer string. "3" shows 60, and a non-numeric value throws
                 // NumberFormatException.
-                owner.cashText.setText("本月提现" + Integer.parseInt(owner.walletItems.get(0).g()) * 20 + "金币");
+                owner.cashText.setText("本月提现" + Integer.parseInt(owner.walletItems.get(0).getMonthWithdraw()) * 20 + "金币");
             }
         }
     }

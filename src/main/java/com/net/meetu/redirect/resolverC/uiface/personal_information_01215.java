@@ -276,6 +276,7 @@ public class personal_information_01215 extends Activity implements OnClickListe
 					new Thread(request.taskRunner).start();
 				} else if(valueTxt == cityValue){
 					cityName = nicknameEdit.getText().toString().trim();
+					valueTxt.setText(cityName);
 					locationText = "se_edit_location";
 					PersonalRequest request = new PersonalRequest(locationText, new String[]{cityName}, handler);
 					new Thread(request.taskRunner).start();

@@ -4,9 +4,11 @@ import static com.net.meetu.pro.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.net.meetu.redirect.resolverA.uiface.DownloadActivityApk;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
-/** The user's own account screens: profile editing, feedback, and the app update download. */
+/** The user's own account screens: profile editing, the album, feedback, and the app update download. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -59,6 +62,44 @@ public class AccountScreensTest {
         assertTrue(await(page::isFinishing, 5000));
         assertEquals("爱旅行爱摄影", serverProfile().getString("signature"));
         assertEquals("杭州", serverProfile().getString("city"));
+    }
+
+    @Test
+    public void typedCityIsKeptAndShownAgainOnReopening() throws Exception {
+        personal_information_01215 page = Robolectric.buildActivity(personal_information_01215.class).setup().get();
+        assertTrue(await(() -> ((TextView) page.findViewById(R.id.city_xianshi)).getText().toString().equals("杭州"), 5000));
+        page.findViewById(R.id.chengshi).performClick();
+        View popup = page.popupWindow.getContentView();
+        ((EditText) popup.findViewById(R.id.nickname)).setText("成都");
+        popup.findViewById(R.id.t2).performClick();
+        assertEquals("成都", ((TextView) page.findViewById(R.id.city_xianshi)).getText().toString());
+        assertTrue(await(() -> {
+            try {
+                return "成都".equals(serverProfile().getString("city"));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+
+        personal_information_01215 again = Robolectric.buildActivity(personal_information_01215.class).setup().get();
+        assertTrue(await(() -> ((TextView) again.findViewById(R.id.city_xianshi)).getText().toString().equals("成都"), 5000));
+    }
+
+    @Test
+    public void deletingOneOfTwoAlbumPhotosLeavesTheOther() {
+        personal_information_xiangce_01215 album = Robolectric.buildActivity(personal_information_xiangce_01215.class,
+                new Intent().putExtra("photo_album", "a.png,b.png")).setup().get();
+        album.gridView.performItemClick(null, 0, 0);
+        Intent pagerIntent = shadowOf(album).getNextStartedActivity();
+        BJImagePagerActivity pager = Robolectric.buildActivity(BJImagePagerActivity.class, pagerIntent).setup().get();
+        pager.findViewById(R.id.delete).performClick();
+        assertEquals(1, pager.pager.getAdapter().getCount());
+        pager.findViewById(R.id.back).performClick();
+        shadowOf(album).receiveResult(pagerIntent, shadowOf(pager).getResultCode(), shadowOf(pager).getResultIntent());
+        assertEquals(List.of("b.png", "album_icon_add.png"), album.list);
+
+        album.findViewById(R.id.baocun).performClick();
+        assertEquals("b.png", shadowOf(album).getResultIntent().getStringExtra("newpath"));
     }
 
     @Test
