@@ -39,7 +39,7 @@ final class CallOps {
             ROOMS.put(Store.at(p, 5), "wait");
             Store.User anchor = "2".equals(Store.at(p, 6)) ? me : peer;
             String price = "1".equals(Store.at(p, 7)) ? anchor.videochatPrice : anchor.voicechatPrice;
-            ImPush.send(peer.id, Store.at(p, 5), "p2pvideo", "", Store.at(p, 2), Store.at(p, 3), me.id, Store.at(p, 6),
+            ImPush.send(peer.id, Store.at(p, 5), "p2pvideo", now(), Store.at(p, 2), Store.at(p, 3), me.id, Store.at(p, 6),
                     Store.at(p, 7), price);
             return ok(true);
         }
@@ -56,7 +56,7 @@ final class CallOps {
             if (cmd.equals("4") || cmd.equals("14")) ROOMS.put(Store.at(p, 5), "answered");
             else if (!cmd.equals("1")) ROOMS.put(Store.at(p, 5), "closed");
             if (Store.user(Store.at(p, 4)) != null) {
-                ImPush.send(Store.at(p, 4), cmd, "cmdmsg", "", Store.at(p, 2), Store.at(p, 3), Store.at(p, 1), Store.at(p, 5),
+                ImPush.send(Store.at(p, 4), cmd, "cmdmsg", now(), Store.at(p, 2), Store.at(p, 3), Store.at(p, 1), Store.at(p, 5),
                         Store.at(p, 7));
             }
             return ok(true);

@@ -4,8 +4,6 @@
 // app's 卍 layout that the app's ChatNotifier reads.
 package stubserver;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,10 +23,8 @@ final class ImPush {
     });
     private static XMPPTCPConnection connection;
 
-    /** Sends body to the user's chat account, in order, off the caller's thread; a failure is only logged. */
+    /** Sends the fields, joined by 卍, to the user's chat account, in order, off the caller's thread; a failure is only logged. */
     static void send(String to, String... fields) {
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        fields[2] = time;
         String body = String.join("卍", fields);
         SENDER.execute(() -> {
             try {
