@@ -28,9 +28,10 @@ final class CallOps {
     }
 
     /**
-     * pushp2pvideo ["", me, nickname, headpic, peer, room, code, media]: the caller's room rings, and the
-     * peer is sent the invite (room卍p2pvideo卍time卍nickname卍headpic卍caller卍code卍media卍price), with
-     * the anchor's price per minute (code 1: the peer is the anchor; media 1 video, 2 voice).
+     * pushp2pvideo ["", me, nickname, headpic, peer, room, code, media, price]: the caller's room rings, and the
+     * peer is sent the invite (room卍p2pvideo卍time卍nickname卍headpic卍caller卍code卍media卍price), with the
+     * price per minute the caller gives (the 求撩 post's, after a grab), else the anchor's own (code 1: the peer
+     * is the anchor; media 1 video, 2 voice).
      */
     static String pushP2pVideo(String[] p) {
         synchronized (Store.class) {
@@ -38,7 +39,7 @@ final class CallOps {
             if (me == null || peer == null) return ok(false);
             ROOMS.put(Store.at(p, 5), "wait");
             Store.User anchor = "2".equals(Store.at(p, 6)) ? me : peer;
-            String price = "1".equals(Store.at(p, 7)) ? anchor.videochatPrice : anchor.voicechatPrice;
+            String price = !Store.at(p, 8).isEmpty() ? Store.at(p, 8) : "1".equals(Store.at(p, 7)) ? anchor.videochatPrice : anchor.voicechatPrice;
             ImPush.send(peer.id, Store.at(p, 5), "p2pvideo", now(), Store.at(p, 2), Store.at(p, 3), me.id, Store.at(p, 6),
                     Store.at(p, 7), price);
             return ok(true);

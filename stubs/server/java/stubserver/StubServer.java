@@ -226,6 +226,11 @@ public final class StubServer {
                 reply(ex, 200, "application/zip", robotZip());
             } else if (path.matches("/apk/quyuan[^/]*\\.apk")) {
                 serveFile(ex, "/apk/quyuan.apk");   // every version that check_update offers downloads the one placeholder
+            } else if (path.startsWith("/rtc/")) {
+                Map<String, String> q = new java.util.HashMap<>();
+                for (String[] kv : pairs(ex.getRequestURI().getRawQuery())) q.put(kv[0], kv[1]);
+                String body = RtcChannels.poll(path.substring(5), Integer.parseInt(q.getOrDefault("uid", "0")), q.getOrDefault("video", "0"));
+                reply(ex, 200, "text/plain", body.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/switch/")) {
                 reply(ex, 200, "text/plain", Store.switchValue(path.substring(8)).getBytes(StandardCharsets.UTF_8));
             } else if (ex.getRequestMethod().equals("GET")) {

@@ -1,6 +1,8 @@
 // Stand-in for the video-call SDK's engine (Agora RtcEngine), not the SDK: its native libraries cannot load on a JVM.
-// No media: engines of one process that join the same channel see each other join, turn video off and on, and leave,
-// through their event handlers, on the main thread a moment after the action, as a remote peer's events would arrive.
+// No media: an engine in a channel keeps its membership (uid, whether it sends video) in the channel list that
+// stubs/server keeps at server.host (:8090, /rtc/<channel>) and polls it, so that engines of every app process on
+// the machine that join the same channel see each other join, turn video off and on, and leave (or go silent),
+// through their event handlers on the main thread, as a remote peer's events would arrive.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -10,22 +12,24 @@ import android.view.SurfaceView;
 
 import io.agora.rtc.video.VideoCanvas;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class RtcEngine {
-    /** How long after an action its events reach the handlers, in ms. */
-    static final long DELAY = 100;
-
-    private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
-    private static int nextUid = 1;
+    /** How often an engine in a channel polls the channel list, in ms. */
+    static final long POLL_MS = 200;
 
     private final IRtcEngineEventHandler handler;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private String channel;
-    private int uid;
+    private Membership membership;
     private boolean video, videoMuted;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
@@ -41,12 +45,12 @@ public class RtcEngine {
         return new SurfaceView(context);
     }
 
-    public int enableVideo() {
+    public synchronized int enableVideo() {
         video = true;
         return 0;
     }
 
-    public int disableVideo() {
+    public synchronized int disableVideo() {
         video = false;
         return 0;
     }
@@ -75,71 +79,122 @@ public class RtcEngine {
         return 0;
     }
 
-    /** Joins channelName with optionalUid, or a new uid for 0; -1 while already in a channel. */
-    public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
-        synchronized (CHANNELS) {
-            if (channel != null) return -1;
-            channel = channelName;
-            uid = optionalUid != 0 ? optionalUid : nextUid++;
-            final String joined = channelName;
-            final int me = uid;
-            post(this, new Event() { public void to(IRtcEngineEventHandler h) { h.onJoinChannelSuccess(joined, me, 0); } });
-            List<RtcEngine> members = CHANNELS.get(channelName);
-            if (members == null) CHANNELS.put(channelName, members = new ArrayList<>());
-            for (RtcEngine other : members) {
-                tellJoined(this, other);
-                tellJoined(other, this);
+    /** Joins channelName with optionalUid, or a uid the channel list gives for 0; -1 while already in a channel. */
+    public synchronized int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        if (membership != null) return -1;
+        final Membership m = membership = new Membership(channelName, optionalUid);
+        Thread poller = new Thread(new Runnable() {
+            public void run() {
+                poll(m);
             }
-            members.add(this);
-            return 0;
+        }, "rtc-" + channelName);
+        poller.setDaemon(true);
+        poller.start();
+        return 0;
+    }
+
+    public synchronized int leaveChannel() {
+        if (membership != null) membership.left = true;
+        membership = null;
+        return 0;
+    }
+
+    public synchronized int muteLocalVideoStream(boolean muted) {
+        videoMuted = muted;
+        return 0;
+    }
+
+    /** One stay in a channel: its uid once the channel list has given one, until leaveChannel. */
+    private static final class Membership {
+        final String channel;
+        volatile int uid;
+        volatile boolean left;
+
+        Membership(String channel, int uid) {
+            this.channel = channel;
+            this.uid = uid;
         }
     }
 
-    public int leaveChannel() {
-        synchronized (CHANNELS) {
-            if (channel == null) return 0;
-            List<RtcEngine> members = CHANNELS.get(channel);
-            members.remove(this);
-            if (members.isEmpty()) CHANNELS.remove(channel);
-            final int me = uid;
-            for (RtcEngine other : members) {
-                post(other, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserOffline(me, 0); } });
+    /** Reports m's state to the channel list every POLL_MS and turns the changes among the others into events. */
+    private void poll(final Membership m) {
+        Map<Integer, Boolean> known = new HashMap<>();   // uid → sends video
+        boolean joined = false;
+        while (true) {
+            boolean left = m.left, sends;
+            synchronized (this) {
+                sends = video && !videoMuted;
             }
-            channel = null;
-            return 0;
+            List<String> lines;
+            try {
+                lines = request(m.channel, m.uid, left ? "left" : sends ? "1" : "0");
+            } catch (IOException e) {
+                lines = null;   // the server is not there (yet): try again
+            }
+            if (left) return;
+            if (lines != null && !lines.isEmpty()) {
+                m.uid = Integer.parseInt(lines.get(0));
+                if (!joined) {
+                    joined = true;
+                    post(m, new Event() { public void to(IRtcEngineEventHandler h) { h.onJoinChannelSuccess(m.channel, m.uid, 0); } });
+                }
+                Map<Integer, Boolean> now = new HashMap<>();
+                for (String line : lines.subList(1, lines.size())) {
+                    String[] f = line.split(" ");
+                    now.put(Integer.parseInt(f[0]), f[1].equals("1"));
+                }
+                for (Map.Entry<Integer, Boolean> e : now.entrySet()) {
+                    final int uid = e.getKey();
+                    final boolean on = e.getValue();
+                    Boolean before = known.get(uid);
+                    if (before == null) {
+                        post(m, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserJoined(uid, 0); } });
+                        if (on) post(m, new Event() { public void to(IRtcEngineEventHandler h) { h.onFirstRemoteVideoDecoded(uid, 640, 480, 0); } });
+                    } else if (before != on) {
+                        post(m, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserMuteVideo(uid, !on); } });
+                    }
+                }
+                for (final int uid : known.keySet()) {
+                    if (!now.containsKey(uid)) post(m, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserOffline(uid, 0); } });
+                }
+                known = now;
+            }
+            try {
+                Thread.sleep(POLL_MS);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
-    public int muteLocalVideoStream(final boolean muted) {
-        synchronized (CHANNELS) {
-            videoMuted = muted;
-            if (channel == null) return 0;
-            final int me = uid;
-            for (RtcEngine other : CHANNELS.get(channel)) {
-                if (other != this) post(other, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserMuteVideo(me, muted); } });
+    /** GET /rtc/<channel>?uid=&video= at server.host: this engine's uid, then "uid video" of each other member. */
+    private static List<String> request(String channel, int uid, String video) throws IOException {
+        URL url = new URL("http://" + System.getProperty("server.host", "127.0.0.1") + ":8090/rtc/"
+                + URLEncoder.encode(channel, "UTF-8") + "?uid=" + uid + "&video=" + video);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setConnectTimeout(2000);
+        c.setReadTimeout(2000);
+        List<String> lines = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8"))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.isEmpty()) lines.add(line);
             }
-            return 0;
+        } finally {
+            c.disconnect();
         }
-    }
-
-    /** Tells `to` that `from` is in the channel, with its first video frame when it sends video. */
-    private static void tellJoined(RtcEngine to, RtcEngine from) {
-        final int uid = from.uid;
-        post(to, new Event() { public void to(IRtcEngineEventHandler h) { h.onUserJoined(uid, 0); } });
-        if (from.video && !from.videoMuted) {
-            post(to, new Event() { public void to(IRtcEngineEventHandler h) { h.onFirstRemoteVideoDecoded(uid, 640, 480, 0); } });
-        }
+        return lines;
     }
 
     private interface Event {
         void to(IRtcEngineEventHandler handler);
     }
 
-    private static void post(final RtcEngine engine, final Event event) {
-        engine.main.postDelayed(new Runnable() {
+    /** Hands the event to the handler on the main thread, unless the engine has left that channel by then. */
+    private void post(final Membership m, final Event event) {
+        main.post(new Runnable() {
             public void run() {
-                event.to(engine.handler);
+                if (!m.left) event.to(handler);
             }
-        }, DELAY);
+        });
     }
 }

@@ -236,10 +236,10 @@ public class MainScreenTest {
             assertEquals(man, call.getUserId());
             assertEquals(1, call.getMode());   // video
             assertEquals(Util.url + "/img/nv.png", call.getPhoto());
-            // His device is told of the grab and rung for her video call in the room she opened.
+            // His device is told of the grab and rung for her video call in the room she opened, at his post's price.
             List<String> told = List.of(AppTestSupport.next(inbox).getBody(), AppTestSupport.next(inbox).getBody());
             assertTrue(told.stream().anyMatch(b -> b.startsWith("0:10卍grab_chat卍")));
-            assertTrue(told.stream().anyMatch(b -> b.startsWith(call.getRoomId() + "卍p2pvideo卍") && b.contains("卍" + Util.userid + "卍2卍1卍")));
+            assertTrue(told.stream().anyMatch(b -> b.startsWith(call.getRoomId() + "卍p2pvideo卍") && b.endsWith("卍" + Util.userid + "卍2卍1卍10")));
         } finally {
             hisDevice.disconnect();
         }

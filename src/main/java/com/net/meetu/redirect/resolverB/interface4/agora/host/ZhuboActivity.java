@@ -59,9 +59,9 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
     public static void start(Context context, GukeInfo gukeInfo, OverlayControls controls) {
         overlayControls = controls;
         if (gukeInfo.getType() == 2) {
-            // 主播呼叫客户 (抢聊之后): the server rings the customer's device (pushp2pvideo, code 2)
+            // 主播呼叫客户 (抢聊之后): the server rings the customer's device (pushp2pvideo, code 2) at the post's price
             String[] args = {"", Util.userid, Util.nickname, Util.headpic, gukeInfo.getUserId(), gukeInfo.getRoomId(), "2",
-                    gukeInfo.getMode() + ""};
+                    gukeInfo.getMode() + "", gukeInfo.getPrice()};
             new Thread(new RequestTask("pushp2pvideo", args, null).requestRunnable).start();
         }
         Intent intent = new Intent(context, ZhuboActivity.class);
