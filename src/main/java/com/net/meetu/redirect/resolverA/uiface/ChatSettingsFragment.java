@@ -138,7 +138,7 @@ public class ChatSettingsFragment extends Fragment implements View.OnClickListen
             list.add(8, "45");
             list.add(9, "50");
             pickView.setData(list);
-            pickView.setSelected(1);
+            pickView.setSelected(0);
             pickView.setOnSelectListener(new EcPickCallback(this));
         }
         // 确认按钮

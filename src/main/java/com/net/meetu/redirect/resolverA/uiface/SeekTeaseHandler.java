@@ -23,7 +23,7 @@ class SeekTeaseHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 100:
-                this.activity.numberText.setText(String.valueOf(this.activity.position));
+                this.activity.numberText.setText(String.valueOf(this.activity.position + 1));
                 int size = this.activity.users.size();
                 int i = this.activity.position;
                 if (i < size) {

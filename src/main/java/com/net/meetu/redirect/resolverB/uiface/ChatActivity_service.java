@@ -876,7 +876,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 	@Override
 	public void onRefresh() {
 
-		List<Msg> msgList = historyLoader.queryRecent(peerId,userId,messageCount);
+		List<Msg> msgList = historyLoader.queryRecent(peerId,userId,messageCount - 1);
 		int msgCount = msgList.size();
 		// An empty result only ends the refresh indicator; the list and messageCount stay
 		// unchanged.

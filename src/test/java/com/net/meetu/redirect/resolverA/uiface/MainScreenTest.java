@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -204,6 +205,9 @@ public class MainScreenTest {
             Seek_tease_01196A screen = Robolectric.buildActivity(Seek_tease_01196A.class, seek).setup().get();
             String asked = AppTestSupport.next(inbox).getBody();
             assertTrue(asked, asked.startsWith("1:10卍ask_for_chat卍") && asked.endsWith("卍" + Util.userid));
+            // 已通知的女生 counts every woman found once each has been asked.
+            String found = "" + ((List<?>) seek.getSerializableExtra("users")).size();
+            assertTrue(await(() -> found.equals(screen.numberText.getText().toString()), 5000));
             String post = "\"user_id\":\"" + Util.userid + "\",\"type\":\"1\"";
             assertTrue(StubServer.OPS.get("find_qiangliao").apply(new String[] {her}).contains(post));
             screen.findViewById(R.id.retback).performClick();
@@ -211,6 +215,23 @@ public class MainScreenTest {
         } finally {
             herDevice.disconnect();
         }
+    }
+
+    @Test
+    public void theVoicePricePickerOpensOnThePriceThatConfirmPosts() {
+        Aipeng_fragement_01198 hub = Robolectric.buildActivity(Aipeng_fragement_01198.class, AppTestSupport.signUpAsMan()).setup().get();
+        ChatSettingsFragment tab = (ChatSettingsFragment) shownTab(hub);
+        hub.findViewById(R.id.voice_chat).performClick();
+        hub.findViewById(R.id.aidoupop).performClick();
+        tab.aidouPopup.getContentView().findViewById(R.id.queding).performClick();
+        String posted = tab.aidouText.getText().toString();
+        // A tap on the picker without a move takes the price it shows.
+        hub.findViewById(R.id.aidoupop).performClick();
+        View picker = tab.aidouPopup.getContentView().findViewById(R.id.pickview);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        tab.aidouPopup.getContentView().findViewById(R.id.queding).performClick();
+        assertEquals(posted, tab.aidouText.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.chat.notify.ChatNotifier;
@@ -17,11 +18,14 @@ import app.vod.VideoPlayInfo;
 import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
+import com.net.meetu.redirect.resolverB.openfire.infocenter.bean.Msg;
 import com.net.meetu.redirect.resolverB.openfire.uiface.ImgPageActivity;
 import com.polites.android.GestureImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.jivesoftware.smack.packet.Message;
 import org.junit.Before;
@@ -61,6 +65,27 @@ public class ChatScreensTest {
         Intent wallet = shadowOf(chat).getNextStartedActivity();
         assertEquals("com.net.meetu.redirect.resolverC.uiface.my_wallet_01182", wallet.getComponent().getClassName());
         assertEquals("vip", wallet.getStringExtra("style"));
+    }
+
+    private static Message fromSystem(String text, int second) {
+        Message message = new Message(Util.userid + "@localhost", text + "卍chat_text卍2026-12-14 10:00:0" + second + "卍系统消息卍nv.png");
+        message.setFrom("80@localhost");
+        return message;
+    }
+
+    @Test
+    public void pullingDownInTheSystemChatShowsTheStoredMessagesBeforeTheOneThatCameWhileOpen() {
+        ChatNotifier notifier = new ChatNotifier(RuntimeEnvironment.getApplication());
+        notifier.handleMessage(fromSystem("一", 1));
+        notifier.handleMessage(fromSystem("二", 2));
+        ChatActivity_service chat = Robolectric.buildActivity(ChatActivity_service.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatActivity_service.class).putExtra("id", "80").putExtra("nickname", "系统消息")).setup().get();
+        notifier.handleMessage(fromSystem("三", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.onRefresh();
+        List<String> shown = new ArrayList<>();
+        for (Msg msg : chat.messages) shown.add(msg.getContent().startsWith("Hey, welcome") ? "welcome" : msg.getContent());
+        assertEquals(List.of("一", "二", "welcome", "三"), shown);
     }
 
     @Test
