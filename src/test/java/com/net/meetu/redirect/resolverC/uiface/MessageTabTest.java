@@ -41,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 消息: the stored chat sessions with their unread counts, deleting them all, and the robot's sessions and call. */
+import stubserver.StubServer;
+
+/** 消息: the stored chat sessions with their unread counts, the call records, deleting them all, and the robot's sessions and call. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
@@ -78,7 +80,7 @@ public class MessageTabTest {
     }
 
     @Test
-    public void storedSessionsShowWithUnreadCounts() {
+    public void storedSessionsShowWithUnreadCountsAndEachCallRecordHasItsRow() {
         receive("20001", "晚风", "你好", "在吗");
         receive("20002", "云朵", "hi");
         ResumeListPage page = host(new ResumeListPage());
@@ -92,6 +94,15 @@ public class MessageTabTest {
         assertEquals("在吗", text(rows.get("晚风"), R.id.content));
         assertEquals("2", text(rows.get("晚风"), R.id.tv_noread));
         assertEquals("1", text(rows.get("云朵"), R.id.tv_noread));
+        assertTrue(await(() -> list.getChildCount() == 2, 5000));   // each session has its row laid out
+
+        // 通话记录: three calls from 小雅 that he missed, a row laid out for each.
+        for (int i = 0; i < 3; i++) StubServer.OPS.get("call_detail_record_add").apply(new String[] {"10001", Util.userid, "视频通话", "00:00", "0"});
+        page.getView().findViewById(R.id.call).performClick();
+        assertTrue(await(() -> page.callFragment != null && page.callFragment.listView.getAdapter() != null, 5000));
+        ListView calls = page.callFragment.listView;
+        assertEquals(3, calls.getAdapter().getCount());
+        assertTrue(await(() -> calls.getChildCount() == 3, 5000));
     }
 
     @Test
