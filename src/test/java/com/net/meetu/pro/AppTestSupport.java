@@ -74,7 +74,7 @@ public final class AppTestSupport {
     /** A user registered on the server with a fresh phone number; returns the id. */
     public static String newUser(String nickname, String gender) {
         String phone = String.format("135%08d", System.nanoTime() % 100000000L);
-        assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, "a.png", nickname, "26", "杭州", gender, "", "", ""}));
+        assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, Util.url + "/img/" + ("女".equals(gender) ? "nv.png" : "nan.png"), nickname, "26", "杭州", gender, "", "", ""}));
         try {
             return new JSONArray(StubServer.OPS.get("search_info_by_phone").apply(new String[] {phone})).getJSONObject(0).getString("id");
         } catch (JSONException e) {

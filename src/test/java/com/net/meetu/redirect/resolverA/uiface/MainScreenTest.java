@@ -27,7 +27,6 @@ import com.meyou.pro.R;
 import com.net.meetu.classroot.util.Util;
 import com.net.meetu.pro.AppTestSupport;
 import com.net.meetu.redirect.resolverB.interface4.agora.guke.ZhuboInfo;
-import com.net.meetu.redirect.resolverA.core.UserAccountService;
 import com.net.meetu.redirect.resolverA.getset.User_01196;
 import com.net.meetu.redirect.resolverB.interface4.agora.host.GukeInfo;
 import com.net.meetu.redirect.resolverC.uiface.ChatTabsFragment;
@@ -176,16 +175,10 @@ public class MainScreenTest {
                 && !shadowOf(notifications).getAllNotifications().isEmpty(), 10000));
     }
 
-    private static String newUser(String gender) {
-        String phone = String.format("138%08d", System.nanoTime() % 100000000L);
-        assertEquals("1", StubServer.OPS.get("user_register").apply(new String[] {phone, Util.url + "/img/nv.png", gender + phone, "25", "", gender}));
-        return new UserAccountService().searchInfoByPhone(new String[] {phone}).get(0).getId();
-    }
-
     @Test
     public void manSeeksAChatAndEachWomanFoundIsAsked() throws Exception {
         AppTestSupport.startXmpp();
-        String her = newUser("女");
+        String her = AppTestSupport.newUser("她", "女");
         BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
         XMPPTCPConnection herDevice = AppTestSupport.chatClient(her, inbox);
         try {
@@ -237,7 +230,7 @@ public class MainScreenTest {
     @Test
     public void womanGrabsAPostedVideoRequestInTheGrabHall() throws Exception {
         AppTestSupport.startXmpp();
-        String man = newUser("男");
+        String man = AppTestSupport.newUser("他", "男");
         StoreAccess.setCoins(man, 100);
         assertEquals("1", StubServer.OPS.get("add_qiuliao").apply(new String[] {man, "0", "10"}));
         BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
@@ -256,7 +249,7 @@ public class MainScreenTest {
             GukeInfo call = shadowOf(hub).getNextStartedActivity().getParcelableExtra("guke");
             assertEquals(man, call.getUserId());
             assertEquals(1, call.getMode());   // video
-            assertEquals(Util.url + "/img/nv.png", call.getPhoto());
+            assertEquals(Util.url + "/img/nan.png", call.getPhoto());
             // His device is told of the grab and rung for her video call in the room she opened, at his post's price.
             List<String> told = List.of(AppTestSupport.next(inbox).getBody(), AppTestSupport.next(inbox).getBody());
             assertTrue(told.stream().anyMatch(b -> b.startsWith("0:10卍grab_chat卍")));
@@ -269,7 +262,7 @@ public class MainScreenTest {
     @Test
     public void whenAWomanGrabsHisPostTheMansWaitEndsAndHerCallRingsOnHisDevice() throws Exception {
         AppTestSupport.startXmpp();
-        String her = newUser("女");
+        String her = AppTestSupport.newUser("她", "女");
         BlockingQueue<Message> inbox = new LinkedBlockingQueue<>();
         XMPPTCPConnection herDevice = AppTestSupport.chatClient(her, inbox);
         try {

@@ -93,17 +93,10 @@ public class ChatTabTest {
         assertEquals(idOf(phone), Util.userid);
     }
 
-    private static String newUser(String nickname, String gender) {
-        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
-        assertEquals("1", new UserAccountService().registerUser(new String[] {
-                phone, Util.url + "/img/" + ("女".equals(gender) ? "nv.png" : "nan.png"), nickname, "24", "北京市", gender, "", "", ""}));
-        return idOf(phone);
-    }
-
     @Test
     public void liaochangListsTheOtherUsersWithTheServersBannerPagesAndRefreshes() throws Exception {
         AppTestSupport.signUpAsMan();
-        for (int i = 0; i < 11; i++) newUser("新人" + i + "_" + System.nanoTime() % 1000, i % 2 == 0 ? "女" : "男");
+        for (int i = 0; i < 11; i++) AppTestSupport.newUser("新人" + i + "_" + System.nanoTime() % 1000, i % 2 == 0 ? "女" : "男");
         RecommendFragment recommend = (RecommendFragment) page(host(new ChatTabsFragment()), 0);
         assertTrue(await(() -> recommend.recommendItems != null, 10000));
 
@@ -126,7 +119,7 @@ public class ChatTabTest {
         twoPages.addAll(ids("seactive", "推荐", "2", Util.userid));
         assertEquals(twoPages, ids(recommend.recommendItems));
 
-        newUser("刷新后", "女");
+        AppTestSupport.newUser("刷新后", "女");
         recommend.onRefresh();
         assertTrue(await(() -> recommend.recommendItems.size() == 10, 10000));
         assertEquals(ids("seactive", "推荐", "1", Util.userid), ids(recommend.recommendItems));
@@ -236,7 +229,7 @@ public class ChatTabTest {
 
     @Test
     public void aGoddessGrabsAVideoPostIn快聊AndTheCallOpensInVideoWithHisPhoto() {
-        String man = newUser("求撩" + System.nanoTime() % 1000, "男");
+        String man = AppTestSupport.newUser("求撩" + System.nanoTime() % 1000, "男");
         StoreAccess.setCoins(man, 100);
         assertEquals("1", StubServer.OPS.get("add_qiuliao").apply(new String[] {man, "0", "10"}));
         signIn(GODDESS_PHONE);
