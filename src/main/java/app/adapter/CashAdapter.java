@@ -87,9 +87,8 @@ public class CashAdapter extends BaseAdapter {
             this.holder.cash.setVisibility(View.INVISIBLE);
             this.holder.aidou.setVisibility(View.INVISIBLE);
         }
-        // Amount must be an integer string. "50" is printed as 50, while "50.5", empty or null
-        // throws NumberFormatException and fails the row.
-        this.holder.msg.setText("申请提现  -" + Integer.parseInt(this.items.get(i).getAmount()) + "元");
+        // Amount is printed as given, e.g. "50" as 50 and "50.5" as 50.5.
+        this.holder.msg.setText("申请提现  -" + this.items.get(i).getAmount() + "元");
         this.holder.time.setText(((RecordData) this.items.get(i)).getTime());
         this.holder.status.setText(((RecordData) this.items.get(i)).getStatus());
         return convertView;
