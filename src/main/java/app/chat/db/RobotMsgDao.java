@@ -44,7 +44,7 @@ public class RobotMsgDao {
 	public long deleteMessage(int msgId) {
 		long rows = 0;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		rows = db.delete("table_chat_msg", "msg_id = ?",
+		rows = db.delete("table_chat_msg", "chat_msg_id = ?",
 				new String[] { msgId + "" });
 		dbHelper.close();
 		return rows;
