@@ -1,7 +1,5 @@
 package app.chat.invite;
 
-import android.os.Looper;
-
 import chat.send.ChatHelper;
 
 import org.jivesoftware.smack.SmackException;
@@ -23,8 +21,6 @@ class InviteSendTask implements Runnable {
                     owner.message, owner.toUser);
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
-            Looper.prepare();
-            Looper.loop();
         }
     }
 }
