@@ -1,7 +1,5 @@
 package app.chat.send;
 
-import android.os.Looper;
-
 import chat.send.ChatHelper;
 
 import com.net.meetu.classroot.interface4.LogDetect;
@@ -27,8 +25,6 @@ class SendTask implements Runnable {
             LogDetect.send(LogDetect.DataType.basicType, "xmppConnection", ChatHelper.xmppConnection + owner.fromUser);
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
-            Looper.prepare();
-            Looper.loop();
         }
     }
 }
