@@ -8,7 +8,7 @@ import java.util.TimerTask;
 import okhttp3.Call;
 
 /**
- * Cancelling the call makes the blocked execute() in downloadRobotFile throw. Cancelling the timer
+ * Cancelling the call makes the blocked execute() in downloadRobotFile throw. Cancelling this task
  * then stops any further runs.
  */
 class CancelDownloadTask extends TimerTask {
@@ -20,6 +20,6 @@ class CancelDownloadTask extends TimerTask {
         Log.v("ROBOTD", String.valueOf(new Date().getTime()));
         Log.v("ROBOTD", "cancel download!!");
         call.cancel();
-        owner.timer.cancel();
+        cancel();
     }
 }

@@ -29,8 +29,6 @@ public class RobotApi {
 
     public OkHttpClient client;
 
-    final Timer timer = new Timer();
-
     {
         if (client == null) {
 
@@ -139,6 +137,7 @@ public class RobotApi {
     //下载文件
     public int downloadRobotFile(String key, String path) {
         int ret = 0;
+        Timer downloadTimer = new Timer();
         try {
 
             // Built from Util.url, not baseUrl, so this URL has no /uiface segment.
@@ -154,7 +153,7 @@ public class RobotApi {
             CancelDownloadTask task = new CancelDownloadTask(this,call);
             // The first run comes after 30000 ms. Although a period is given, the task cancels the
             // timer on its first run, so it runs at most once.
-            timer.schedule(task,30000,30000);
+            downloadTimer.schedule(task,30000,30000);
 
             // This blocks the calling thread. If the timer cancels the call, an exception is
             // thrown here and caught below, and 0 is returned.
@@ -184,7 +183,7 @@ public class RobotApi {
             // this method has returned. Any exception from cancel is ignored.
             Log.v("ROBOTD", "finally:"+String.valueOf(new Date().getTime()));
             try {
-                timer.cancel();
+                downloadTimer.cancel();
             } catch (Exception ex) {
 
             }
