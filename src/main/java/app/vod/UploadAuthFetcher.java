@@ -71,6 +71,9 @@ public class UploadAuthFetcher extends Thread {
     }
 
     public void run() {
+        if (file == null) {
+            return;
+        }
         try {
             String httpUrl = VodApi.createUploadVideo(context, title, file.getName());
 
