@@ -1,7 +1,5 @@
 package chat.send;
 
-import android.os.Looper;
-
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.SmackException;
 
@@ -25,10 +23,6 @@ final class SendMessageTask implements Runnable {
             MessageSender.sendMessage(ChatHelper.xmppConnection, userId, content);
         } catch (XMPPException | SmackException.NotConnectedException e) {
             e.printStackTrace();
-            // Looper.loop() does not return until the looper quits, so after a failed send this
-            // thread stays in a message loop.
-            Looper.prepare();
-            Looper.loop();
         }
     }
 
