@@ -1,7 +1,5 @@
 package chat.send;
 
-import android.os.Looper;
-
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.SmackException;
 
@@ -25,10 +23,6 @@ final class SendPresenceTask implements Runnable {
             MessageSender.sendPresence(ChatHelper.xmppConnection, userId, content);
         } catch (XMPPException | SmackException.NotConnectedException e) {
             e.printStackTrace();
-            // Looper.prepare() throws if this thread already has a looper. loop() then blocks the
-            // thread.
-            Looper.prepare();
-            Looper.loop();
         }
     }
 
