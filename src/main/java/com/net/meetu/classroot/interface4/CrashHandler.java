@@ -9,6 +9,8 @@ import java.io.StringWriter;
 //应用程序崩溃捕获
 class CrashHandler implements Thread.UncaughtExceptionHandler
 {
+    private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+
     /**
      * Synchronized so that crashes on two threads cannot interleave the paired LogDetect.a calls
      * below.
@@ -32,8 +34,18 @@ class CrashHandler implements Thread.UncaughtExceptionHandler
     {
         ex.printStackTrace();
         // The trace goes to stderr before the log is written, so it is still seen if saving fails.
-        // No other handler is called here.
-        saveCrashLog(thread, ex);
+        // The handler that was the default before this one is called afterwards.
+        try
+        {
+            saveCrashLog(thread, ex);
+        }
+        finally
+        {
+            if (previousHandler != null && previousHandler != this)
+            {
+                previousHandler.uncaughtException(thread, ex);
+            }
+        }
     }
 
     private String stackTraceToString(Throwable exceptionThrown)
