@@ -17,8 +17,13 @@ public class ZipUtils {
 		try {
 			ZipEntry entry;
 			byte[] buf = new byte[2048];
+			String destPath = destDir.getCanonicalPath();
 			while ((entry = zis.getNextEntry()) != null) {
 				File out = new File(destDir, entry.getName());
+				String outPath = out.getCanonicalPath();
+				if (!outPath.equals(destPath) && !outPath.startsWith(destPath + File.separator)) {
+					throw new Exception("Invalid zip entry: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					out.mkdirs();
 					continue;
