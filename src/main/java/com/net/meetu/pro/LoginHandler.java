@@ -42,14 +42,15 @@ class LoginHandler extends Handler {
                 // 8 is View.GONE, so the spinner also stops taking layout space.
                 this.activity.loadingIndicator.setVisibility(8);
                 this.activity.users = (ArrayList)message.obj;
-                if(this.activity.users.size() != 0 && this.activity.users != null) {
-                    // An empty pendingCode also opens Perfect_data_01198. The home intent below is
-                    // still started after it.
+                if(this.activity.users != null && this.activity.users.size() != 0) {
+                    // An empty pendingCode opens Perfect_data_01198 and returns, as a null or
+                    // empty list opens phone registration.
                     if("".equals(this.activity.pendingCode)) {
                         this.activity.intent = new Intent();
                         this.activity.intent.setClass(this.activity, Perfect_data_01198.class);
                         this.activity.intent.putExtra("user_phone", Util.phone);
                         this.activity.startActivity(this.activity.intent);
+                        return;
                     }
 
                     // Only the first user row is used. These prefs keys match the ones the other
