@@ -90,7 +90,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
 
     /**
      * All four are requested together in one call with code 321. Order matters: the result handler
-     * looks only at the first entry's grant before it starts location.
+     * looks only at the location entry's grant (index 2) before it starts location.
      */
     private String[] requiredPermissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE };
     boolean permissionsRequested = false;
@@ -484,9 +484,9 @@ public class splashactivity extends Activity implements View.OnClickListener {
                     return;
                 }
 
-                // An empty array means the request was interrupted. grantResults[0] belongs to
-                // requiredPermissions[0].
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // An empty array means the request was interrupted. grantResults[2] belongs to
+                // requiredPermissions[2], the location permission.
+                if (grantResults.length <= 2 || grantResults[2] != PackageManager.PERMISSION_GRANTED) {
 
                     LogDetect.log(LogDetect.DataType.noType, "01160", "再次权限");
 
