@@ -37,6 +37,7 @@ public class SuccessDialog extends Dialog {
 
     private void setupView() {
         View view = LayoutInflater.from(context).inflate(R.layout.regsucdialog_01198, null);
+        view.findViewById(R.id.reg_confirm).setOnClickListener(new ConfirmClickListener());
 
         DismissTimerTask task = new DismissTimerTask(this);
 
