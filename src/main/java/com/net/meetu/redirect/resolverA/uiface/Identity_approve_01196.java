@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,6 +84,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
     Intent pendingIntent;
     String photoUrl;
     private Uri pickedImageUri;
+    private Uri cameraUri;
     String resultMessage="";
     String imagePath="";
     String lastPath="";
@@ -172,6 +174,7 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 			} else {
 				imageUri = Uri.fromFile(imageFile);
 			}
+			cameraUri = imageUri;
 			//保存图片地址 用于onActivityResult 回调
 			imagePath = imageFile.getAbsolutePath();
 			LogDetect.send(LogDetect.DataType.specialType,"mImagePath: ",imagePath);
@@ -400,8 +403,9 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 				if (new File(Environment.getExternalStorageDirectory() + "/" + file.getName()).exists()) {
 					fos = new FileOutputStream(file);
 				} else {
-					filePath = Environment.getExternalStorageDirectory() + "/" + file.getName();
-					fos = new FileOutputStream(new File(filePath));
+					String rootPath = Environment.getExternalStorageDirectory() + "/" + file.getName();
+					fos = new FileOutputStream(new File(rootPath));
+					filePath = rootPath;
 				}
 				bitmap2.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 				try {
@@ -429,11 +433,16 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 			handlePickedImage(data);
 		}
 		if(requestCode==5){
+			if(resultCode!=RESULT_OK){
+				return;
+			}
 			String filePath = null;
-			// A returned Uri takes precedence; otherwise the path saved in openCamera is used.
-			if(data!=null&&data.getData()!=null){
+			// A returned Uri other than the one given to the camera is copied to the path saved in
+			// openCamera, which is used either way.
+			if(data!=null&&data.getData()!=null&&!data.getData().equals(cameraUri)){
 				LogDetect.send(LogDetect.DataType.specialType,"mImagePath: ",imagePath);
-				filePath  = data.getData().getEncodedPath();
+				copyUriToFile(data.getData(), imagePath);
+				filePath  = imagePath;
 			} else {
 				filePath=imagePath;
 				LogDetect.send(LogDetect.DataType.specialType,"mImagePath: ",filePath);
@@ -453,6 +462,24 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 	 * This field is initialised before onCreate runs, even though it is declared here.
 	 */
 	private String[] permissions = {Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+	private boolean copyUriToFile(Uri uri, String path) {
+		try (InputStream in = getContentResolver().openInputStream(uri);
+			 FileOutputStream out = new FileOutputStream(path)) {
+			if (in == null) {
+				return false;
+			}
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = in.read(buffer)) > 0) {
+				out.write(buffer, 0, n);
+			}
+			return true;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
 
 	/**
 	 * Sends headPhoto with the user id; the reply goes to handler.
