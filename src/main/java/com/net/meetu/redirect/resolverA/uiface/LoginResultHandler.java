@@ -55,13 +55,14 @@ class LoginResultHandler extends Handler {
                 this.activity.startActivity(this.activity.intent);
                 return;
             }
-            // An empty unusedText2 also opens Perfect_data_01198, but there is no return. The
-            // values below are still saved and the main screen is started as well.
+            // An empty unusedText2 opens Perfect_data_01198 and returns. This activity stays open,
+            // nothing below is saved and the main screen is not started.
             if ("".equals(this.activity.unusedText2)) {
                 this.activity.intent = new Intent();
                 this.activity.intent.setClass(this.activity, Perfect_data_01198.class);
                 this.activity.intent.putExtra("user_phone", Util.phone);
                 this.activity.startActivity(this.activity.intent);
+                return;
             }
             this.activity.prefs.edit().putString("userid", ((UserInfo) this.activity.userList.get(0)).getUserId()).commit();
             this.activity.prefs.edit().putString("nickname", ((UserInfo) this.activity.userList.get(0)).getNickname()).commit();
