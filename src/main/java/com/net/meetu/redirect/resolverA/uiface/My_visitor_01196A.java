@@ -240,6 +240,7 @@ public class My_visitor_01196A extends Activity implements
 	 * visitor load all run again.
 	 */
 	public void reload() {
+		visitors.clear();
 		this.onCreate(null);
 	}
 
