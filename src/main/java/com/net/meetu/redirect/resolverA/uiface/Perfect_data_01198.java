@@ -217,7 +217,9 @@ public class Perfect_data_01198 extends Activity implements View.OnClickListener
                 FileOutputStream fos = null;
                 File file = new File(Environment.getExternalStorageDirectory() + "/" + afile.getName());
                 if (file.exists()) {
-                    fos = new FileOutputStream(afile);
+                    file = File.createTempFile("compress", ".jpg", getCacheDir());
+                    filePath = file.getPath();
+                    fos = new FileOutputStream(file);
                 }
                 else {
                     filePath = Environment.getExternalStorageDirectory() + "/" + afile.getName();
