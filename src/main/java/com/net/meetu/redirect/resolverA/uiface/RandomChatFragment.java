@@ -68,8 +68,8 @@ public class RandomChatFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        context = this.w();
+        super.onCreate(savedInstanceState);
+        context = this.getActivity();
         view = inflater.inflate(R.layout.a_random_chat_01196, null);
         //加载 View，并找到 View 中的控件
         gifImageView=(GifImageView) view.findViewById(R.id.sub);
