@@ -52,7 +52,7 @@ class ResultHandler extends Handler {
       case 160:
          // obj must be a list of UserInfo. Only the first entry is used.
          this.activity.allDiceItems = (ArrayList)message.obj;
-         if (this.activity.allDiceItems.size() != 0 && this.activity.allDiceItems != null) {
+         if (this.activity.allDiceItems != null && this.activity.allDiceItems.size() != 0) {
             // Copies the user into the Util globals and then into preferences, so later code can
             // read either.
             Util.userid = ((UserInfo)this.activity.allDiceItems.get(0)).getId();
