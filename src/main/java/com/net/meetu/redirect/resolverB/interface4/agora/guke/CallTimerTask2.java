@@ -2,6 +2,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.guke;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.TimerTask;
 
 /**
@@ -18,6 +19,7 @@ class CallTimerTask2 extends TimerTask {
     int elapsedSeconds;
     {
         formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         elapsedMillis = 0L;
         elapsedSeconds = 0;
     }
