@@ -31,13 +31,20 @@ public class RtcEngine {
     private final Handler main = new Handler(Looper.getMainLooper());
     private Membership membership;
     private boolean video, videoMuted;
+    private static RtcEngine engine;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
     }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(handler);
+        return engine = new RtcEngine(handler);
+    }
+
+    /** Leaves the channel of the engine created last; a new one is made by create. */
+    public static synchronized void destroy() {
+        if (engine != null) engine.leaveChannel();
+        engine = null;
     }
 
     /** A view for a video; it shows nothing. */

@@ -522,6 +522,11 @@ public class GukeActivity extends FragmentActivity
         super.onDestroy();
         MessageRouter.unregister(playerListener);
         prepare();
+        if(player != null){
+            player.release();
+            player = null;
+        }
+        RtcEngine.destroy();
         localCameraView=null;
         remoteSurfaceView=null;
     }
