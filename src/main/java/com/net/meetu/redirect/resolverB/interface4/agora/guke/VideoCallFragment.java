@@ -91,6 +91,7 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
 
     private PreviewController videoControl;
     private Timer timer = new Timer();
+    private Handler timerStartHandler;
     private StatusReporter callEventListener;
     private int screenWidth, screenHeight;
     private int dragDeltaX;
@@ -323,7 +324,8 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
         // Code 1 posts StartTimerRunnable after 500 ms, code 2 starts the timer at once, and any
         // other code does neither.
         if (callInfoProvider.getCode() == 1) {
-            new Handler().postDelayed(new StartTimerRunnable(this), 500);
+            timerStartHandler = new Handler();
+            timerStartHandler.postDelayed(new StartTimerRunnable(this), 500);
         } else if (callInfoProvider.getCode() == 2) {
             startTimer();
         }
@@ -730,6 +732,9 @@ public class VideoCallFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timerStartHandler != null) {
+            timerStartHandler.removeCallbacksAndMessages(null);
+        }
         timer.cancel();
         clearState();
         releaseEngine();
