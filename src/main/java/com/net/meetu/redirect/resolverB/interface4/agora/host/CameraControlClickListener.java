@@ -24,10 +24,10 @@ class CameraControlClickListener implements View.OnClickListener {
         if (id == R.id.btn_camera_mode) {
             owner.switchCameraMode();
         } else if (id == R.id.btn_camera_shutter) {
-            // When WRITE_EXTERNAL_STORAGE is denied, requestPermissions is called with the button id and no
-            // capture happens on this click.
+            // When WRITE_EXTERNAL_STORAGE is denied, requestPermissions is called with the lower 16 bits of the
+            // button id and no capture happens on this click.
             if (ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, view.getId());
+                ActivityCompat.requestPermissions(owner.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, view.getId() & 0xFFFF);
                 return;
             }
             // captureMode 1 records video; any other value takes a photo.
