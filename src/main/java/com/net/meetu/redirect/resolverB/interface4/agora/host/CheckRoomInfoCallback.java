@@ -51,7 +51,11 @@ class CheckRoomInfoCallback implements Callback {
                 owner.activity.runOnUiThread(new RoomToastRunnable(owner, R.string.girl_hanup));
                 owner.closeCalling3(false);
                 owner.reportCallCancelled();
+            } else {
+                onFailure(call, null);
             }
+        } else {
+            onFailure(call, null);
         }
     }
 }
