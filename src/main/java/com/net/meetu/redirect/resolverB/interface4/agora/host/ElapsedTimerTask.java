@@ -3,6 +3,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.host;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 class ElapsedTimerTask extends TimerTask
 {
@@ -13,6 +14,7 @@ long elapsedMillis=0;
 ElapsedTimerTask(VoiceCallFragment owner) 
 {
 	this.owner=owner;
+	timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 }
 
 
