@@ -21,10 +21,13 @@ public void onItemClick(View view, int view_type, int data_index,	int floating_a
 	OptionItem et=owner.optionList.get(data_index);
 	String name=et.name;
 	String dir=et.dir;
-	// Only the "无" entry changes state, clearing optionPath and selecting itself. Other entries
-	// just redraw the list.
+	// The "无" entry clears optionPath and selects itself. Other entries store their directory
+	// in optionPath and select themselves.
 	if(name.equals("无")){
 		owner.optionPath = "";
+		owner.optionAdapter.selectedIndex=data_index;
+	}else{
+		owner.optionPath = dir;
 		owner.optionAdapter.selectedIndex=data_index;
 	}
 	if(name.equals("无"))view.setSelected(true);
