@@ -2,6 +2,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.host;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.TimerTask;
 
 /**
@@ -14,6 +15,7 @@ class VideoTimerTask extends TimerTask {
 
     VideoTimerTask(VideoCallFragment owner) {
         this.owner = owner;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
