@@ -113,6 +113,7 @@ public class ZhuboActivity extends FragmentActivity implements VideoInfo, Previe
         super.onDestroy();
         MessageRouter.unregister(cmdListener);
         prepare();
+        RtcEngine.destroy();
     }
 
     /** 视频: the local GL camera, then the room's channel. */
