@@ -805,7 +805,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				holder.voiceRightLayout.setVisibility(View.GONE);
 
 					Glide.with(context)
-							.load(msg.getContent())
+							.load(part(msg.getContent().split("\\$\\$"), 0))
 							.placeholder(R.drawable.holder)
 							.error(R.drawable.holder)
 							.diskCacheStrategy(DiskCacheStrategy.RESULT)
@@ -896,7 +896,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			}
 
 			// 显示头像
-			ImageLoader.getInstance().displayImage(this.headPic.trim(), holder.chatToIcon, this.displayOptions);
+			ImageLoader.getInstance().displayImage(this.headPic == null ? null : this.headPic.trim(), holder.chatToIcon, this.displayOptions);
 			holder.chatToIcon.setOnClickListener(new ToUserDetailClickListener(this, msg));
 
 		}
