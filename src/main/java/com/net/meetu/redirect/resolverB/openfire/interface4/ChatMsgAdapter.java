@@ -804,7 +804,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 					String priceTemp=context.getResources().getString(R.string.price_values_gold);
 					viewHolder.giftRightPrice.setText(String.format(priceTemp, msg.getContent().split(",")[2]));
 				}
-				ImageLoader.getInstance().displayImage(headPic.trim(),viewHolder.toAvatar, displayOptions);
+				ImageLoader.getInstance().displayImage(headPic == null ? null : headPic.trim(),viewHolder.toAvatar, displayOptions);
 				viewHolder.toAvatar.setOnClickListener(new ToUserClickListener(this,msg));
 			}
 			// In edit mode voice taps are off, and isEnabled lets the list handle the row.
