@@ -198,7 +198,7 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
                 String reason = intent.getStringExtra(reasonKey);
                 if (reason == null)
                     return;
-                if (reason.equals(homeKeyValue)) {
+                if (reason.equals(homeKeyValue) && faceContainer != null) {
                     faceContainer.setVisibility(View.GONE);
                 }
             }
@@ -229,7 +229,9 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
             chatAdapter.notifyDataSetChanged();
             // The input field is cleared on every incoming message broadcast, not just when the
             // user presses send.
-            inputEdit.setText("");
+            if (inputEdit != null) {
+                inputEdit.setText("");
+            }
         }
 
     }
@@ -430,9 +432,11 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
         super.onResume();
         // Dropping focusability clears focus, so the keyboard does not come up on return.
         // setFocusableInTouchMode(true) makes the field focusable again so a tap still focuses it.
-        inputEdit.setFocusable(false);
-        inputEdit.setFocusableInTouchMode(true);
-        faceContainer.setVisibility(View.GONE);
+        if (inputEdit != null) {
+            inputEdit.setFocusable(false);
+            inputEdit.setFocusableInTouchMode(true);
+            faceContainer.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -681,12 +685,12 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
                                     Intent data) {
         // 判断，如果成功发出请求
         if (resultCode == -1) {
-            // Request code 0 comes from openGallery(). Every other code with an OK result takes
-            // the camera path below.
+            // Request code 0 comes from openGallery(). Every other code except 1006 with an OK
+            // result takes the camera path below.
             if (requestCode == 0) {
                 selectedPath = getPathFromIntent(data);
                 messageSender.sendImage(selectedPath, "");
-            } else {
+            } else if (requestCode != 1006) {
                 // 从返回的值取图片
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 // The file name comes from fileDateFormat, which has no spaces or colons. Two
