@@ -59,14 +59,14 @@ class ChatMessageHandler extends Handler {
                 activity.unusedBuffer2 = sbBuffer;
                 activity.chatAdapter.prepareMediaButtons();
 
-                // An existing timer and task are reused. Case 70 cancels and nulls both, so the
-                // next 50 starts fresh, because a TimerTask may be scheduled only once.
-                if (activity.unusedTimer1 == null) {
-                    activity.unusedTimer1 = new Timer();
+                // An existing timer is cancelled and a fresh timer and task are created, because a
+                // TimerTask may be scheduled only once. Case 70 cancels and nulls both at the end.
+                if (activity.unusedTimer1 != null) {
+                    activity.unusedTimer1.cancel();
                 }
-                if (activity.unusedTimerTask1 == null) {
-                    activity.unusedTimerTask1 = new SendCode70Task(this);
-                }
+                activity.unusedTimer1 = new Timer();
+                activity.unusedTimerTask1 = new SendCode70Task(this);
+                activity.unusedInt3 = 0;
                 if (activity.unusedTimer1 == null || activity.unusedTimerTask1 == null) {
                     break;
                 }
@@ -127,12 +127,12 @@ class ChatMessageHandler extends Handler {
                 }
                 activity.unusedBuffer1 = sbBuffer1;
                 activity.chatAdapter.prepareMediaButtons();
-                if (activity.unusedTimer2 == null) {
-                    activity.unusedTimer2 = new Timer();
+                if (activity.unusedTimer2 != null) {
+                    activity.unusedTimer2.cancel();
                 }
-                if (activity.unusedTimerTask2 == null) {
-                    activity.unusedTimerTask2 = new SendCode80Task(this);
-                }
+                activity.unusedTimer2 = new Timer();
+                activity.unusedTimerTask2 = new SendCode80Task(this);
+                activity.unusedInt4 = 0;
                 if (activity.unusedTimer2 == null || activity.unusedTimerTask2 == null) {
                     break;
                 }
