@@ -104,15 +104,15 @@ class ChatActivityHandler extends Handler {
                 }
                 activity.myVoicePadding = sb;
                 activity.adapter.enterEditMode();
-                // Both fields are created lazily and cleared by case 70 once the count ends. A
-                // fresh pair is needed each time, because a cancelled Timer cannot schedule again
-                // and Timer.schedule rejects a task that was already scheduled.
-                if (activity.myVoiceTimer == null) {
-                    activity.myVoiceTimer = new Timer();
+                // A count still running is cancelled and each start gets a fresh pair, because a
+                // cancelled Timer cannot schedule again and Timer.schedule rejects a task that was
+                // already scheduled. Case 70 cancels and clears both once the count ends.
+                if (activity.myVoiceTimer != null) {
+                    activity.myVoiceTimer.cancel();
                 }
-                if (activity.myVoiceTask == null) {
-                    activity.myVoiceTask = new TimerMessageTask(this);
-                }
+                activity.myVoiceTimer = new Timer();
+                activity.myVoiceTask = new TimerMessageTask(this);
+                activity.myVoiceElapsed = 0;
                 if (activity.myVoiceTimer == null) {
                     return;
                 }
@@ -134,14 +134,14 @@ class ChatActivityHandler extends Handler {
                 }
                 activity.otherVoicePadding = sbY;
                 activity.adapter.enterEditMode();
-                // Same lifecycle as the own timer. Case 80 cancels both and nulls them so the next
-                // start gets new instances.
-                if (activity.otherVoiceTimer == null) {
-                    activity.otherVoiceTimer = new Timer();
+                // Same lifecycle as the own timer. Case 80 cancels both and nulls them once the
+                // count ends.
+                if (activity.otherVoiceTimer != null) {
+                    activity.otherVoiceTimer.cancel();
                 }
-                if (activity.otherVoiceTask == null) {
-                    activity.otherVoiceTask = new HeartbeatTimerTask(this);
-                }
+                activity.otherVoiceTimer = new Timer();
+                activity.otherVoiceTask = new HeartbeatTimerTask(this);
+                activity.otherVoiceElapsed = 0;
                 if (activity.otherVoiceTimer == null) {
                     return;
                 }
