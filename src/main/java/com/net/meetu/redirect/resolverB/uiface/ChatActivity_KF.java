@@ -168,7 +168,10 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
             msgList.add(msg);
             adapter.notifyDataSetChanged();
             listView.setSelection(msgList.size());
-            inputEdit.setText("");
+            // Only an own message (stored with isComing 1; received ones have 0) clears the draft.
+            if (msg.getIsComing() == 1) {
+                inputEdit.setText("");
+            }
         }
     }
 
