@@ -1321,8 +1321,10 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 					bos.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 
 				chatMode = 3;
@@ -1756,7 +1758,7 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 
 		private void handleIncomingMsg(Intent intent) {
 			// Expects a Serializable "MSG" extra. The message is appended at the end, the list
-			// scrolls to it and the input box is cleared.
+			// scrolls to it and, for an own message (isComing 1), the input box is cleared.
 			Msg message = (Msg) intent.getExtras().getSerializable("MSG");
 			LogDetect.log(LogDetect.DataType.basicType, "msg", message);
 			messages.add(message);
@@ -1765,7 +1767,9 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 			messageList.setSelection(messages.size());
 
 			// 清空输入框
-			inputBox.setText("");
+			if (message.getIsComing() == 1) {
+				inputBox.setText("");
+			}
 		}
 	}
 
