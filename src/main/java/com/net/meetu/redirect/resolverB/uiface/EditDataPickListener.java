@@ -23,9 +23,9 @@ class EditDataPickListener implements PickView.OnSelectListener {
             owner.selectedProvince=text.toString();
             owner.selectedCity="不限";
             List<String> maxList = new ArrayList();
-            maxList.add(2, "不限");
+            maxList.add("不限");
             owner.cityPicker.setData(maxList);
-            owner.cityPicker.setSelected(2);
+            owner.cityPicker.setSelected(0);
         }else{
             owner.selectedProvince="不限";
 
