@@ -111,12 +111,19 @@ import java.util.ArrayList;
                             // Checks run in order: non-empty, not above balance, then at least
                             // 100. With balance 80, an input of 100 fails the balance check first.
                             if(!number.equals("")){
+                                double amount;
+                                try {
+                                    amount = Double.parseDouble(number);
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                                    break;
+                                }
                                 // An amount equal to the balance passes; only a strictly greater
                                 // amount is rejected.
-                                if(!(Double.parseDouble(input_money.getText().toString()) > balance)){// 余额
+                                if(!(amount > balance)){// 余额
 
                                     // 100 itself is allowed; 99.5 is rejected.
-                                    if(!(Double.parseDouble(input_money.getText().toString()) < 100)){
+                                    if(!(amount < 100)){
 
                                         // The entered text is sent as typed, not the parsed
                                         // number.
