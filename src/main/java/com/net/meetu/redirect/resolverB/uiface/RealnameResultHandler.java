@@ -26,7 +26,7 @@ class RealnameResultHandler extends Handler {
 
                 // Audit state "1" marks both realname and anchor flags as "1" and closes the
                 // screen.
-                if(!accountDatas.equals("")) {
+                if(accountDatas != null && !accountDatas.isEmpty()) {
 
                     //1认证通过
                     if("1".equals(accountDatas.get(0).getAuditState())) {
