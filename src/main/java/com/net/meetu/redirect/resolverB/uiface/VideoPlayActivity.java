@@ -105,4 +105,12 @@ public class VideoPlayActivity extends Activity {
         holder.addCallback(new VideoSurfaceCallback(this));
         this.surfaceView.setOnTouchListener(new VideoTouchListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // VideoSurfaceCallback only resets the player when the surface goes away.
+        this.player.release();
+        this.player = null;
+    }
 }

@@ -52,10 +52,10 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder arg0) {
-        // The player is stopped and released when the surface goes away.
+        // The player is stopped and reset when the surface goes away, so it can be reused.
         if (videoActivity.player != null) {
             videoActivity.player.stop();
-            videoActivity.player.release();
+            videoActivity.player.reset();
         }
     }
 }
