@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -46,7 +47,7 @@ class WxLoginHandler extends Handler {
 
                 FormBody form = formM.build();
 
-                client.newCall(new Request.Builder().url(Util.url + "/uiface/member01165?mode0=A-user-add&mode1=bind_wx&userid=" + Util.userid + "&openid=" + openid + "&nickname=" + nickname).post(form).build()).enqueue(new WxBindResponseCallback(this, nickname));
+                client.newCall(new Request.Builder().url(Util.url + "/uiface/member01165?mode0=A-user-add&mode1=bind_wx&userid=" + Util.userid + "&openid=" + openid + "&nickname=" + Uri.encode(nickname)).post(form).build()).enqueue(new WxBindResponseCallback(this, nickname));
 
                 break;
 
