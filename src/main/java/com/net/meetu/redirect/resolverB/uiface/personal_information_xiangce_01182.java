@@ -138,6 +138,9 @@ public class personal_information_xiangce_01182 extends Activity implements
 			// sixteenth of the memory.
 			options.inSampleSize = 4; // 宽高缩小为原来的四分之一
 			Bitmap originBitmap = BitmapFactory.decodeFile(filePath, options);
+			if (originBitmap == null) {
+				return filePath;
+			}
 			Bitmap scaleBitmap = originBitmap; // do not scale
 			try {
 				File f = null;
@@ -145,8 +148,8 @@ public class personal_information_xiangce_01182 extends Activity implements
 				File file1 = new File(Environment.getExternalStorageDirectory()
 						+ "/" + file.getName());
 				// If no file with this name exists at the external storage root, a copy is written
-				// there and that path is returned. Otherwise the source file itself is overwritten
-				// and its path is returned.
+				// there and that path is returned. Otherwise the copy is written to the app cache
+				// directory and that path is returned.
 				if (!file1.exists()) {
 					String margefile = Environment.getExternalStorageDirectory()
 							+ "/" + file.getName();
@@ -154,7 +157,9 @@ public class personal_information_xiangce_01182 extends Activity implements
 					f = new File(margefile);
 					out = new FileOutputStream(f);
 				} else {
-					out = new FileOutputStream(file);
+					f = new File(getCacheDir(), file.getName());
+					filePath = f.getPath();
+					out = new FileOutputStream(f);
 				}
 				scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
 				try {
@@ -165,6 +170,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				filePath = file.getPath();
 			} finally {
 				// Recycling happens in finally, so the bitmap is freed even when the output file
 				// cannot be opened.
@@ -194,7 +200,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 						finalList);
 				// An empty input yields an empty list rather than one blank entry.
 				if (s1.equals("")) {
-					finalList = new ArrayList<String>();
+					finalList.remove(finalList.size() - 1);
 					return finalList;
 				}
 				return finalList;
@@ -262,7 +268,7 @@ public class personal_information_xiangce_01182 extends Activity implements
 			handlePickedImage(data);
 		}
 		// 拍照
-		if (requestCode == 5) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			String picturePath = "";
 			// A URI returned by the camera takes precedence over the path saved in openCamera.
 			if (data != null && data.getData() != null) {
@@ -306,21 +312,26 @@ public class personal_information_xiangce_01182 extends Activity implements
 			picturePath = cursor.getString(column_index);
 			// Document URIs can leave DATA null. The id after the colon, as in "image:42" giving
 			// "42", is then looked up in the MediaStore images table.
-			if (picturePath == null) {
+			if (picturePath == null && DocumentsContract.isDocumentUri(this, imageUri)) {
 				String wholeID = DocumentsContract.getDocumentId(imageUri);
-				String id = wholeID.split(":")[1];
+				String id = wholeID.substring(wholeID.indexOf(':') + 1);
 				String sel = MediaStore.Images.Media._ID + "=?";
 				cursor = getContentResolver().query(
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file,
 						sel, new String[] { id }, null);
-				cursor.moveToFirst();
-				picturePath = cursor.getString(cursor
-						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+				if (cursor != null && cursor.moveToFirst()) {
+					picturePath = cursor.getString(cursor
+							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+				}
 			}
 		} else {
 			// With no cursor, the encoded path of the URI itself is treated as the file path.
 			picturePath = data.getData().getEncodedPath();
 
+		}
+		if (picturePath == null) {
+			Toast.makeText(this, "选择文件格式错误", DEFAULT_FLAG).show();
+			return;
 		}
 		String pathurl = compressImage(picturePath);
 		LogDetect.log(LogDetect.DataType.specialType, "成功---------", "11111111111");
