@@ -181,9 +181,8 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 					bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-					// If the output can't be opened, the new path is returned when one was set,
-					// otherwise the original path.
-					return compressPicPath == null ? filepath : compressPicPath;
+					// If the output can't be opened, the original path is returned.
+					return filepath;
 				}
 				try {
 					bos.flush();
@@ -267,10 +266,10 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 		if (requestCode == 3) {
 			handlePickedImage(data);
 		}
-		if (requestCode == 5) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			String picPath = mPhotoPath;
-			// A Uri returned by the camera takes precedence over the path saved in mPhotoPath.
-			if (data == null || data.getData() == null) {
+			// A file Uri returned by the camera takes precedence over the path saved in mPhotoPath.
+			if (data == null || data.getData() == null || !"file".equals(data.getData().getScheme())) {
 				LogDetect.b(LogDetect.DataType.specialType, "mImagePath: ", mPhotoPath);
 			} else {
 				LogDetect.b(LogDetect.DataType.specialType, "mImagePath: ", mPhotoPath);
