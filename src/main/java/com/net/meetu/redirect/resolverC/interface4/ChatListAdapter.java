@@ -107,8 +107,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public int getItemViewType(int position) {
 		if(headerView==null)
 		{
-			// The last position is always typed as footer, whether or not a header is set.
-			return position+1==this.getItemCount()?footerType:itemType;
+			// Without a header there is no footer slot, so every position is an item.
+			return itemType;
 
 		}else{
 			return position==0?headerType:position+1==this.getItemCount()?footerType:itemType;
