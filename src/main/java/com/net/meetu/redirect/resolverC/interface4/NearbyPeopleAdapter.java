@@ -87,10 +87,7 @@ public class NearbyPeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (this.headerView == null) {
-            if (position == getItemCount() - 1)
-                return viewTypeFooter;
-            else
-                return viewTypeItem;
+            return viewTypeItem;
         }
 
         // With a header set, only position 0 is the header. Every other position is an item.
