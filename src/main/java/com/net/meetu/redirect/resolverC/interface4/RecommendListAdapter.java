@@ -162,9 +162,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Every type other than TYPE_NORMAL gets a holder wrapping headerView itself, so that view
-        // is used as it is and is never bound.
-        if (viewType == TYPE_NORMAL) {
+        // With a header, every type other than TYPE_NORMAL gets a holder wrapping headerView itself,
+        // so that view is used as it is and is never bound.
+        if (viewType == TYPE_NORMAL || this.headerView == null) {
             holder = new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.chat_boy_kuailiao_list_iteam_01198, null));
         }else {
             holder=new EmptyViewHolder(this.headerView);
@@ -243,15 +243,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int t1Int = Integer.parseInt(t1);
             // Larger values are bucketed into coarse labels: 7 shows 10分钟前, 45 shows 1小时前, 90
             // shows 2小时前, and anything above 180 shows 4小时前.
-            if (t1Int > 5 && t1Int < 10) {
+            if (t1Int > 5 && t1Int <= 10) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("10分钟前");
-            } else if (t1Int > 10 && t1Int < 30) {
+            } else if (t1Int > 10 && t1Int <= 30) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("30分钟前");
-            } else if (t1Int > 30 && t1Int < 60) {
+            } else if (t1Int > 30 && t1Int <= 60) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("1小时前");
-            } else if (t1Int > 60 && t1Int < 120) {
+            } else if (t1Int > 60 && t1Int <= 120) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("2小时前");
-            } else if (t1Int > 120 && t1Int < 180) {
+            } else if (t1Int > 120 && t1Int <= 180) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("3小时前");
             } else if (t1Int > 180) {
                 ((RecommendListAdapter.ItemViewHolder) holder).timeView.setText("4小时前");
