@@ -99,17 +99,19 @@ public class RefreshAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //判断当前holder是脚布局
         }else if (holder instanceof FooterViewHolder){
             FooterViewHolder vh = (FooterViewHolder)holder;
-            // PULL_LOAD_MORE and LOADING_MORE only change the text, and LOADING_END hides the
-            // footer layout. Any other value leaves the footer as it was.
+            // PULL_LOAD_MORE and LOADING_MORE show the footer layout and set the text, and
+            // LOADING_END hides the footer layout. Any other value leaves the footer as it was.
             switch (loadState)
             {
                 case PULL_LOAD_MORE:
+                    vh.mLoadLayout.setVisibility(View.VISIBLE);
                     vh.mTvLoadText.setText("上拉加载更多...");
 
 
                     break;
 
                 case LOADING_MORE:
+                    vh.mLoadLayout.setVisibility(View.VISIBLE);
                     vh.mTvLoadText.setText("正加载更多...");
 
                     break;
