@@ -82,6 +82,9 @@ class AboutUsHandler extends Handler {
                         for (int i = 0; i < 3; i++) {
                             int curFieldNum = Integer.parseInt(curVerFields[i]);
                             int oldFieldNum = Integer.parseInt(oldVerFields[i]);
+                            if (curFieldNum < oldFieldNum) {
+                                break;
+                            }
                             if (curFieldNum > oldFieldNum) {
                                 hasNewVer = true;
 
