@@ -2,7 +2,10 @@ package com.net.meetu.redirect.resolverC.uiface;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.widget.Toast;
+
+import java.util.ArrayList;
 
 import com.net.meetu.classroot.interface4.LogDetect;
 import com.net.meetu.classroot.util.Util;
@@ -23,6 +26,10 @@ class ActivityHandler extends Handler {
             case 10:
                 int position = ((Integer) msg.obj).intValue();
                 this.activity.list.remove(position);
+                // newpath keeps the photos left, without the add tile that splitImageUrls appends.
+                ArrayList<String> photos = new ArrayList<String>(this.activity.list);
+                photos.remove("album_icon_add.png");
+                this.activity.newpath = TextUtils.join(",", photos);
                 if (this.activity.list.size() < 9) {
                     this.activity.add_Image.setVisibility(0);
                 }
