@@ -1,6 +1,8 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -107,7 +109,14 @@ public class Aipeng_lianxikefu_01215 extends Activity implements View.OnClickLis
 
 
 		option2Text
-				.setOnClickListener(new AipengCloseClickListener(this));
+				.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+						cm.setPrimaryClip(ClipData.newPlainText(null, phoneNumber));
+						new AipengCloseClickListener(Aipeng_lianxikefu_01215.this).onClick(v);
+					}
+				});
 		// 创建PopupWindow实例
 		myWindow = new PopupWindow(view,
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT, true);
