@@ -34,8 +34,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Picks up to three time slots for the given appointment and submits them. appointment must be
- * set, because onCreateView reads it at once.
+ * Picks up to three time slots for the given appointment and submits them. Without an
+ * appointment, onCreateView shows only the empty text.
  */
 public class AppointFragment extends Fragment implements View.OnClickListener{
 
@@ -124,6 +124,12 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
         timeRecycler.setItemAnimator(new DefaultItemAnimator());
 
         emptyText = (TextView) rootView.findViewById(R.id.noappoint);
+
+        if (appointment == null) {
+            timeRecycler.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
+            return rootView;
+        }
 
         // Flag "0" offers no slots and shows the empty text instead. Otherwise times is a
         // comma-separated list of labels whose starts must be HH:mm.
