@@ -270,18 +270,24 @@ public AppointTimeFragment(){}
 
                     break;
                 }
-                // The custom interval goes to Integer.parseInt untrimmed, so input like " 20" or
-                // "abc" throws NumberFormatException.
+                // The custom interval is trimmed before Integer.parseInt; input that is not a
+                // whole number gets the prompt instead.
                 case R.id.queding:
                 {
-                    String string = this.customInput.getText().toString();
-                    if (string.trim().equals(""))
+                    String string = this.customInput.getText().toString().trim();
+                    if (string.equals(""))
                     {
                         Toast.makeText(this.context, "请输入时间段", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
-                        int parseInt = Integer.parseInt(string);
+                        int parseInt;
+                        try {
+                            parseInt = Integer.parseInt(string);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this.context, "请输入时间段", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         buildTimeSlots(parseInt);
                         refreshAdapter();
 
