@@ -46,6 +46,9 @@ public class CashDetailsFragment3 extends Fragment implements View.OnClickListen
      * Arguments come through the constructor instead of a Bundle, which is why the ValidFragment
      * check is suppressed.
      */
+    public CashDetailsFragment3() {
+    }
+
     @SuppressLint("ValidFragment")
     public CashDetailsFragment3(String userId, String dateTimeg, String statusg) {
         this.userId = userId;
