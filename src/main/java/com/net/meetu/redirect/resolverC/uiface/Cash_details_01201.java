@@ -179,6 +179,7 @@ public class Cash_details_01201 extends FragmentActivity implements View.OnClick
         L2.setOnClickListener(this);
         L3.setOnClickListener(this);
         L4.setOnClickListener(this);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
         LogDetect.b(LogDetect.DataType.specialType, "initData----初始化-----", "initData");
     }
 
