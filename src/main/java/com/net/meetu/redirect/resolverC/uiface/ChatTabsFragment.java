@@ -77,8 +77,6 @@ public class ChatTabsFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		super.onCreate(savedInstanceState);
-
 		context = getActivity();
 
 		// Inflated without a parent, so the root's XML layout params are not resolved against the
