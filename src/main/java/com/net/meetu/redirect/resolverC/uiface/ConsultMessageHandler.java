@@ -32,6 +32,9 @@ class ConsultMessageHandler extends Handler {
         // shown.
         case 205:
             ArrayList<DetailData> contactData = (ArrayList) msg.obj;
+            if (contactData == null || contactData.size() == 0) {
+                break;
+            }
             activity.weixinText.setText(contactData.get(0).getWeixin().toString());
             activity.phoneNumber = contactData.get(0).getPhone().toString();
             activity.phoneText.setText(activity.phoneNumber);
