@@ -15,11 +15,11 @@ class CountdownUpdater2 implements Runnable {
 	@Override
 	public void run() {
 		// The value is written before the check, so 0 is shown before the strip hides.
-		holder.outer.countdownText.setText(String.valueOf(holder.outer.countdownSeconds));
-		if (holder.outer.countdownSeconds <= 0) {
-			holder.outer.countdownLayout.setVisibility(View.GONE);
+		holder.owner.countdownText.setText(String.valueOf(holder.owner.countdownSeconds));
+		if (holder.owner.countdownSeconds <= 0) {
+			holder.owner.countdownLayout.setVisibility(View.GONE);
 			// After cancel this Timer cannot accept new tasks.
-			holder.outer.countdownTimer.cancel();
+			holder.owner.countdownTimer.cancel();
 		}
 	}
 }
