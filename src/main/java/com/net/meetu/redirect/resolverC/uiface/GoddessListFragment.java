@@ -110,10 +110,14 @@ public class GoddessListFragment extends Fragment implements View.OnClickListene
     ArrayList<RecordData> displayedGoddesses;
 
     /**
-     * Requires goddesses to hold an entry at the tapped slot's index, 0 to 2; other views return
-     * without starting anything.
+     * Returns without starting anything when goddesses has no entry at the tapped slot's index,
+     * 0 to 2, and for other views.
      */
     public void onClick(View v) {
+        int slot = v.getId() == R.id.touxiang1 ? 0 : (v.getId() == R.id.touxiang2 ? 1 : 2);
+        if (goddesses == null || goddesses.size() <= slot) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.touxiang1:
                 intent = new Intent();
