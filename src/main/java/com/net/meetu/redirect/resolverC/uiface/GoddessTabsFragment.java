@@ -84,6 +84,8 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
 
     private Handler handler = new GoddessTabsHandler(this);
 
+    private ClickHolder broadcastReceiver;
+
        /**
         * Handles the "nvliaochang" broadcast by passing DelayClickTask to runOnUiThread.
         */
@@ -208,12 +210,21 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
         initViewPager();
 
         // A new receiver is registered on context each time this view is created.
-        ClickHolder broadcastReceiver = new ClickHolder();
+        broadcastReceiver = new ClickHolder();
         IntentFilter localIntentFilter = new IntentFilter("nvliaochang");
         context.registerReceiver(broadcastReceiver, localIntentFilter);
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadcastReceiver != null) {
+            context.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
