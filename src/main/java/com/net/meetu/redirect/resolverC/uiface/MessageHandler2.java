@@ -194,20 +194,20 @@ class MessageHandler2 extends Handler {
          LogDetect.b(LogDetect.DataType.specialType, "价格list", this.owner.list);
          if(!this.owner.list.isEmpty()) {
             if(!this.owner.voicetext1.getText().toString().equals("已关闭接听")) {
-               this.owner.priceWL = ((AccountData)this.owner.list.get(0)).getVideochatPrice();
-               if(((AccountData)this.owner.list.get(0)).getVideochatPrice().equals("0")) {
+               this.owner.priceWL = ((AccountData)this.owner.list.get(0)).getVoicechatPrice();
+               if(((AccountData)this.owner.list.get(0)).getVoicechatPrice().equals("0")) {
                   this.owner.voicetext1.setText("免费");
                } else {
-                  this.owner.voicetext1.setText(((AccountData)this.owner.list.get(0)).getVideochatPrice() + "金币/分钟");
+                  this.owner.voicetext1.setText(((AccountData)this.owner.list.get(0)).getVoicechatPrice() + "金币/分钟");
                }
             }
 
             if(!this.owner.voicetext2.getText().toString().equals("已关闭接听")) {
-               this.owner.pricePLM = ((AccountData)this.owner.list.get(0)).getVoicechatPrice();
-               if(((AccountData)this.owner.list.get(0)).getVoicechatPrice().equals("0")) {
+               this.owner.pricePLM = ((AccountData)this.owner.list.get(0)).getVideochatPrice();
+               if(((AccountData)this.owner.list.get(0)).getVideochatPrice().equals("0")) {
                   this.owner.voicetext2.setText("免费");
                } else {
-                  this.owner.voicetext2.setText(((AccountData)this.owner.list.get(0)).getVoicechatPrice() + "金币/分钟");
+                  this.owner.voicetext2.setText(((AccountData)this.owner.list.get(0)).getVideochatPrice() + "金币/分钟");
                }
             }
 
