@@ -621,9 +621,9 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         list.add(10,"50");
         pv.setData(list);
         pv.setSelected(0);
-        // Only a scroll changes priceValue1. Confirming without moving the picker sends whatever
-        // it already holds, which may be a value left by the other picker, even though entry 0 is
-        // shown.
+        priceValue1 = list.get(0);
+        // priceValue1 starts at the shown entry 0 and a scroll changes it, so confirming without
+        // moving the picker sends the entry on screen.
         pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
@@ -731,6 +731,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         list.add(12,"60");
         pv.setData(list);
         pv.setSelected(0);
+        priceValue1 = list.get(0);
         pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
@@ -804,6 +805,7 @@ public class MyPageFragment extends Fragment implements OnClickListener {
         list.add(5, "5");
         pv.setData(list);
         pv.setSelected(0);
+        priceValue2 = list.get(0);
         pv.setOnSelectListener(new PickView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
