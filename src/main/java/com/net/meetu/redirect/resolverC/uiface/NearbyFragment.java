@@ -102,6 +102,10 @@ public class NearbyFragment extends Fragment implements ViewPager.OnPageChangeLi
             // ArithmeticException.
             position %= imageViews.size();
             ImageView view = imageViews.get(position);
+            // With one or two images, neighbouring pages share a view, so detach it first.
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             container.addView(view);
             return view;
         }
