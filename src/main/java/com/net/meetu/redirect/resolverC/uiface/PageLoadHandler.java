@@ -41,12 +41,15 @@ class PageLoadHandler extends Handler {
                 // The dialog and refresh spinner are stopped before any check, so a null or empty
                 // page never leaves them showing.
                 Util.getInstance().CloseLoadingDialog();
+                fragment.swipeRefresh.setRefreshing(false);
                 Page page = (Page) msg.obj;
+                if (page == null) {
+                    return;
+                }
                 fragment.currentPage = page.getPageNo();
                 // pageIndex holds the total page count, and is compared with currentPage to detect
                 // the last page.
                 fragment.pageIndex = page.getTotlePage();
-                fragment.swipeRefresh.setRefreshing(false);
                 List<UserProfile> loginUserEntity = new ArrayList<UserProfile>();
                 loginUserEntity = page.getList();
 
