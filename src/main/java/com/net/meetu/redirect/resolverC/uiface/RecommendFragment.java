@@ -387,6 +387,10 @@ public class RecommendFragment extends Fragment implements ViewPager.OnPageChang
     		System.out.println("instantiateItem初始化: "+position);	
     		int newPosition = position % bannerViews.size();
     		ImageView imageView = bannerViews.get(newPosition);
+    		ViewGroup oldParent = (ViewGroup) imageView.getParent();
+    		if (oldParent != null) {
+    			oldParent.removeView(imageView);
+    		}
 
     		container.addView(imageView);
 
