@@ -102,6 +102,7 @@ public class RecommendFragment2 extends Fragment implements ViewPager.OnPageChan
 	TextView tx_rttimes=null;//时间倒计时
 	private TextView txt_attentions=null;
 	final Timer time=new Timer();
+	private CountdownTask countdownTask;
 	int countdownSeconds=90;
 	Handler uiHandler=new RecommendUiHandler(this);
 
@@ -331,9 +332,13 @@ public class RecommendFragment2 extends Fragment implements ViewPager.OnPageChan
 			// Every show restarts the count at 90.
 			countdownSeconds = 90;
 			tx_rttimes.setText(String.valueOf(countdownSeconds));
+			if (countdownTask != null) {
+				countdownTask.cancel();
+			}
 			CountdownTask task = new CountdownTask(this);
+			countdownTask = task;
 			// Runs on the Timer's own thread, first after one second and then every second. Each
-			// show adds another task to the same Timer.
+			// show replaces the previous task on the same Timer.
 			time.schedule(task, 1000L, 1000L);
 		} else {
 			layout.setVisibility(View.GONE);
