@@ -132,6 +132,8 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 
 	Handler messageHandler = new ListMessageHandler(this);
 
+	private AskForChatReceiver receiver;
+
 	/**
 	 * Rebinds the carousel and marks dot 0 as current. It needs at least one image and one dot,
 	 * that is, buildDots run with a non-empty userList.
@@ -234,13 +236,24 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 		loadThread = new Thread(dataRequest.taskRunner.get());
 		loadThread.start();
         
-        AskForChatReceiver receiver = new AskForChatReceiver();
+        receiver = new AskForChatReceiver();
         IntentFilter i = new IntentFilter("ask_for_chat");        
         context.registerReceiver(receiver, i);
 				
 		return rootView;
 	}
 	
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		if (receiver != null)
+		{
+			context.unregisterReceiver(receiver);
+			receiver = null;
+		}
+	}
+
 	/**
 	 * Endless pager: getCount is Integer.MAX_VALUE and position p shows image p % size, e.g. p = 7
 	 * with 3 images shows image 1. The same ImageView objects are reused on every lap.
@@ -266,6 +279,8 @@ public class RecommendFragment3 extends Fragment implements ViewPager.OnPageChan
 			// carouselViews must not be empty, or the modulo throws ArithmeticException.
 			int targetIdx = position % carouselViews.size();
 			ImageView iv = carouselViews.get(targetIdx);
+			if (iv.getParent() != null)
+				((ViewGroup) iv.getParent()).removeView(iv);
 			container.addView(iv);
 			return iv;
 		}
