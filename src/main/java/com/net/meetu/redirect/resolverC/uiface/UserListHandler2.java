@@ -62,6 +62,7 @@ class UserListHandler2 extends Handler
                     edit.putInt(((UserProfile) fragment.profileList.get(int1)).getUserId() + "_attention", 1);
                     edit.commit();
                     ((UserProfile) fragment.profileList.get(int1)).setAttention(true);
+                    fragment.adapter.notifyDataSetChanged();
                     Log.v("ATTETION", "已关注 pos:" + split[1]);
                     return;
                 }
