@@ -177,7 +177,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 
 
-		PaySuccessReceiver receiver = new PaySuccessReceiver();
+		receiver = new PaySuccessReceiver();
 		// The receiver reacts to any broadcast whose action is exactly "2". A sender has to use
 		// that same string or the payment toast and VIP status refresh never run.
 		IntentFilter filter = new IntentFilter("2");
@@ -186,6 +186,8 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 		return convertView;
 
 	}
+
+	private PaySuccessReceiver receiver;
 
 	private class PaySuccessReceiver extends BroadcastReceiver {
 
@@ -743,7 +745,9 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 				}
 				break;
 			case R.id.voicetext3:
-				voicetext3.getText().toString().equals("已关闭通知");
+				if(!voicetext3.getText().toString().equals("已关闭通知")){
+					showWordPricePopup(v);
+				}
 				break;
 		}
 	}
@@ -771,6 +775,12 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 		loadOthers();
 		super.onResume();
+	}
+
+	@Override
+	public void onDestroyView() {
+		getActivity().unregisterReceiver(receiver);
+		super.onDestroyView();
 	}
 
 }
