@@ -81,10 +81,10 @@ public class income_detail_page_01192 extends Activity implements View.OnClickLi
         int year = calendar.get(Calendar.YEAR);
         //月
         int month = calendar.get(Calendar.MONTH)+1;
-        // Calendar.MONTH counts from zero, which is why month was shifted by one. The month is not
-        // zero-padded here, so March gives year + "-3", while DateSetListener sends single-digit
-        // months as "-03".
-        String paramsMonth = (year) + "-" + (month);
+        // Calendar.MONTH counts from zero, which is why month was shifted by one. The month is
+        // zero-padded here, so March gives year + "-03", matching how DateSetListener sends
+        // single-digit months.
+        String paramsMonth = (year) + "-" + (month < 10 ? "0" + month : "" + month);
         String[] incomeParams = {Util.userid,paramsMonth};
         // The list request and the total request run on separate threads, so their replies can
         // reach the handler in either order.
@@ -92,7 +92,7 @@ public class income_detail_page_01192 extends Activity implements View.OnClickLi
         Thread incomeThread = new Thread(incomeRequest.taskRunner);
         incomeThread.start();
         // Must be set before loadTotalMoney, which sends queryMonth as its month parameter.
-        queryMonth = (year) + "-" + (month);
+        queryMonth = paramsMonth;
         loadTotalMoney();
         dateLayout = (RelativeLayout)findViewById(R.id.onclickdate);
         dateLayout.setOnClickListener(new DateClickListener(this));
