@@ -377,19 +377,21 @@ public class personal_information_01215 extends Activity implements OnClickListe
 				File tempFile = new File(Environment.getExternalStorageDirectory()
 						+ "/" + file.getName());
 				FileOutputStream out = null;
+				String outPath = path;
 				if (tempFile.exists()) {
 					out = new FileOutputStream(file);
 				} else {
-					// The assignment inside the constructor call changes the returned path to the
-					// copy under external storage, so callers must upload the returned value, not
-					// the one they passed in.
+					// The assignment inside the constructor call records the copy under external
+					// storage; the returned path changes to it once the copy is written, so callers
+					// must upload the returned value, not the one they passed in.
 					out = new FileOutputStream(new File(
-							path = Environment.getExternalStorageDirectory()
+							outPath = Environment.getExternalStorageDirectory()
 									+ "/" + file.getName()));
 				}
 				b.compress(Bitmap.CompressFormat.JPEG, 80, out);
 				out.flush();
 				out.close();
+				path = outPath;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
