@@ -174,7 +174,7 @@ public class personal_information_xiangce_01215 extends Activity implements View
 		// the add tile.
 		if (s.equals("")) {
 
-			list = new ArrayList<String>();
+			list.remove(list.size() - 1);
 
 		}
 
