@@ -1,14 +1,11 @@
 package chat.login;
 
-import android.os.Looper;
-
 import org.jivesoftware.smack.SmackException;
 
 import chat.send.ChatHelper;
 
 /**
- * manager.session is read when run() executes, not when the task is built. A send that fails parks
- * this thread in a message loop.
+ * manager.session is read when run() executes, not when the task is built.
  */
 class ProfileSendTask implements Runnable {
 
@@ -26,8 +23,6 @@ class ProfileSendTask implements Runnable {
             manager.sendProfile(ChatHelper.xmppConnection, userId, manager.session);
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
-            Looper.prepare();
-            Looper.loop();
         }
     }
 
