@@ -2,6 +2,7 @@ package com.net.meetu.redirect.resolverB.interface4.agora.guke;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.TimerTask;
 
 /**
@@ -14,9 +15,10 @@ class CallTimerTask extends TimerTask {
     // Initialized by instance initializers
 
     {
-        // Minutes wrap after an hour, e.g. 3,725,000 ms shows 02:05. The default time zone
-        // applies.
+        // Minutes wrap after an hour, e.g. 3,725,000 ms shows 02:05. UTC keeps a zone's offset
+        // out of the elapsed time.
         format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         elapsedMillis = 0L;
         elapsedSeconds = 0;
     }
