@@ -83,8 +83,6 @@ public class ChatFourTabsFragment extends Fragment implements View.OnClickListen
 	@Override
 	public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		super.onCreate(savedInstanceState);
-
 		context = getActivity();
 
 		// Inflated without a parent, so the root's XML layout params are not resolved against a

@@ -127,7 +127,6 @@ public class GoddessRichFragment extends Fragment implements View.OnClickListene
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         this.context = getActivity();
         rootView = inflater.inflate(R.layout.goddesspager_01178, null);
         LogDetect.b(LogDetect.DataType.specialType, " --2222--01201-----", 2222);

@@ -168,7 +168,6 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         // With a null parent, layout params from the container are not applied to the root view.
         rootView = inflater.inflate(R.layout.chat_boy_er_01198,null);

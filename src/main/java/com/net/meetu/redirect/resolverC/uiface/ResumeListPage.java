@@ -162,7 +162,6 @@ public class ResumeListPage extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         // Inflated with a null parent, so the layout params of the layout root are not applied
         // against container.
