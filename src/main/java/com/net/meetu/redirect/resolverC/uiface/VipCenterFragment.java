@@ -163,12 +163,20 @@ public class VipCenterFragment extends Fragment implements View.OnClickListener,
         userInfoRequest = new TeamRequest(requestType, requestParams, vipStatusHandler);
         vipStatusThread = new Thread(userInfoRequest.taskRunner.get());
         vipStatusThread.start();
-        VipRechargeReceiver vipRechargeBroadcastReceiver = new VipRechargeReceiver();
+        vipRechargeBroadcastReceiver = new VipRechargeReceiver();
         IntentFilter intentFilter = new IntentFilter("2");
         context.registerReceiver(vipRechargeBroadcastReceiver, intentFilter);
         hideVipViews();
 
         return rootView;
+    }
+
+    private VipRechargeReceiver vipRechargeBroadcastReceiver;
+
+    @Override
+    public void onDestroyView() {
+        context.unregisterReceiver(vipRechargeBroadcastReceiver);
+        super.onDestroyView();
     }
 
     /**
