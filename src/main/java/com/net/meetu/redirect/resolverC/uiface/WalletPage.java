@@ -333,6 +333,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 			pickView.setData(data);
 			pickView.setSelected(0);
+			pricenum = data.get(0);
 			pickView.setOnSelectListener(new ValuePickListener(this));
 
 			TextView confirm = (TextView) ll.findViewById(R.id.confirm);
@@ -417,6 +418,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 		pickView.setData(data);
 		pickView.setSelected(0);
+		Mprice = data.get(0);
 		pickView.setOnSelectListener(new PickViewResultListener(this));
 
 		TextView confirm = (TextView) ll.findViewById(R.id.confirm);
@@ -488,6 +490,7 @@ public class WalletPage extends Fragment implements  View.OnClickListener{
 
 		pickView.setData(data);
 		pickView.setSelected(0);
+		pricenum = data.get(0);
 		pickView.setOnSelectListener(new PickValueListener(this));
 
 		TextView confirm = (TextView) ll.findViewById(R.id.confirm);
