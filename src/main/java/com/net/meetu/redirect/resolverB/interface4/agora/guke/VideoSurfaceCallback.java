@@ -41,9 +41,10 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback{
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // Reset, not released, so a recreated surface can reuse the player; onDestroy releases it.
         if(activity.player != null) {
             activity.player.stop();
-            activity.player.release();
+            activity.player.reset();
         }
     }
 }
