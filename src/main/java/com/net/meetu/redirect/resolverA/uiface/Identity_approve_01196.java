@@ -397,11 +397,13 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 
 			try {
 				FileOutputStream fos = null;
-				// If a file with this name already exists in the storage root, the original file
-				// is overwritten and its path is returned. Otherwise the image is written to the
-				// root and that new path is returned.
+				// If a file with this name already exists in the storage root, the image is written
+				// to the app cache, so the original file is kept. Otherwise it is written to the
+				// root. The new path is returned once the file could be opened.
 				if (new File(Environment.getExternalStorageDirectory() + "/" + file.getName()).exists()) {
-					fos = new FileOutputStream(file);
+					String cachePath = new File(getCacheDir(), file.getName()).getPath();
+					fos = new FileOutputStream(cachePath);
+					filePath = cachePath;
 				} else {
 					String rootPath = Environment.getExternalStorageDirectory() + "/" + file.getName();
 					fos = new FileOutputStream(new File(rootPath));

@@ -576,13 +576,16 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
             try {
                 FileOutputStream out = null;
                 // If a file with the same name already exists in the external storage root, the
-                // source file itself is overwritten. Otherwise the copy goes to that root, and its
-                // path becomes the return value.
+                // copy goes to the app cache, so the source file is kept. Otherwise the copy goes
+                // to that root. Its path becomes the return value once it could be opened.
                 if (new File(Environment.getExternalStorageDirectory() + "/" + file.getName()).exists()) {//外部存储中已有同名文件
-                    out = new FileOutputStream(file);
+                    String cachePath = new File(getCacheDir(), file.getName()).getPath();
+                    out = new FileOutputStream(cachePath);
+                    filePath = cachePath;
                 } else {
-                    filePath = Environment.getExternalStorageDirectory() + "/" + file.getName();
-                    out = new FileOutputStream(new File(filePath));
+                    String rootPath = Environment.getExternalStorageDirectory() + "/" + file.getName();
+                    out = new FileOutputStream(new File(rootPath));
+                    filePath = rootPath;
                 }
                 // The output is always JPEG at quality 80, whatever the file extension says.
                 bm.compress(Bitmap.CompressFormat.JPEG, 80, out);

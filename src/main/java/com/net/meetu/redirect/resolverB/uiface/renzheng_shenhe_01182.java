@@ -147,16 +147,17 @@ public class renzheng_shenhe_01182 extends Activity implements View.OnClickListe
 			bm = BitmapFactory.decodeFile(imagePath, opts);
 			try {
 				FileOutputStream out;
-				// If a same-named file already exists in the storage root, the original file is
-				// overwritten and the path stays the same. Otherwise the root copy is written and
-				// its path is returned.
+				// If a same-named file already exists in the storage root, the copy is written to
+				// the app cache, so the original file is kept. Otherwise the root copy is written.
+				// The copy's path is returned once it could be opened.
 				if (new File(Environment.getExternalStorageDirectory() + "/" + imageFile.getName()).exists()) {
-
-					out = new FileOutputStream(imageFile);
+					String cachePath = new File(getCacheDir(), imageFile.getName()).getPath();
+					out = new FileOutputStream(cachePath);
+					imagePath = cachePath;
 				} else {
 					String path = Environment.getExternalStorageDirectory() + "/" + imageFile.getName();
-					imagePath = path;
 					out = new FileOutputStream(new File(path));
+					imagePath = path;
 				}
 				bm.compress(Bitmap.CompressFormat.JPEG, 80, out);
 				try {

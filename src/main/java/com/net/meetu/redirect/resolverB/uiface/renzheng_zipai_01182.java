@@ -168,12 +168,13 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 				FileOutputStream bos = null;
 				try {
 					// If a file with the same name already exists in the external storage root,
-					// the source file is overwritten and its own path is returned. Otherwise the
-					// copy goes to the root and that new path is returned.
+					// the copy goes to the app cache, so the source file is kept. Otherwise the
+					// copy goes to the root. The copy's path is returned.
 					File check = new File(Environment.getExternalStorageDirectory() + "/" +
 							myCaptureFile.getName());
 					if (check.exists()) {
-						bos = new FileOutputStream(myCaptureFile);
+						compressPicPath = new File(getCacheDir(), myCaptureFile.getName()).getPath();
+						bos = new FileOutputStream(compressPicPath);
 					} else {
 						compressPicPath = Environment.getExternalStorageDirectory() + "/" + myCaptureFile.getName();
 						bos = new FileOutputStream(new File(compressPicPath));

@@ -425,14 +425,17 @@ public class personal_information_xiangce_01215 extends Activity implements View
 			bm = BitmapFactory.decodeFile(imagePath, options);
 			FileOutputStream os = null;
 			try {
-				// If a same-named file already exists in the storage root, the source file itself
-				// is overwritten and its path returned. Otherwise the copy is written to the
-				// storage root and that path is returned.
+				// If a same-named file already exists in the storage root, the copy is written to
+				// the app cache, so the source file is kept. Otherwise the copy is written to the
+				// storage root. The copy's path is returned once it could be opened.
 				if (new File(Environment.getExternalStorageDirectory() + "/" + file.getName()).exists()) {
-					os = new FileOutputStream(file);
+					String cachePath = new File(getCacheDir(), file.getName()).getPath();
+					os = new FileOutputStream(cachePath);
+					imagePath = cachePath;
 				} else {
-					imagePath = Environment.getExternalStorageDirectory() + "/" + file.getName();
-					os = new FileOutputStream(new File(imagePath));
+					String rootPath = Environment.getExternalStorageDirectory() + "/" + file.getName();
+					os = new FileOutputStream(new File(rootPath));
+					imagePath = rootPath;
 				}
 				bm.compress(Bitmap.CompressFormat.JPEG, 80, os);
 				os.flush();
