@@ -141,8 +141,11 @@ public class ChatTest {
         chat.findViewById(R.id.send_sms).performClick();
 
         assertEquals("你好", next(toService).getBody().split("卍")[0]);
+        assertTrue(await(() -> chat.inputEdit.getText().length() == 0, 5000));   // a sent text leaves the box
+        chat.inputEdit.setText("还在吗");   // a draft being typed when the reply comes stays
         ChatManager.getInstanceFor(service).createChat(me + "@localhost", null).sendMessage(body("您好，有什么可以帮您", "chat_text"));
         assertTrue(await(() -> received(chat, "您好，有什么可以帮您") >= 0, 10000));
+        assertEquals("还在吗", chat.inputEdit.getText().toString());
         assertTrue(chat.msgList.stream().anyMatch(m -> m.getIsComing() != 0 && "你好".equals(m.getContent())));
     }
 
@@ -200,6 +203,8 @@ public class ChatTest {
         assertTrue(((TextView) voice).getText().toString().trim().startsWith("3''"));
         voice.performClick();
         assertTrue(await(() -> chat.otherVoiceSeconds == 3 && chat.otherVoiceView == voice, 5000));
+        voice.performClick();   // played again while its count runs: the count starts over and ends
+        assertTrue(await(() -> chat.otherVoiceTimer == null, 10000));
     }
 
     @Test

@@ -114,6 +114,16 @@ public class MinePageTest {
         assertTrue(await(() -> text(root, R.id.voicetext1).equals("5金币/分钟"), 5000));
         assertEquals("5", serverInfo().getString("voicechat_price"));
         assertEquals("免费", text(root, R.id.voicetext2));
+
+        // video at 5, then the voice picker confirmed unmoved: it sends the 免费 it shows
+        root.findViewById(R.id.voicetext2).performClick();
+        pickNext(page.popupWindow.getContentView());
+        page.popupWindow.getContentView().findViewById(R.id.confirm).performClick();
+        assertTrue(await(() -> text(root, R.id.voicetext2).equals("5金币/分钟"), 5000));
+        root.findViewById(R.id.voicetext1).performClick();
+        page.popupWindow.getContentView().findViewById(R.id.confirm).performClick();
+        assertTrue(await(() -> text(root, R.id.voicetext1).equals("免费"), 5000));
+        assertEquals("0", serverInfo().getString("voicechat_price"));
     }
 
     @Test
