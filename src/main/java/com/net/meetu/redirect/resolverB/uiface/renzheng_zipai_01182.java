@@ -168,12 +168,13 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 				FileOutputStream bos = null;
 				try {
 					// If a file with the same name already exists in the external storage root,
-					// the source file is overwritten and its own path is returned. Otherwise the
-					// copy goes to the root and that new path is returned.
+					// the copy goes to the app cache, so the source file is kept. Otherwise the
+					// copy goes to the root. The copy's path is returned.
 					File check = new File(Environment.getExternalStorageDirectory() + "/" +
 							myCaptureFile.getName());
 					if (check.exists()) {
-						bos = new FileOutputStream(myCaptureFile);
+						compressPicPath = new File(getCacheDir(), myCaptureFile.getName()).getPath();
+						bos = new FileOutputStream(compressPicPath);
 					} else {
 						compressPicPath = Environment.getExternalStorageDirectory() + "/" + myCaptureFile.getName();
 						bos = new FileOutputStream(new File(compressPicPath));
@@ -181,9 +182,8 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 					bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-					// If the output can't be opened, the new path is returned when one was set,
-					// otherwise the original path.
-					return compressPicPath == null ? filepath : compressPicPath;
+					// If the output can't be opened, the original path is returned.
+					return filepath;
 				}
 				try {
 					bos.flush();
@@ -267,10 +267,10 @@ public class renzheng_zipai_01182 extends Activity implements View.OnClickListen
 		if (requestCode == 3) {
 			handlePickedImage(data);
 		}
-		if (requestCode == 5) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			String picPath = mPhotoPath;
-			// A Uri returned by the camera takes precedence over the path saved in mPhotoPath.
-			if (data == null || data.getData() == null) {
+			// A file Uri returned by the camera takes precedence over the path saved in mPhotoPath.
+			if (data == null || data.getData() == null || !"file".equals(data.getData().getScheme())) {
 				LogDetect.b(LogDetect.DataType.specialType, "mImagePath: ", mPhotoPath);
 			} else {
 				LogDetect.b(LogDetect.DataType.specialType, "mImagePath: ", mPhotoPath);

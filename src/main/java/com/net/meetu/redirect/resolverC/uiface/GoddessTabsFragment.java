@@ -84,6 +84,8 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
 
     private Handler handler = new GoddessTabsHandler(this);
 
+    private ClickHolder broadcastReceiver;
+
        /**
         * Handles the "nvliaochang" broadcast by passing DelayClickTask to runOnUiThread.
         */
@@ -166,7 +168,6 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         context = getActivity();
         // With a null parent, layout params from the container are not applied to the root view.
         rootView = inflater.inflate(R.layout.chat_boy_er_01198,null);
@@ -208,12 +209,21 @@ public class GoddessTabsFragment extends Fragment implements View.OnClickListene
         initViewPager();
 
         // A new receiver is registered on context each time this view is created.
-        ClickHolder broadcastReceiver = new ClickHolder();
+        broadcastReceiver = new ClickHolder();
         IntentFilter localIntentFilter = new IntentFilter("nvliaochang");
         context.registerReceiver(broadcastReceiver, localIntentFilter);
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadcastReceiver != null) {
+            context.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroyView();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
