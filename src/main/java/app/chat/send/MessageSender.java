@@ -11,13 +11,13 @@ public interface MessageSender {
 
     void sendVideo(String text, String price, String videoId);
 
-    void sendSecret(String loc);
+    void sendSecret(String text);
 
     void sendImage(String imageUrl, String price);
 
     void sendGiftNotice(String giftName);
 
-    void sendText(String text, String sxpay);
+    void sendText(String ownText, String peerText);
 
     void sendEmpty(String type);
 

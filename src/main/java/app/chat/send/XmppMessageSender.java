@@ -124,11 +124,11 @@ public class XmppMessageSender implements MessageSender {
     }
 
     @Override
-    public void sendGift(String giftId, String sxpay) {
-        this.messageStore.saveMessage(giftId, sxpay);
-        this.message = this.buildContent(giftId, sxpay);
+    public void sendGift(String giftId, String msgType) {
+        this.messageStore.saveMessage(giftId, msgType);
+        this.message = this.buildContent(giftId, msgType);
         (new Thread(this.sendTask)).start();
-        if ("msg_send_gift".equals(sxpay)) {
+        if ("msg_send_gift".equals(msgType)) {
             this.messageStore.saveSession("chat_text", "["
                     + this.context.getResources().getString(R.string.gift_foryou) + "]",
                     this.peerName, this.toUser);
@@ -152,9 +152,9 @@ public class XmppMessageSender implements MessageSender {
     }
 
     @Override
-    public void sendSecret(String sxpay) {
-        this.messageStore.saveMessage(sxpay, "msg_sxpay_text");
-        this.message = this.buildContent(sxpay, "msg_sxpay_text");
+    public void sendSecret(String text) {
+        this.messageStore.saveMessage(text, "msg_sxpay_text");
+        this.message = this.buildContent(text, "msg_sxpay_text");
         (new Thread(this.sendTask)).start();
         this.messageStore.saveSession("chat_text", "查看私密消息", this.peerName, this.toUser);
     }
@@ -184,16 +184,18 @@ public class XmppMessageSender implements MessageSender {
     }
 
     @Override
-    public void sendText(String sxpay, String voice) {
-        this.messageStore.saveMessage(sxpay, "chat_text");
-        this.message = this.buildContent(voice, "chat_text");
+    public void sendText(String ownText, String peerText) {
+        // The own side stores ownText, the peer is sent peerText: a cancelled call reads 已取消 here
+        // and 未接通话 there.
+        this.messageStore.saveMessage(ownText, "chat_text");
+        this.message = this.buildContent(peerText, "chat_text");
         (new Thread(this.sendTask)).start();
-        this.messageStore.saveSession("chat_text", sxpay, this.peerName, this.toUser);
+        this.messageStore.saveSession("chat_text", ownText, this.peerName, this.toUser);
     }
 
     // Fields are joined with '卍': content, type, time, own nickname, own avatar.
-    protected String buildContent(String giftId, String giftName) {
-        return giftId + "卍" + giftName + "卍"
+    protected String buildContent(String content, String msgType) {
+        return content + "卍" + msgType + "卍"
                 + this.dateFormat.format(new Date()) + "卍"
                 + this.nickName + "卍" + this.headPic;
     }
