@@ -120,7 +120,7 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
     private String userId;
     private String userNickname;
     private String unusedString1;
-    StringBuffer unusedBuffer1;
+    StringBuffer otherVoicePadding;
     private String headPic;
     String photoUrl;
     private ImageView faceButton;
@@ -135,25 +135,25 @@ public class ChatActivity_KF extends Activity implements View.OnClickListener,
     TextView talkButton;
     private TextView voiceInputButton, voiceTipText;
     private TextView unusedTextView1;
-    TextView unusedTextView2, unusedTextView3;
+    TextView myVoiceView, otherVoiceView;
     Chronometer callTimer;
     TextView callTipText;
     private AnimationDrawable unusedAnimation1, unusedAnimation2;
-    TimerTask unusedTimerTask1, unusedTimerTask2;
+    TimerTask myVoiceTask, otherVoiceTask;
     PopupWindow popupWindow;
     Drawable audioIconRed1, audioIconRed2, audioIcon1, audioIcon2, audioIcon3, voiceIcon;
     NumberPicker chargeWheel;
     String videoPrice, voicePrice;
     float touchX = 0, touchY = 0;
-    int unusedInt1, unusedInt2;
+    int myVoiceSeconds, otherVoiceSeconds;
     String unusedString2;
-    StringBuffer unusedBuffer2;
-    Timer unusedTimer1 = new Timer();
-    Timer unusedTimer2 = new Timer();
+    StringBuffer myVoicePadding;
+    Timer myVoiceTimer = new Timer();
+    Timer otherVoiceTimer = new Timer();
     String unusedString3 = "0";
     List<BalanceBean> emojiList = new ArrayList<>();
-    int unusedInt3 = 0;
-    int unusedInt4 = 0;
+    int myVoiceElapsed = 0;
+    int otherVoiceElapsed = 0;
     // 表情图标的名称列表
     private List<String> faceList;
     /**

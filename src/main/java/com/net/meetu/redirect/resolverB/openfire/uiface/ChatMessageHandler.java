@@ -25,53 +25,53 @@ class ChatMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Codes 0–2 set the right drawable of unusedTextView2, and codes 3–5 set the left drawable
-        // of unusedTextView3. The other codes start, tick or stop counters, or start calls.
+        // Codes 0–2 set the right drawable of myVoiceView, and codes 3–5 set the left drawable
+        // of otherVoiceView. The other codes start, tick or stop counters, or start calls.
         switch (msg.what) {
             case 0:
-                activity.unusedTextView2.setCompoundDrawables(null, null, activity.audioIconRed1, null);
+                activity.myVoiceView.setCompoundDrawables(null, null, activity.audioIconRed1, null);
                 break;
             case 1:
-                activity.unusedTextView2.setCompoundDrawables(null, null, activity.audioIconRed2, null);
+                activity.myVoiceView.setCompoundDrawables(null, null, activity.audioIconRed2, null);
                 break;
             case 2:
-                activity.unusedTextView2.setCompoundDrawables(null, null, activity.voiceIcon, null);
+                activity.myVoiceView.setCompoundDrawables(null, null, activity.voiceIcon, null);
                 break;
             case 3:
-                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon1, null, null, null);
+                activity.otherVoiceView.setCompoundDrawables(activity.audioIcon1, null, null, null);
                 break;
             case 4:
-                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon2, null, null, null);
+                activity.otherVoiceView.setCompoundDrawables(activity.audioIcon2, null, null, null);
                 break;
             case 5:
-                activity.unusedTextView3.setCompoundDrawables(activity.audioIcon3, null, null, null);
+                activity.otherVoiceView.setCompoundDrawables(activity.audioIcon3, null, null, null);
                 break;
             case 50:
                 // msg.obj must be a boxed Integer; null or any other type throws on the cast.
                 int mesVideoLength = (int) msg.obj;
                 LogDetect.log(LogDetect.DataType.nonbasicType, "01160 mes time", mesVideoLength);
-                activity.unusedInt1 = mesVideoLength;
+                activity.myVoiceSeconds = mesVideoLength;
                 StringBuffer sbBuffer = new StringBuffer();
                 // Builds length+1 spaces, so 5 gives 6. A negative length gives none.
-                for (int i = 0; i <= activity.unusedInt1; i++) {
+                for (int i = 0; i <= activity.myVoiceSeconds; i++) {
                     sbBuffer.insert(0, " ");
                 }
-                activity.unusedBuffer2 = sbBuffer;
+                activity.myVoicePadding = sbBuffer;
                 activity.chatAdapter.prepareMediaButtons();
 
                 // An existing timer is cancelled and a fresh timer and task are created, because a
                 // TimerTask may be scheduled only once. Case 70 cancels and nulls both at the end.
-                if (activity.unusedTimer1 != null) {
-                    activity.unusedTimer1.cancel();
+                if (activity.myVoiceTimer != null) {
+                    activity.myVoiceTimer.cancel();
                 }
-                activity.unusedTimer1 = new Timer();
-                activity.unusedTimerTask1 = new SendCode70Task(this);
-                activity.unusedInt3 = 0;
-                if (activity.unusedTimer1 == null || activity.unusedTimerTask1 == null) {
+                activity.myVoiceTimer = new Timer();
+                activity.myVoiceTask = new SendCode70Task(this);
+                activity.myVoiceElapsed = 0;
+                if (activity.myVoiceTimer == null || activity.myVoiceTask == null) {
                     break;
                 }
                 // The first tick comes after 1 s, then every 1 s.
-                activity.unusedTimer1.schedule(activity.unusedTimerTask1, 1000, 1000);
+                activity.myVoiceTimer.schedule(activity.myVoiceTask, 1000, 1000);
                 break;
             case 201:
                 // This is an unchecked cast, and msg.obj must be a non-null list or size() throws.
@@ -120,68 +120,68 @@ class ChatMessageHandler extends Handler {
                 break;
             case 60: {
                 int mesVoiceLength = (int) msg.obj;
-                activity.unusedInt2 = mesVoiceLength;
+                activity.otherVoiceSeconds = mesVoiceLength;
                 StringBuffer sbBuffer1 = new StringBuffer();
-                for (int i = 0; i <= activity.unusedInt2; i++) {
+                for (int i = 0; i <= activity.otherVoiceSeconds; i++) {
                     sbBuffer1.insert(0, " ");
                 }
-                activity.unusedBuffer1 = sbBuffer1;
+                activity.otherVoicePadding = sbBuffer1;
                 activity.chatAdapter.prepareMediaButtons();
-                if (activity.unusedTimer2 != null) {
-                    activity.unusedTimer2.cancel();
+                if (activity.otherVoiceTimer != null) {
+                    activity.otherVoiceTimer.cancel();
                 }
-                activity.unusedTimer2 = new Timer();
-                activity.unusedTimerTask2 = new SendCode80Task(this);
-                activity.unusedInt4 = 0;
-                if (activity.unusedTimer2 == null || activity.unusedTimerTask2 == null) {
+                activity.otherVoiceTimer = new Timer();
+                activity.otherVoiceTask = new SendCode80Task(this);
+                activity.otherVoiceElapsed = 0;
+                if (activity.otherVoiceTimer == null || activity.otherVoiceTask == null) {
                     break;
                 }
-                activity.unusedTimer2.schedule(activity.unusedTimerTask2, 1000, 1000);
+                activity.otherVoiceTimer.schedule(activity.otherVoiceTask, 1000, 1000);
                 break;
             }
             case 70:
                 // Comparing the decimal strings gives the same result as comparing the ints.
-                if (Integer.toString(activity.unusedInt1).equals(Integer.toString(activity.unusedInt3))) {
+                if (Integer.toString(activity.myVoiceSeconds).equals(Integer.toString(activity.myVoiceElapsed))) {
                     // Stops when the counter reaches the length. With length 3, ticks show 0'',
                     // 1'', 2'', and the fourth shows 3'' and stops.
-                    if (activity.unusedTimer1 != null) {
-                        activity.unusedTimer1.cancel();
-                        activity.unusedTimer1 = null;
+                    if (activity.myVoiceTimer != null) {
+                        activity.myVoiceTimer.cancel();
+                        activity.myVoiceTimer = null;
                     }
-                    if (activity.unusedTimerTask1 != null) {
-                        activity.unusedTimerTask1.cancel();
-                        activity.unusedTimerTask1 = null;
+                    if (activity.myVoiceTask != null) {
+                        activity.myVoiceTask.cancel();
+                        activity.myVoiceTask = null;
                     }
-                    activity.unusedTextView2.setText(activity.unusedInt1 + "\'\' " + activity.unusedBuffer2);
+                    activity.myVoiceView.setText(activity.myVoiceSeconds + "\'\' " + activity.myVoicePadding);
                     activity.chatAdapter.notifyDataSetChanged();
                     // Both counters reset to 0, so the next 50 counts from zero.
-                    activity.unusedInt3 = 0;
-                    activity.unusedInt1 = 0;
+                    activity.myVoiceElapsed = 0;
+                    activity.myVoiceSeconds = 0;
                     activity.chatAdapter.initMediaButtons();
                 } else {
                     // Post-increment shows the old counter value, then advances it.
-                    activity.unusedTextView2.setText(activity.unusedInt3++ + "\'\' " + activity.unusedBuffer2);
+                    activity.myVoiceView.setText(activity.myVoiceElapsed++ + "\'\' " + activity.myVoicePadding);
                 }
                 break;
             case 80:
-                // Same countdown as 70, using unusedInt2 and unusedInt4, with the spaces placed
+                // Same countdown as 70, using otherVoiceSeconds and otherVoiceElapsed, with the spaces placed
                 // before the number.
-                if (Integer.toString(activity.unusedInt2).equals(Integer.toString(activity.unusedInt4))) {
-                    if (activity.unusedTimer2 != null) {
-                        activity.unusedTimer2.cancel();
-                        activity.unusedTimer2 = null;
+                if (Integer.toString(activity.otherVoiceSeconds).equals(Integer.toString(activity.otherVoiceElapsed))) {
+                    if (activity.otherVoiceTimer != null) {
+                        activity.otherVoiceTimer.cancel();
+                        activity.otherVoiceTimer = null;
                     }
-                    if (activity.unusedTimerTask2 != null) {
-                        activity.unusedTimerTask2.cancel();
-                        activity.unusedTimerTask2 = null;
+                    if (activity.otherVoiceTask != null) {
+                        activity.otherVoiceTask.cancel();
+                        activity.otherVoiceTask = null;
                     }
-                    activity.unusedTextView3.setText(activity.unusedBuffer1 + Integer.toString(activity.unusedInt2) + "\'\' ");
-                    activity.unusedInt4 = 0;
-                    activity.unusedInt2 = 0;
+                    activity.otherVoiceView.setText(activity.otherVoicePadding + Integer.toString(activity.otherVoiceSeconds) + "\'\' ");
+                    activity.otherVoiceElapsed = 0;
+                    activity.otherVoiceSeconds = 0;
                     activity.chatAdapter.notifyDataSetChanged();
                     activity.chatAdapter.initMediaButtons();
                 } else {
-                    activity.unusedTextView3.setText(activity.unusedBuffer1 + Integer.toString(activity.unusedInt4++) + "\'\' ");
+                    activity.otherVoiceView.setText(activity.otherVoicePadding + Integer.toString(activity.otherVoiceElapsed++) + "\'\' ");
                 }
                 break;
             default:

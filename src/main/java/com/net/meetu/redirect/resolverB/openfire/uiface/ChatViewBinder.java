@@ -17,7 +17,7 @@ class ChatViewBinder implements ChatMsgAdapter.ItemClickListener {
 	 */
 	@Override
 	public void onItemClick(View view) {
-		activity.unusedTextView2 = ((TextView) view);
-		activity.unusedTextView3 = ((TextView) view);
+		activity.myVoiceView = ((TextView) view);
+		activity.otherVoiceView = ((TextView) view);
 	}
 }
