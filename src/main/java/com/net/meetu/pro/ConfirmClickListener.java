@@ -20,8 +20,7 @@ class ConfirmClickListener implements View.OnClickListener {
         if(this.action == 1) {
             this.activity.hideSexSelection();
             if(this.activity.gender.equals("女")) {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.activity, R.string.reg_sucess, 1).show();
+                Toast.makeText(this.activity, R.string.reg_sucess, Toast.LENGTH_LONG).show();
             } else {
                 this.activity.loadNames();
             }

@@ -1,5 +1,7 @@
 package com.net.meetu.pro;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -39,8 +41,7 @@ class LoginHandler extends Handler {
         String response;
         switch(what) {
             case 160:
-                // 8 is View.GONE, so the spinner also stops taking layout space.
-                this.activity.loadingIndicator.setVisibility(8);
+                this.activity.loadingIndicator.setVisibility(View.GONE);
                 this.activity.users = (ArrayList)message.obj;
                 if(this.activity.users != null && this.activity.users.size() != 0) {
                     // An empty pendingCode opens Perfect_data_01198 and returns, as a null or
@@ -89,11 +90,10 @@ class LoginHandler extends Handler {
             case 170:
                 response = (String)message.obj;
                 LogDetect.log(DataType.specialType, "是否注册成功---Handler", response);
-                // Any reply without a "1" in it counts as failure. Gravity 17 is CENTER, and
-                // duration 0 is Toast.LENGTH_SHORT.
+                // Any reply without a "1" in it counts as failure.
                 if(!response.contains("1")) {
-                Toast failToast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_check_info, 0);
-                failToast.setGravity(17, 0, 0);
+                Toast failToast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_check_info, Toast.LENGTH_SHORT);
+                failToast.setGravity(Gravity.CENTER, 0, 0);
                 failToast.show();
                 return;
             } else {
@@ -104,7 +104,7 @@ class LoginHandler extends Handler {
                     return;
                 }
 
-                this.activity.loadingIndicator.setVisibility(8);
+                this.activity.loadingIndicator.setVisibility(View.GONE);
                 // A failed JSON put is only logged. The IM login still goes ahead with whatever
                 // fields were set.
                 JSONObject imUser = new JSONObject();
@@ -132,8 +132,8 @@ class LoginHandler extends Handler {
                 ArrayList list = (ArrayList)message.obj;
                 // An empty list is reported as a timeout, and the splash activity stays open.
                 if(list.size() == 0) {
-                    Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_req_timeout, 0);
-                    timeoutToast.setGravity(17, 0, 0);
+                    Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_req_timeout, Toast.LENGTH_SHORT);
+                    timeoutToast.setGravity(Gravity.CENTER, 0, 0);
                     timeoutToast.show();
                     return;
                 }
@@ -218,7 +218,7 @@ class LoginHandler extends Handler {
                 // An empty reply closes the loading dialog and shows the network-check toast.
                 if(response.equals("")) {
                     Util.getInstance().CloseLoadingDialog();
-                    Toast checkToast = Toast.makeText(this.activity, R.string.net_check_info, 0);
+                    Toast checkToast = Toast.makeText(this.activity, R.string.net_check_info, Toast.LENGTH_SHORT);
                     checkToast.show();
                     return;
                 }

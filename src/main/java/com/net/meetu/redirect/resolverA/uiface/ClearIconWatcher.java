@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.text.Editable;
 
 class ClearIconWatcher implements android.text.TextWatcher {
@@ -8,10 +9,10 @@ class ClearIconWatcher implements android.text.TextWatcher {
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if (owner.phoneInput.getText().toString().length() > 0)
         {
-            owner.deletePhoneButton.setVisibility(0);
+            owner.deletePhoneButton.setVisibility(View.VISIBLE);
         } else
         {
-            owner.deletePhoneButton.setVisibility(8);
+            owner.deletePhoneButton.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.text.Editable;
 
 class ClearIconWatcherAlt implements android.text.TextWatcher {
@@ -8,10 +9,10 @@ class ClearIconWatcherAlt implements android.text.TextWatcher {
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         if (owner.codeInput.getText().toString().length() > 0)
         {
-            owner.deleteCodeButton.setVisibility(0);
+            owner.deleteCodeButton.setVisibility(View.VISIBLE);
         } else
         {
-            owner.deleteCodeButton.setVisibility(8);
+            owner.deleteCodeButton.setVisibility(View.GONE);
         }
     }
 

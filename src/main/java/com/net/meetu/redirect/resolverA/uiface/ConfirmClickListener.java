@@ -23,7 +23,7 @@ class ConfirmClickListener implements View.OnClickListener {
         if (this.type == 1) {
             this.activity.hideGenderLayouts();
             if (this.activity.gender.equals("女")) {
-                Toast.makeText(this.activity, R.string.reg_sucess, 1).show();
+                Toast.makeText(this.activity, R.string.reg_sucess, Toast.LENGTH_LONG).show();
             } else {
                 this.activity.loadSelectNames();
             }

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,16 +25,16 @@ LogDetect.log(LogDetect.DataType.specialType, "01196-我的关注***********msg:
 LogDetect.log(LogDetect.DataType.specialType, "01196-我的关注***********msg.obj: ", paramMessage.obj);
 
 ArrayList follows = (ArrayList) paramMessage.obj;
-// 0 is VISIBLE and 8 is GONE; exactly one of the list and the empty layout shows.
+// Exactly one of the list and the empty layout shows.
 if (follows.size() != 0) {
-this.follow.listView.setVisibility(0);
-this.follow.showLayout.setVisibility(8);
+this.follow.listView.setVisibility(View.VISIBLE);
+this.follow.showLayout.setVisibility(View.GONE);
 // A new adapter is built on every message, sharing messageHandler with the screen.
 this.follow.adapter = new UserListAdapter(this.follow, this.follow.listView, follows, this.follow.messageHandler);
 this.follow.listView.setAdapter(this.follow.adapter);
 } else {
-this.follow.listView.setVisibility(8);
-this.follow.showLayout.setVisibility(0);
+this.follow.listView.setVisibility(View.GONE);
+this.follow.showLayout.setVisibility(View.VISIBLE);
 }
 }
 }

@@ -15,6 +15,6 @@ class GiftErrorToast implements Runnable {
 
    @Override
    public void run() {
-      Toast.makeText(this.panel.activity, "赠送异常！", 1).show();
+      Toast.makeText(this.panel.activity, "赠送异常！", Toast.LENGTH_LONG).show();
    }
 }

@@ -25,7 +25,6 @@ class GiftSendTask implements Runnable {
    public void run() {
       // Gift message body: id,name,price,image
       (new XmppMessageSender(this.panel.activity, this.panel.targetNickname, this.panel.targetExtra, this.panel.targetHead)).sendGift(((GiftItem)this.panel.giftList.get(this.panel.selectedIndex)).getGiftId() + "," + ((GiftItem)this.panel.giftList.get(this.panel.selectedIndex)).getGiftName() + "," + ((GiftItem)this.panel.giftList.get(this.panel.selectedIndex)).getGiftPrice() + "," + ((GiftItem)this.panel.giftList.get(this.panel.selectedIndex)).getGiftImage(), "msg_send_gift");
-      // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.panel.activity, R.string.gift_sucess, 1).show();
+      Toast.makeText(this.panel.activity, R.string.gift_sucess, Toast.LENGTH_LONG).show();
    }
 }

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -27,7 +28,7 @@ class LikeMeHandler extends Handler {
             LogDetect.logData(LogDetect.DataType.specialType, "01196-谁喜欢我***********msg.obj: ", msg.obj);
             this.activity.likers = (ArrayList<User_01196>) msg.obj;
             if (this.activity.likers == null) {
-                Toast.makeText(this.activity, "集合为空", 0).show();
+                Toast.makeText(this.activity, "集合为空", Toast.LENGTH_SHORT).show();
             } else {
                 this.activity.myPhoto = this.activity.intent.getStringExtra("myphoto");
                 if (this.activity.myPhoto.contains("http://")) {

@@ -1,5 +1,7 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -45,7 +47,7 @@ class LoginResultHandler extends Handler {
         JSONObject json;
         // 160: msg.obj is a list of UserInfo, and only its first entry is used.
         if (i == 160) {
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
             this.activity.userList = (ArrayList) msg.obj;
             // A null or empty list opens Phone_register_login_01198 and returns. This activity
             // stays open and nothing is stored.
@@ -177,7 +179,7 @@ class LoginResultHandler extends Handler {
                             return;
                         }
                         Util.getInstance().CloseLoadingDialog();
-                        Toast.makeText(this.activity, R.string.net_check_info, 0).show();
+                        Toast.makeText(this.activity, R.string.net_check_info, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // 220: a null or empty list does nothing; otherwise one entry is picked at
@@ -204,8 +206,8 @@ class LoginResultHandler extends Handler {
                 // and stops.
                 ArrayList arrayList = (ArrayList) msg.obj;
                 if (arrayList.size() == 0) {
-                    toast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_req_timeout, 0);
-                    toast.setGravity(17, 0, 0);
+                    toast = Toast.makeText(this.activity.getApplicationContext(), R.string.net_req_timeout, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
@@ -272,7 +274,7 @@ class LoginResultHandler extends Handler {
                     this.activity.completeRegistration();
                     return;
                 }
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
                 json = new JSONObject();
                 try {
                     json.put("id", Util.userid);
@@ -291,8 +293,8 @@ class LoginResultHandler extends Handler {
                 LogDetect.log(LogDetect.DataType.specialType, "login登錄-------:", "login");
                 this.activity.finish();
             } else {
-                toast2 = Toast.makeText(this.activity.getApplicationContext(), R.string.net_check_info, 0);
-                toast2.setGravity(17, 0, 0);
+                toast2 = Toast.makeText(this.activity.getApplicationContext(), R.string.net_check_info, Toast.LENGTH_SHORT);
+                toast2.setGravity(Gravity.CENTER, 0, 0);
                 toast2.show();
             }
         }

@@ -92,7 +92,7 @@ class LoginResultHandler2 extends Handler {
                     LogDetect.b(LogDetect.DataType.specialType, "\u77ED\u4FE1\u9A8C\u8BC1\u7801-------:", "***");
                 } else
                 {
-                    Toast.makeText(owner, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5", 0).show();
+                    Toast.makeText(owner, "\u83B7\u53D6\u9A8C\u8BC1\u7801\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                 }
             }
             catch (JSONException jsonexception)

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -199,7 +200,7 @@ public class My_likeme_01196A extends Activity implements View.OnClickListener {
         this.getWindow().setAttributes(lp);
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         int xPos = ((WindowManager) this.getSystemService("window")).getDefaultDisplay().getWidth() / 2 - (this.popupWindow.getWidth() / 2);
-        this.popupWindow.showAtLocation(parent, 17, 252, 0);
+        this.popupWindow.showAtLocation(parent, Gravity.CENTER, 252, 0);
         this.popupWindow.setOnDismissListener(new LikemeDismissListener(this));
     }
 
@@ -218,7 +219,7 @@ public class My_likeme_01196A extends Activity implements View.OnClickListener {
         this.getWindow().setAttributes(lp);
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         int xPos = ((WindowManager) this.getSystemService("window")).getDefaultDisplay().getWidth() / 2 - (this.popupWindow.getWidth() / 2);
-        this.popupWindow.showAtLocation(parent, 17, 252, 0);
+        this.popupWindow.showAtLocation(parent, Gravity.CENTER, 252, 0);
         this.popupWindow.setOnDismissListener(new LikemeDismissListener(this));
     }
 }

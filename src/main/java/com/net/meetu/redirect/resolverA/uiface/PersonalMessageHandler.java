@@ -1,5 +1,7 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -262,8 +264,7 @@ class PersonalMessageHandler extends Handler {
                 } else {
                     toast = Toast.makeText(this.activity.getApplicationContext(), R.string.attention_fail, Toast.LENGTH_SHORT);
                 }
-                // Gravity 17 is Gravity.CENTER, so the toast appears mid-screen.
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 break;
             case 140 /*140*/:
@@ -278,12 +279,12 @@ class PersonalMessageHandler extends Handler {
                     editor2.putInt(this.activity.userId + "_attention", 0);
                     editor2.commit();
                     toastCancelSuc = Toast.makeText(this.activity.getApplicationContext(), R.string.person_attention_cancel_suc, Toast.LENGTH_SHORT);
-                    toastCancelSuc.setGravity(17, 0, 0);
+                    toastCancelSuc.setGravity(Gravity.CENTER, 0, 0);
                     toastCancelSuc.show();
                     this.activity.attentionIcon.setBackgroundResource(R.mipmap.personalhomepage_btn_follow_act);
                 } else {
                     toastCancelSuc = Toast.makeText(this.activity.getApplicationContext(), R.string.person_attention_cancel_fail, Toast.LENGTH_SHORT);
-                    toastCancelSuc.setGravity(17, 0, 0);
+                    toastCancelSuc.setGravity(Gravity.CENTER, 0, 0);
                     toastCancelSuc.show();
                 }
                 break;
@@ -310,7 +311,7 @@ class PersonalMessageHandler extends Handler {
                         // myGender does nothing.
                         if (this.activity.myGender.equals(this.activity.othersGender)) {
                             toast = Toast.makeText(this.activity.getApplicationContext(), "不能对同性发视频!", Toast.LENGTH_SHORT);
-                            toast.setGravity(17, 0, 0);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else if ("女".equals(this.activity.myGender) && !"1".equals(this.activity.myIsHost)) {
                             this.activity.spareCount3 = 1;
@@ -330,11 +331,11 @@ class PersonalMessageHandler extends Handler {
                             if (this.activity.spareCount4 > this.activity.spareCount1) {
                                 if ("4".equals(this.activity.onlineStatus)) {
                                     toast = Toast.makeText(this.activity.getApplicationContext(), "对方正在通话中!", Toast.LENGTH_SHORT);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 } else if ("1".equals(isBlack)) {
                                     toast = Toast.makeText(this.activity.getApplicationContext(), "您已被对方拉入黑名单", Toast.LENGTH_SHORT);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 } else {
                                     LogDetect.send(LogDetect.DataType.specialType, "1对1----------", "1对1视频-----------");
@@ -354,7 +355,7 @@ class PersonalMessageHandler extends Handler {
                         }
                     } else if (this.activity.myGender.equals(this.activity.othersGender)) {
                         toast = Toast.makeText(this.activity.getApplicationContext(), "不能对同性发视频!", Toast.LENGTH_SHORT);
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else if ("女".equals(this.activity.myGender) && !"1".equals(this.activity.myIsHost)) {
                         this.activity.spareCount3 = 2;
@@ -371,7 +372,7 @@ class PersonalMessageHandler extends Handler {
                         if (this.activity.spareCount4 > this.activity.spareCount2) {
                             if ("4".equals(this.activity.onlineStatus)) {
                                 toast = Toast.makeText(this.activity.getApplicationContext(), "对方正在通话中!", Toast.LENGTH_SHORT);
-                                toast.setGravity(17, 0, 0);
+                                toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
                             } else {
                                 LogDetect.send(LogDetect.DataType.specialType, "1对1----------", "1对1语音-----------");
@@ -401,7 +402,7 @@ class PersonalMessageHandler extends Handler {
                 // its reply is posted to the activity's handler.
                 this.activity.sayHiAllowed = false;
                 toast = Toast.makeText(this.activity.getApplicationContext(), R.string.hello_sucess, Toast.LENGTH_SHORT);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 TeamRequest teamRequest = new TeamRequest("sayhi", new String[]{Util.userid, this.activity.userId}, this.activity.handler);
                 new Thread(teamRequest.taskRunner.get()).start();
@@ -417,7 +418,7 @@ class PersonalMessageHandler extends Handler {
                 break;
             case 2002 /*2002*/:
                 toast = Toast.makeText(this.activity.getApplicationContext(), R.string.hello_already, Toast.LENGTH_SHORT);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 break;
             case 20100 /*20100*/:

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.Gravity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -94,9 +95,8 @@ class ResultHandler extends Handler {
             this.activity.startActivity(this.activity.intent);
             this.activity.finish();
          } else {
-            // Duration 0 is LENGTH_SHORT, and gravity 17 centres the toast.
-            Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), "网络超时,请稍后再试!", 0);
-            timeoutToast.setGravity(17, 0, 0);
+            Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), "网络超时,请稍后再试!", Toast.LENGTH_SHORT);
+            timeoutToast.setGravity(Gravity.CENTER, 0, 0);
             timeoutToast.show();
          }
          break;
@@ -130,8 +130,8 @@ class ResultHandler extends Handler {
                this.activity.finish();
             }
          } else {
-            Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), "网络超时,请稍后再试!", 0);
-            timeoutToast.setGravity(17, 0, 0);
+            Toast timeoutToast = Toast.makeText(this.activity.getApplicationContext(), "网络超时,请稍后再试!", Toast.LENGTH_SHORT);
+            timeoutToast.setGravity(Gravity.CENTER, 0, 0);
             timeoutToast.show();
          }
          break;
@@ -171,8 +171,8 @@ class ResultHandler extends Handler {
             String[] registerParams = new String[]{this.activity.userPhone, this.activity.headpicUrl, this.activity.nicknameEdit.getText().toString(), this.activity.ageText.getText().toString(), this.activity.selectedRegion, this.activity.gender, Util.yqcode, Util.channelcode, this.activity.recommendCode};
             (new Thread((new AccountRequest("user_register", registerParams, this.activity.handler)).runnable)).start();
          } else {
-            Toast nicknameToast = Toast.makeText(this.activity.getApplicationContext(), "昵称已被占用了喔!", 0);
-            nicknameToast.setGravity(17, 0, 0);
+            Toast nicknameToast = Toast.makeText(this.activity.getApplicationContext(), "昵称已被占用了喔!", Toast.LENGTH_SHORT);
+            nicknameToast.setGravity(Gravity.CENTER, 0, 0);
             nicknameToast.show();
          }
       }

@@ -37,7 +37,7 @@ class SeekTeaseHandler extends Handler {
                 LogDetect.logData(LogDetect.DataType.specialType, "01196-我的关注***********msg: ", msg);
                 LogDetect.logData(LogDetect.DataType.specialType, "01196-我的关注***********msg.obj: ", msg.obj);
                 if (((ArrayList) msg.obj) == null) {
-                    Toast.makeText(this.activity, "集合为空", 0).show();
+                    Toast.makeText(this.activity, "集合为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,13 +26,13 @@ class TogetherLikeHandler extends Handler {
             LogDetect.log(LogDetect.DataType.specialType, "01196-相互喜欢***********msg.obj: ", msg.obj);
             ArrayList users = (ArrayList) msg.obj;
             if (users.size() != 0) {
-                activity.listView.setVisibility(0);
-                activity.showLayout.setVisibility(8);
+                activity.listView.setVisibility(View.VISIBLE);
+                activity.showLayout.setVisibility(View.GONE);
                 activity.adapter = new UserListAdapter2(activity, activity.listView, users, activity.handler);
                 activity.listView.setAdapter(activity.adapter);
             } else {
-                activity.listView.setVisibility(8);
-                activity.showLayout.setVisibility(0);
+                activity.listView.setVisibility(View.GONE);
+                activity.showLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverA.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ class VisitorListHandler extends Handler {
             this.activity.visitorsExtra = (ArrayList) msg.obj;
             if (this.activity.visitorsShown == null) {
                 Util.getInstance().CloseLoadingDialog();
-                Toast.makeText(this.activity, "集合为空", 0).show();
+                Toast.makeText(this.activity, "集合为空", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.activity.vipFlag = this.activity.intent.getStringExtra("myphoto");

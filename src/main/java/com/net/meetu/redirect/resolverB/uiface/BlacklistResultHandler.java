@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.view.Gravity;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -47,16 +48,15 @@ class BlacklistResultHandler extends Handler {
 				// Any "1" in the reply counts as success and triggers a reload; anything else
 				// shows the timeout toast.
 				if (msg.contains("1")) {
-					Toast toast = Toast.makeText(activity.getApplicationContext(), (int) R.string.jiechu_sucess, Toast.LENGTH_SHORT);
-					// 17 is Gravity.CENTER.
-					toast.setGravity(17, 0, 0);
+					Toast toast = Toast.makeText(activity.getApplicationContext(), R.string.jiechu_sucess, Toast.LENGTH_SHORT);
+					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 
 					// 重新去加载数据
 					activity.loadBlacklist();
 				} else {
 					Toast toast = Toast.makeText(activity.getApplicationContext(), (int) R.string.net_req_timeout, Toast.LENGTH_SHORT);
-					toast.setGravity(17, 0, 0);
+					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 				}
 				break;

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -19,7 +20,7 @@ class BlacklistStatusRunnable implements Runnable {
     public void run() {
         if (this.status.equals("1")) {
             Toast toast = Toast.makeText(this.outer.service, "您已被对方拉入黑名单", Toast.LENGTH_SHORT);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
         }

@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.net.meetu.redirect.resolverA.uiface.GiftPanelManager;
@@ -21,8 +22,7 @@ class BlacklistToastRunnable implements Runnable {
     public void run() {
         if (this.status.equals("1")) {
             Toast toast = Toast.makeText(this.outer.service, "您已被对方拉入黑名单", Toast.LENGTH_SHORT);
-            // 17 is Gravity.CENTER.
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if ("女".equals(this.outer.service.gender)) {
             GiftPanelManager.getInstance().rewardRedPacket(this.outer.service, this.outer.service.shareImage, this.outer.service.userId, this.outer.service.peerId, this.outer.service.peerName, this.outer.service.peerPhoto, false);

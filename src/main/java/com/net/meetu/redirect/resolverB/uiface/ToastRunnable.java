@@ -14,8 +14,8 @@ import android.widget.Toast;
 
         @Override
         public void run() {
-            // Duration 0 is Toast.LENGTH_SHORT. The message is appended after the fixed prefix,
-            // and the context chain must be non-null.
-            Toast.makeText(bridge.owner.callback.listener.activity, "2131755329" + message, 0).show();
+            // The message is appended after the fixed prefix, and the context chain must be
+            // non-null.
+            Toast.makeText(bridge.owner.callback.listener.activity, "2131755329" + message, Toast.LENGTH_SHORT).show();
         }
     }

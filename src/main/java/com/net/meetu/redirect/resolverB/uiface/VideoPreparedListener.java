@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 class VideoPreparedListener
@@ -15,10 +16,10 @@ class VideoPreparedListener
   @Override
   public void onPrepared(MediaPlayer mediaPlayer)
   {
-    // 8 is View.GONE. The cover and loading views hide only once the player is prepared, and then
-    // playback starts.
-    this.activity.coverView.setVisibility(8);
-    this.activity.loadingBar.setVisibility(8);
+    // The cover and loading views hide only once the player is prepared, and then playback
+    // starts.
+    this.activity.coverView.setVisibility(View.GONE);
+    this.activity.loadingBar.setVisibility(View.GONE);
     this.activity.player.start();
   }
 }

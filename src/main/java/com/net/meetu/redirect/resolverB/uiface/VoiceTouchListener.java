@@ -31,7 +31,7 @@ class VoiceTouchListener implements View.OnTouchListener {
                 if (Integer.parseInt(this.service.callChronometer.getText().toString().split(":")[1]) < 1) {
                     this.service.isVip = false;
                     this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
-                    this.service.titleLayout.setVisibility(8);
+                    this.service.titleLayout.setVisibility(View.GONE);
                     this.service.callChronometer.stop();
                     this.service.chatSession.stopRecord();
                     this.service.voiceHintView.setBackgroundDrawable(this.service.getResources().getDrawable(R.drawable.baiseyuanjiao_01201));
@@ -51,13 +51,13 @@ class VoiceTouchListener implements View.OnTouchListener {
                         this.service.callTipView.setBackgroundColor(Color.parseColor("#e0EA3636"));
                         this.service.isVip = false;
                         this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
-                        this.service.titleLayout.setVisibility(8);
+                        this.service.titleLayout.setVisibility(View.GONE);
                         this.service.callChronometer.stop();
                         this.service.chatSession.stopRecord();
                     } else if (this.service.isVip) {
                         this.service.isVip = false;
                         this.service.balanceHandler.removeCallbacks(this.service.refreshRunnable);
-                        this.service.titleLayout.setVisibility(8);
+                        this.service.titleLayout.setVisibility(View.GONE);
                         this.service.callChronometer.stop();
                         // chatMode is set before sendByType is called. This path uses 1 and
                         // BlacklistStatusRunnable uses 0.
@@ -74,7 +74,7 @@ class VoiceTouchListener implements View.OnTouchListener {
             this.service.isVip = true;
             // Every up path removes this callback. Otherwise it runs 20,000 ms after the press.
             this.service.balanceHandler.postDelayed(this.service.refreshRunnable, 20000L);
-            this.service.titleLayout.setVisibility(0);
+            this.service.titleLayout.setVisibility(View.VISIBLE);
             // Resetting the base makes each press count from 00:00, which the seconds check relies
             // on.
             this.service.callChronometer.setBase(SystemClock.elapsedRealtime());

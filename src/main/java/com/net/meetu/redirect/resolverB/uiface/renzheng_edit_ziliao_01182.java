@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverB.uiface;
 
+import android.view.Gravity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -249,9 +250,8 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         // older platform levels.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        // Gravity 17 is CENTER, so the popup is placed relative to the window centre, not to
-        // paramView.
-        popupWindow.showAtLocation(paramView, 17, 252, 0);
+        // The popup is placed relative to the window centre, not to paramView.
+        popupWindow.showAtLocation(paramView, Gravity.CENTER, 252, 0);
         popupWindow.setOnDismissListener(new EditPopupDismissListener(this));
     }
 
@@ -287,7 +287,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         getWindow().setAttributes(localLayoutParams);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        popupWindow.showAtLocation(v, 17, 252, 0);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 252, 0);
         popupWindow.setOnDismissListener(new ResetWindowDismissListener(this));
     }
 
@@ -325,7 +325,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         //在当前活动 中显示
-        popupWindow.showAtLocation(v, 17, 252, 0);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 252, 0);
         popupWindow.setOnDismissListener(new EditPopupDismissListener(this));
     }
 
@@ -367,7 +367,7 @@ public class renzheng_edit_ziliao_01182 extends Activity implements View.OnClick
         int popupWidth = popupWindow.getWidth() / 2;
         // Shown centred with the same offsets as the other popups. The two computed widths above
         // do not affect the placement.
-        popupWindow.showAtLocation(v, 17, 252, 0);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 252, 0);
         popupWindow.setOnDismissListener(new ResetWindowDismissListener(this));
     }
 

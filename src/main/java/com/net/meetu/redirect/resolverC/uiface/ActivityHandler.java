@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ class ActivityHandler extends Handler {
                 photos.remove("album_icon_add.png");
                 this.activity.newpath = TextUtils.join(",", photos);
                 if (this.activity.list.size() < 9) {
-                    this.activity.add_Image.setVisibility(0);
+                    this.activity.add_Image.setVisibility(View.VISIBLE);
                 }
                 this.activity.photoadapter.notifyDataSetChanged();
                 return;
@@ -48,10 +49,10 @@ class ActivityHandler extends Handler {
                 LogDetect.log(LogDetect.DataType.specialType, "图片地址:", Util.url + url);
                 this.activity.list.clear();
                 this.activity.list = this.activity.splitImageUrls(this.activity.newpath);
-                Toast.makeText(this.activity, this.activity.list.size() + "", 1).show();
+                Toast.makeText(this.activity, this.activity.list.size() + "", Toast.LENGTH_LONG).show();
                 LogDetect.log(LogDetect.DataType.specialType, "图片地址list:", this.activity.list.toString());
                 if (this.activity.list.size() >= 9) {
-                    this.activity.add_Image.setVisibility(8);
+                    this.activity.add_Image.setVisibility(View.GONE);
                 }
                 if (this.activity.list != null && this.activity.list.size() != 0) {
                     // imageUrls now refers to the list returned by splitImageUrls, so a new

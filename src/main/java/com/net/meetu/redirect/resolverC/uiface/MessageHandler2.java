@@ -1,5 +1,7 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.view.Gravity;
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -78,7 +80,7 @@ class MessageHandler2 extends Handler {
             Util.vip = "1";
             this.owner.vip_no_end = "1";
             this.owner.vip_logo.setBackgroundResource(R.mipmap.my_icon_viplogo);
-            this.owner.yes_no_vip.setVisibility(4);
+            this.owner.yes_no_vip.setVisibility(View.INVISIBLE);
             this.owner.update_vip.setText(this.owner.getString(R.string.myvip));
          }
 
@@ -124,36 +126,36 @@ class MessageHandler2 extends Handler {
          // "0" means on. Any other value replaces the price text just written to voiceStatusText1
          // with the closed text, so the price must be set first for the closed state to win.
          if("0".equals(((AccountData)this.owner.list.get(0)).getIsVoicechat())) {
-            this.owner.switchbtn1.setVisibility(0);
-            this.owner.switchbtn1_of.setVisibility(8);
+            this.owner.switchbtn1.setVisibility(View.VISIBLE);
+            this.owner.switchbtn1_of.setVisibility(View.GONE);
             this.owner.voicechatstate = 0;
          } else {
-            this.owner.switchbtn1.setVisibility(8);
-            this.owner.switchbtn1_of.setVisibility(0);
+            this.owner.switchbtn1.setVisibility(View.GONE);
+            this.owner.switchbtn1_of.setVisibility(View.VISIBLE);
             this.owner.voicetext1.setText("已关闭接听");
             this.owner.voicechatstate = 1;
          }
 
          // Same rule as above, overwriting voiceStatusText2 when off.
          if("0".equals(((AccountData)this.owner.list.get(0)).getIsVideochat())) {
-            this.owner.switchbtn2.setVisibility(0);
-            this.owner.switchbtn2_of.setVisibility(8);
+            this.owner.switchbtn2.setVisibility(View.VISIBLE);
+            this.owner.switchbtn2_of.setVisibility(View.GONE);
             this.owner.videochatstate = 0;
          } else {
-            this.owner.switchbtn2.setVisibility(8);
-            this.owner.switchbtn2_of.setVisibility(0);
+            this.owner.switchbtn2.setVisibility(View.GONE);
+            this.owner.switchbtn2_of.setVisibility(View.VISIBLE);
             this.owner.voicetext2.setText("已关闭接听");
             this.owner.videochatstate = 1;
          }
 
          // Same rule as above, overwriting voiceStatusText3 when off.
          if("0".equals(((AccountData)this.owner.list.get(0)).getIsWordchat())) {
-            this.owner.switchbtn3.setVisibility(0);
-            this.owner.switchbtn3_of.setVisibility(8);
+            this.owner.switchbtn3.setVisibility(View.VISIBLE);
+            this.owner.switchbtn3_of.setVisibility(View.GONE);
             this.owner.chatstate1 = 0;
          } else {
-            this.owner.switchbtn3.setVisibility(8);
-            this.owner.switchbtn3_of.setVisibility(0);
+            this.owner.switchbtn3.setVisibility(View.GONE);
+            this.owner.switchbtn3_of.setVisibility(View.VISIBLE);
             this.owner.voicetext3.setText("已关闭通知");
             this.owner.chatstate1 = 1;
          }
@@ -247,11 +249,11 @@ class MessageHandler2 extends Handler {
             this.owner.result2 = new JSONObject(this.owner.sourceTag);
             LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
             if(this.owner.result2.getString("success").equals("1")) {
-               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               Toast.makeText(this.owner.context, R.string.config_sucess, Toast.LENGTH_SHORT).show();
                return;
             }
 
-            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            Toast.makeText(this.owner.context, R.string.system_busy, Toast.LENGTH_SHORT).show();
             return;
          } catch (JSONException e) {
             e.printStackTrace();
@@ -266,11 +268,11 @@ class MessageHandler2 extends Handler {
             this.owner.result2 = new JSONObject(this.owner.sourceTag);
             LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
             if(this.owner.result2.getString("success").equals("1")) {
-               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               Toast.makeText(this.owner.context, R.string.config_sucess, Toast.LENGTH_SHORT).show();
                return;
             }
 
-            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            Toast.makeText(this.owner.context, R.string.system_busy, Toast.LENGTH_SHORT).show();
             return;
          } catch (JSONException e) {
             e.printStackTrace();
@@ -285,11 +287,11 @@ class MessageHandler2 extends Handler {
             this.owner.result2 = new JSONObject(this.owner.sourceTag);
             LogDetect.b(LogDetect.DataType.specialType, "删除成功_____： ", this.owner.result2.getString("success"));
             if(this.owner.result2.getString("success").equals("1")) {
-               Toast.makeText(this.owner.context, R.string.config_sucess, 0).show();
+               Toast.makeText(this.owner.context, R.string.config_sucess, Toast.LENGTH_SHORT).show();
                return;
             }
 
-            Toast.makeText(this.owner.context, R.string.system_busy, 0).show();
+            Toast.makeText(this.owner.context, R.string.system_busy, Toast.LENGTH_SHORT).show();
             return;
          } catch (JSONException e) {
             e.printStackTrace();
@@ -304,11 +306,10 @@ class MessageHandler2 extends Handler {
          this.owner.setSwitchesClickable();
          LogDetect.b(LogDetect.DataType.specialType, "状态修改提交结果", this.owner.videoPriceText);
          if(this.owner.videoPriceText.equals("0")) {
-            Toast.makeText(this.owner.context, R.string.config_fail, 0).show();
+            Toast.makeText(this.owner.context, R.string.config_fail, Toast.LENGTH_SHORT).show();
          } else {
-            Toast successToast = Toast.makeText(this.owner.context, R.string.config_sucess, 0);
-            // 17 is Gravity.CENTER.
-            successToast.setGravity(17, 0, 0);
+            Toast successToast = Toast.makeText(this.owner.context, R.string.config_sucess, Toast.LENGTH_SHORT);
+            successToast.setGravity(Gravity.CENTER, 0, 0);
             successToast.show();
          }
 

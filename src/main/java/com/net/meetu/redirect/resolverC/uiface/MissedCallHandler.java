@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,11 +25,11 @@ class MissedCallHandler extends Handler {
                 // adapter is bound and fitListHeight runs after setAdapter.
                 this.owner.list = (ArrayList) msg.obj;
                 if (this.owner.list == null || this.owner.list.size() == 0) {
-                    this.owner.listView.setVisibility(8);
-                    this.owner.show.setVisibility(0);
+                    this.owner.listView.setVisibility(View.GONE);
+                    this.owner.show.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.owner.show.setVisibility(8);
+                this.owner.show.setVisibility(View.GONE);
                 this.owner.mca = new MissedCallAdapter(this.owner, this.owner.listView,this.owner, this.owner.list, this.owner.handler);
                 this.owner.listView.setAdapter(this.owner.mca);
                 Missed_call_01198.fitListHeight(this.owner.listView);

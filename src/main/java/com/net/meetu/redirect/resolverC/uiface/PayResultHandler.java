@@ -37,7 +37,7 @@ class PayResultHandler extends Handler {
                     new Thread(new PayOrderRunnable(this)).start();
                     return;
                 }
-                Toast.makeText(this.vipFragment.context, "网络异常,请稍后重试", 0).show();
+                Toast.makeText(this.vipFragment.context, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                 return;
             // 1000: a reply with "retcode" has its retmsg logged, and a reply without it is
             // ignored. An empty reply shows the network toast.
@@ -58,7 +58,7 @@ class PayResultHandler extends Handler {
                         return;
                     }
                 }
-                Toast.makeText(this.vipFragment.context, "网络异常,请稍后重试", 0).show();
+                Toast.makeText(this.vipFragment.context, "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

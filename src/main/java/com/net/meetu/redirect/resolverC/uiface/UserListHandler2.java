@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.view.Gravity;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -160,8 +161,7 @@ class UserListHandler2 extends Handler
                 break;
             }
             // On success the follow is stored and a success toast is shown. A failure toast is
-            // centred (gravity 17 is Gravity.CENTER). An out-of-range position shows no toast but
-            // still refreshes the list.
+            // centred. An out-of-range position shows no toast but still refreshes the list.
             case 130: {
                 final String s2 = (String) obj.obj;
                 LogDetect.b(LogDetect.DataType.specialType, "关注---Handler", s2);
@@ -184,7 +184,7 @@ class UserListHandler2 extends Handler
                     } else {
                         Log.v("ATTETION", "关注失败 pos:" + split2[1]);
                         text = Toast.makeText(fragment.context, R.string.attention_fail, Toast.LENGTH_SHORT);
-                        text.setGravity(17, 0, 0);
+                        text.setGravity(Gravity.CENTER, 0, 0);
                     }
                     text.show();
                 }
@@ -219,7 +219,7 @@ class UserListHandler2 extends Handler
                 final int intValue = (int) obj.obj;
                 ((UserProfile) fragment.profileList.get(intValue)).setCanSayHi(false);
                 final Toast text3 = Toast.makeText(fragment.context, R.string.hello_sucess, Toast.LENGTH_SHORT);
-                text3.setGravity(17, 0, 0);
+                text3.setGravity(Gravity.CENTER, 0, 0);
                 text3.show();
                 final String userId = ((UserProfile) fragment.profileList.get(intValue)).getUserId();
                 fragment.actionType = "sayhi";
@@ -229,7 +229,7 @@ class UserListHandler2 extends Handler
             }
             case 2002: {
                 final Toast text4 = Toast.makeText(fragment.context, R.string.hello_already, Toast.LENGTH_SHORT);
-                text4.setGravity(17, 0, 0);
+                text4.setGravity(Gravity.CENTER, 0, 0);
                 text4.show();
                 break;
             }

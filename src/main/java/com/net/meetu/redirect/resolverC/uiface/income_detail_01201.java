@@ -1,5 +1,6 @@
 package com.net.meetu.redirect.resolverC.uiface;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -101,8 +102,8 @@ public class income_detail_01201 extends Activity implements View.OnClickListene
       this.pickerPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
       int halfScreenWidth = ((WindowManager)this.getSystemService("window")).getDefaultDisplay().getWidth() / 2;
       int halfPopupWidth = this.pickerPopup.getWidth() / 2;
-      // 17 is Gravity.CENTER. The popup is shifted 252 px right of centre.
-      this.pickerPopup.showAtLocation(anchor, 17, 252, 0);
+      // The popup is shifted 252 px right of centre.
+      this.pickerPopup.showAtLocation(anchor, Gravity.CENTER, 252, 0);
       this.pickerPopup.setOnDismissListener(new IncomeDetailDismissListener(this));
       popupView.setOnTouchListener(new DismissOnTouchListener(this));
    }

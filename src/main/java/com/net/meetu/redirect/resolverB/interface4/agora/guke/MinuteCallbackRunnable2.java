@@ -13,7 +13,7 @@ class MinuteCallbackRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        Toast toast = Toast.makeText(owner.activity, "每分钟回调", 0);
+        Toast toast = Toast.makeText(owner.activity, "每分钟回调", Toast.LENGTH_SHORT);
         toast.show();
     }
 }

@@ -14,8 +14,7 @@ MinuteCallbackToast(VoiceCallFragment owner)
 @Override
 public void run() 
 {
-	// A duration of 0 equals Toast.LENGTH_SHORT.
-	Toast.makeText(owner.activity, "每分钟回调", 0).show();
+	Toast.makeText(owner.activity, "每分钟回调", Toast.LENGTH_SHORT).show();
 }
 
 }
