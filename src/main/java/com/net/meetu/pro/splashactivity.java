@@ -166,7 +166,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         String[] postvalue = {phone};
         // Runs on a worker thread. RequestTask is handed the handler, which was created on the
         // main thread along with the activity.
-        AccountRequest crawRunnable = new AccountRequest("search_info_by_phone", postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest("search_info_by_phone", postvalue, this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -197,7 +197,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         // seventh.
         String[] postvalue = {nickname, gender, headpic, openid, Util.yqcode, Util.channelcode};
         String entity = "qqLogin";
-        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -205,7 +205,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
 
         String[] postvalue = {nickname, gender, headpic, openid, Util.yqcode, Util.channelcode, defaultAge};
         String entity = "weixinLogin";
-        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -213,7 +213,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         String[] postvalue = {phone};
 
         String entity = "search_info_by_phone";
-        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest(entity, postvalue, this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 
@@ -221,7 +221,7 @@ public class splashactivity extends Activity implements View.OnClickListener {
         // The indicator is shown here, but this method does not hide it again.
         loadingIndicator.setVisibility(View.VISIBLE);
         String[] postvalue = {};
-        AccountRequest crawRunnable = new AccountRequest("select_names", postvalue, (Handler) this.handler);
+        AccountRequest crawRunnable = new AccountRequest("select_names", postvalue, this.handler);
         new Thread(crawRunnable.runnable).start();
     }
 

@@ -55,7 +55,7 @@ class BlacklistResultHandler extends Handler {
 					// 重新去加载数据
 					activity.loadBlacklist();
 				} else {
-					Toast toast = Toast.makeText(activity.getApplicationContext(), (int) R.string.net_req_timeout, Toast.LENGTH_SHORT);
+					Toast toast = Toast.makeText(activity.getApplicationContext(), R.string.net_req_timeout, Toast.LENGTH_SHORT);
 					toast.setGravity(Gravity.CENTER, 0, 0);
 					toast.show();
 				}
