@@ -37,7 +37,7 @@ class PageLoadHandler extends Handler
             list = page.getList();
             if (list == null)
             {
-                Toast.makeText(owner.w(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
+                Toast.makeText(owner.getActivity(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
                 Log.v("DEBUG_0", "22222222222222");
                 return;
             }

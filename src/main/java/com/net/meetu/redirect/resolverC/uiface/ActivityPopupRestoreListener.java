@@ -9,12 +9,12 @@ class ActivityPopupRestoreListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // 关闭PopupWindow 时，恢复原来的透明度
-        WindowManager.LayoutParams lp = f.w().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = f.getActivity().getWindow().getAttributes();
         // Alpha 1 undoes the dimming. The change only applies once passed to setAttributes, so
         // that call stays last.
         lp.alpha = 1f;
-        f.w().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        f.w().getWindow().setAttributes(lp);
+        f.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        f.getActivity().getWindow().setAttributes(lp);
     }
 
 }

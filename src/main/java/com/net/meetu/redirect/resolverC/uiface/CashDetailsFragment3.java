@@ -72,7 +72,7 @@ public class CashDetailsFragment3 extends Fragment implements View.OnClickListen
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.context = w();
         // Inflated without a parent, so layout params on the XML root are not applied.
         rootView = inflater.inflate(R.layout.list_01201, null);

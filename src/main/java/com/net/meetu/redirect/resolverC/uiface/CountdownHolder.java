@@ -17,6 +17,6 @@ class CountdownHolder extends TimerTask {
     @Override
     public void run() {
         owner.countdownSeconds -= 1;
-        owner.w().runOnUiThread(new CountdownUpdater2(this));
+        owner.getActivity().runOnUiThread(new CountdownUpdater2(this));
     }
 }

@@ -129,7 +129,7 @@ class MainMessageHandler extends Handler {
                     // refresh spinner is already stopped above.
                     if(detailsPage.getList()==null)
                     {
-                        Toast.makeText(f.w(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
+                        Toast.makeText(f.getActivity(), R.string.net_con_fail, Toast.LENGTH_LONG).show();
                         break;
                     }
                     // Page 1 replaces the list and rebuilds the adapter, grid and header. Later

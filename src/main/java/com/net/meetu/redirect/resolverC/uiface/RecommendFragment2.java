@@ -186,7 +186,7 @@ public class RecommendFragment2 extends Fragment implements ViewPager.OnPageChan
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		context=w();
 		rootView= inflater.inflate(com.meyou.pro.R.layout.chat_boy_recommend_list_01198,null);
 		recyclerView = (RecyclerView)rootView.findViewById(com.meyou.pro.R.id.theme_grre);
