@@ -12,9 +12,8 @@ import okhttp3.Call;
  * then stops any further runs.
  */
 class CancelDownloadTask extends TimerTask {
-    final RobotApi owner;
     final Call call;
-    CancelDownloadTask(RobotApi owner,Call call) { this.owner = owner; this.call = call; }
+    CancelDownloadTask(Call call) { this.call = call; }
 
     public void run() {
         Log.v("ROBOTD", String.valueOf(new Date().getTime()));

@@ -150,7 +150,7 @@ public class RobotApi {
 
             Log.v("ROBOTD", String.valueOf(new Date().getTime()));
             // Cancels the download if it is still running after 30 seconds
-            CancelDownloadTask task = new CancelDownloadTask(this,call);
+            CancelDownloadTask task = new CancelDownloadTask(call);
             // The first run comes after 30000 ms. Although a period is given, the task cancels the
             // timer on its first run, so it runs at most once.
             downloadTimer.schedule(task,30000,30000);

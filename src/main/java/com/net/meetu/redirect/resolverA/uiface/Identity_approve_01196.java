@@ -465,21 +465,19 @@ public class Identity_approve_01196 extends Activity implements View.OnClickList
 	 */
 	private String[] permissions = {Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-	private boolean copyUriToFile(Uri uri, String path) {
+	private void copyUriToFile(Uri uri, String path) {
 		try (InputStream in = getContentResolver().openInputStream(uri);
 			 FileOutputStream out = new FileOutputStream(path)) {
 			if (in == null) {
-				return false;
+				return;
 			}
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) > 0) {
 				out.write(buffer, 0, n);
 			}
-			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
-			return false;
 		}
 	}
 

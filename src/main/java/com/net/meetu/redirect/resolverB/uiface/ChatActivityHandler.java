@@ -113,12 +113,6 @@ class ChatActivityHandler extends Handler {
                 activity.myVoiceTimer = new Timer();
                 activity.myVoiceTask = new TimerMessageTask(this);
                 activity.myVoiceElapsed = 0;
-                if (activity.myVoiceTimer == null) {
-                    return;
-                }
-                if (activity.myVoiceTask == null) {
-                    return;
-                }
                 // First tick after one second, then one per second, driving the per-second refresh
                 // in case 70.
                 activity.myVoiceTimer.schedule(activity.myVoiceTask, 1000, 1000);
@@ -142,12 +136,6 @@ class ChatActivityHandler extends Handler {
                 activity.otherVoiceTimer = new Timer();
                 activity.otherVoiceTask = new HeartbeatTimerTask(this);
                 activity.otherVoiceElapsed = 0;
-                if (activity.otherVoiceTimer == null) {
-                    return;
-                }
-                if (activity.otherVoiceTask == null) {
-                    return;
-                }
                 activity.otherVoiceTimer.schedule(activity.otherVoiceTask, 1000, 1000);
                 break;
 

@@ -135,10 +135,9 @@ public class GoddessListFragment extends Fragment implements View.OnClickListene
                 return;
         }
         intent.setClass(context, Personal_details_01198.class);
-        // The index is worked out again from the view id so the log shows the same user id placed
-        // in the intent.
+        // The log shows the user id placed in the intent.
         LogDetect.log(LogDetect.DataType.specialType, "user_id----: ",
-                goddesses.get(v.getId() == R.id.touxiang1 ? 0 : (v.getId() == R.id.touxiang2 ? 1 : 2)).getUserId());
+                goddesses.get(slot).getUserId());
         startActivity(intent);
     }
 

@@ -67,9 +67,6 @@ class ChatMessageHandler extends Handler {
                 activity.myVoiceTimer = new Timer();
                 activity.myVoiceTask = new SendCode70Task(this);
                 activity.myVoiceElapsed = 0;
-                if (activity.myVoiceTimer == null || activity.myVoiceTask == null) {
-                    break;
-                }
                 // The first tick comes after 1 s, then every 1 s.
                 activity.myVoiceTimer.schedule(activity.myVoiceTask, 1000, 1000);
                 break;
@@ -133,9 +130,6 @@ class ChatMessageHandler extends Handler {
                 activity.otherVoiceTimer = new Timer();
                 activity.otherVoiceTask = new SendCode80Task(this);
                 activity.otherVoiceElapsed = 0;
-                if (activity.otherVoiceTimer == null || activity.otherVoiceTask == null) {
-                    break;
-                }
                 activity.otherVoiceTimer.schedule(activity.otherVoiceTask, 1000, 1000);
                 break;
             }
