@@ -30,7 +30,6 @@ public class XmppInviteSender implements InviteSender {
     String toUser;
     private String fromUser;
     private String userId;
-    private Runnable sendTask = new InviteSendTask(this);
     String message;
 
     public XmppInviteSender() {
@@ -88,7 +87,7 @@ public class XmppInviteSender implements InviteSender {
 
         this.messageStore.saveMessage(content_string, "reward_anchor");
         this.message = this.buildInviteContent(content_string, "reward_anchor");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new InviteSendTask(this))).start();
         if ("视频".equals(video)) {
             this.messageStore.saveSession("reward_anchor", "[视频邀请]", this.peerName, this.fromUser);
         } else {
@@ -113,7 +112,7 @@ public class XmppInviteSender implements InviteSender {
         this.toUser = targetUserId;
         // For example, chatId "12" and giftValue "50" give the first field "12:50".
         this.message = this.buildInviteContent(chatId + ":" + giftValue, "grab_chat");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new InviteSendTask(this))).start();
     }
 
     // Fields are joined with '卍': content, type, time, own nickname, own avatar.
@@ -128,7 +127,7 @@ public class XmppInviteSender implements InviteSender {
         // Same recipient rule as sendGrabChat: the change carries over to later sends.
         this.toUser = targetUserId;
         this.message = this.buildAskContent(chatId + ":" + giftValue, "ask_for_chat");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new InviteSendTask(this))).start();
     }
 
     // Same layout as buildInviteContent, followed by the own user id.

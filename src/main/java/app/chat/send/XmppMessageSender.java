@@ -38,11 +38,7 @@ public class XmppMessageSender implements MessageSender {
     private String toUser;
     private String userId;
     /**
-     * Shared by every send; each send starts its own Thread on it.
-     */
-    private Runnable sendTask = new SendTask(this);
-    /**
-     * The send thread reads this when it runs, so it must be set before start().
+     * Each send's SendTask takes this when it is made, so it must be set before.
      */
     String message;
 
@@ -117,7 +113,7 @@ public class XmppMessageSender implements MessageSender {
             return;
         }
         this.message = content;
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", "["
                 + this.context.getResources().getString(R.string.voice_txt) + "]",
                 this.peerName, this.toUser);
@@ -127,7 +123,7 @@ public class XmppMessageSender implements MessageSender {
     public void sendGift(String giftId, String msgType) {
         this.messageStore.saveMessage(giftId, msgType);
         this.message = this.buildContent(giftId, msgType);
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         if ("msg_send_gift".equals(msgType)) {
             this.messageStore.saveSession("chat_text", "["
                     + this.context.getResources().getString(R.string.gift_foryou) + "]",
@@ -147,7 +143,7 @@ public class XmppMessageSender implements MessageSender {
         this.message = videoUrl + "$$" + feeValue + "$$" + selectedPay + "卍"
                 + "msg_type_video" + "卍" + this.dateFormat.format(new Date())
                 + "卍" + this.nickName + "卍" + this.headPic;
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("msg_type_video", "[视频]", this.peerName, this.toUser);
     }
 
@@ -155,7 +151,7 @@ public class XmppMessageSender implements MessageSender {
     public void sendSecret(String text) {
         this.messageStore.saveMessage(text, "msg_sxpay_text");
         this.message = this.buildContent(text, "msg_sxpay_text");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", "查看私密消息", this.peerName, this.toUser);
     }
 
@@ -168,7 +164,7 @@ public class XmppMessageSender implements MessageSender {
                 + this.dateFormat.format(new Date()) + "卍"
                 + this.dateFormat.format(new Date()) + "卍"
                 + this.nickName + "卍" + this.headPic;
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", "["
                 + this.context.getResources().getString(R.string.image_txt) + "]",
                 this.peerName, this.toUser);
@@ -179,7 +175,7 @@ public class XmppMessageSender implements MessageSender {
         // The stored text matches the first field of the payload.
         this.messageStore.saveMessage(this.nickName + "给" + this.peerName + "赠送了" + giftName, "chat_text");
         this.message = this.buildGiftContent(giftName, "chat_text");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", "[礼物 信息]", this.peerName, this.toUser);
     }
 
@@ -189,7 +185,7 @@ public class XmppMessageSender implements MessageSender {
         // and 未接通话 there.
         this.messageStore.saveMessage(ownText, "chat_text");
         this.message = this.buildContent(peerText, "chat_text");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", ownText, this.peerName, this.toUser);
     }
 
@@ -222,7 +218,7 @@ public class XmppMessageSender implements MessageSender {
     public void sendPlainText(String text) {
         this.messageStore.saveMessage(text, "chat_text");
         this.message = this.buildContent(text, "chat_text");
-        (new Thread(this.sendTask)).start();
+        (new Thread(new SendTask(this))).start();
         this.messageStore.saveSession("chat_text", text, this.peerName, this.toUser);
     }
 
