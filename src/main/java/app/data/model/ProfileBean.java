@@ -51,11 +51,11 @@ public class ProfileBean {
     private String attrY;
     private String attrZ;
 
-    public String getExtraA() {
+    public String getAttrN() {
         return attrN;
     }
 
-    public void setExtraA(String attrN) {
+    public void setAttrN(String attrN) {
         this.attrN = attrN;
     }
 
