@@ -215,19 +215,19 @@ class UiMessageHandler extends Handler {
                 LogDetect.b(LogDetect.DataType.specialType, "价格list", host.accounts);
                 if (!host.accounts.isEmpty()) {
                     if (!host.voiceText1.getText().toString().equals("已关闭接听")) {
-                        host.textValue4 = host.accounts.get(0).getVideochatPrice();
-                        if (host.accounts.get(0).getVideochatPrice().equals("0")) {
+                        host.textValue4 = host.accounts.get(0).getVoicechatPrice();
+                        if (host.accounts.get(0).getVoicechatPrice().equals("0")) {
                             host.voiceText1.setText("免费");
                         } else {
-                            host.voiceText1.setText(host.accounts.get(0).getVideochatPrice() + "金币/分钟");
+                            host.voiceText1.setText(host.accounts.get(0).getVoicechatPrice() + "金币/分钟");
                         }
                     }
                     if (!host.voiceText2.getText().toString().equals("已关闭接听")) {
-                        host.textValue5 = host.accounts.get(0).getVoicechatPrice();
-                        if (host.accounts.get(0).getVoicechatPrice().equals("0")) {
+                        host.textValue5 = host.accounts.get(0).getVideochatPrice();
+                        if (host.accounts.get(0).getVideochatPrice().equals("0")) {
                             host.voiceText2.setText("免费");
                         } else {
-                            host.voiceText2.setText(host.accounts.get(0).getVoicechatPrice() + "金币/分钟");
+                            host.voiceText2.setText(host.accounts.get(0).getVideochatPrice() + "金币/分钟");
                         }
                     }
                     if (!host.voiceText3.getText().toString().equals("已关闭通知")) {
