@@ -73,6 +73,7 @@ public class system_setup_boy_01182 extends Activity implements OnClickListener{
 	
 	TextView wechatNameText;//微信昵称
 	private TextView wechatText;//绑定微信textview
+	private BroadcastReceiver payInfoReceiver = new PayInfoReceiver(), payInfoTwoReceiver = new PayInfoReceiver();
 	private TextView accountText;//账号textview
 	TextView phoneText;//手机textview
 	TextView clearCacheText;//清理缓存textview
@@ -276,6 +277,14 @@ public class system_setup_boy_01182 extends Activity implements OnClickListener{
 	
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(payInfoReceiver);
+		unregisterReceiver(payInfoTwoReceiver);
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -331,8 +340,8 @@ public class system_setup_boy_01182 extends Activity implements OnClickListener{
 		//启动设置接口请求
 		requestSettings();
 		//接受广播
-		registerReceiver(new PayInfoReceiver(), new IntentFilter("payinfo"));
-		registerReceiver(new PayInfoReceiver(), new IntentFilter("payinfo_two"));
+		registerReceiver(payInfoReceiver, new IntentFilter("payinfo"));
+		registerReceiver(payInfoTwoReceiver, new IntentFilter("payinfo_two"));
 
 		
 		// Holds the isnovoice flag that the message toggle writes.

@@ -68,6 +68,7 @@ public class system_setup_girl_01182 extends Activity implements View.OnClickLis
 	 * 公主端关联电话号码、微信号、QQ号
 	 */
 	TextView phoneView,wechatView,qqView;
+	private BroadcastReceiver setupInfoReceiver = new SetupInfoReceiver(), setupInfoTwoReceiver = new SetupInfoReceiver();
 	/**
 	 * 公主端缓存占用大小
 	 */
@@ -384,6 +385,13 @@ public class system_setup_girl_01182 extends Activity implements View.OnClickLis
 	}
 
 	@Override
+	protected void onDestroy() {
+		unregisterReceiver(setupInfoReceiver);
+		unregisterReceiver(setupInfoTwoReceiver);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.system_setup_girl_01182);
@@ -443,8 +451,8 @@ public class system_setup_girl_01182 extends Activity implements View.OnClickLis
 		requestSettings();
 		// There are two receiver instances, one per action; both handle phone, WeChat and QQ bind
 		// results in the same way.
-		registerReceiver(new SetupInfoReceiver(), new IntentFilter("payinfo"));
-		registerReceiver(new SetupInfoReceiver(), new IntentFilter("payinfo_two"));
+		registerReceiver(setupInfoReceiver, new IntentFilter("payinfo"));
+		registerReceiver(setupInfoTwoReceiver, new IntentFilter("payinfo_two"));
 	}
 	
 	private class SetupInfoReceiver extends BroadcastReceiver {

@@ -3,6 +3,7 @@ package com.net.meetu.redirect.resolverB.uiface;
 import static com.net.meetu.pro.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -86,5 +88,13 @@ public class SettingsTest {
         page.findViewById(R.id.baocun).performClick();
         assertTrue(await(page::isFinishing, 5000));
         assertEquals(phone, serverSettings().getString("phone"));
+    }
+
+    @Test
+    public void closedSettingsScreensNoLongerListenForBindings() {
+        Robolectric.buildActivity(system_setup_girl_01182.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(system_setup_boy_01182.class).setup().pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver.getClass().getName().contains("system_setup_")).count());
     }
 }
