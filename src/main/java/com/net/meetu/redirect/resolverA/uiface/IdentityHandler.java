@@ -37,6 +37,7 @@ class IdentityHandler extends Handler {
                         activity.relationCount++;
                     } else {
                         ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.frontIdPath, activity.choosePhotoButton, activity.imageOptions);
+                        activity.relationCount++;
                     }
                 }
 
@@ -48,6 +49,7 @@ class IdentityHandler extends Handler {
                         activity.selectCount++;
                     } else {
                         ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.backIdPath, activity.choosePhotoButton2, activity.imageOptions);
+                        activity.selectCount++;
                     }
                 }
                 break;
