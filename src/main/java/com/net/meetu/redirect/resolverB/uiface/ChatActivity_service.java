@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.CursorLoader;
 import android.content.Intent;
@@ -839,8 +840,14 @@ setDividerColor(chargePicker,Color.parseColor("#FFD101"));
 	final void captureVideo() {
 		Intent intent = new Intent();
 		intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
-		Uri uri = Uri.fromFile(createVideoFile());
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+		// The recorder gets a content uri for the file, as the camera screens do, since a file uri may
+		// not leave the app; without the folder it keeps the video where it likes.
+		File videoFile = createVideoFile();
+		if (videoFile != null) {
+			ContentValues values = new ContentValues(1);
+			values.put(MediaStore.Video.Media.DATA, videoFile.getAbsolutePath());
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
+		}
 		// The limit is 20 seconds, and quality 1 asks the recorder for its high-quality setting.
 		intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 20);
 		intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import app.chat.notify.ChatNotifier;
@@ -65,6 +68,21 @@ public class ChatScreensTest {
         Intent wallet = shadowOf(chat).getNextStartedActivity();
         assertEquals("com.net.meetu.redirect.resolverC.uiface.my_wallet_01182", wallet.getComponent().getClassName());
         assertEquals("vip", wallet.getStringExtra("style"));
+    }
+
+    @Test
+    public void aFreeVideoIsRecordedIntoAFileTheRecorderIsGrantedByContentUri() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatActivity_service chat = Robolectric.buildActivity(ChatActivity_service.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatActivity_service.class).putExtra("id", "80").putExtra("nickname", "系统消息")).setup().get();
+        chat.findViewById(R.id.tv_camera).performClick();
+        assertTrue(await(() -> chat.popupWindow != null && chat.popupWindow.isShowing() && chat.chargePicker != null, 10000));
+        chat.popupWindow.getContentView().findViewById(R.id.tv_sure).performClick();   // 免费
+        chat.popupWindow.getContentView().findViewById(R.id.quxiao).performClick();    // 录制
+        Intent recorder = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.getAction());
+        assertEquals("content", ((Uri) recorder.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     private static Message fromSystem(String text, int second) {
