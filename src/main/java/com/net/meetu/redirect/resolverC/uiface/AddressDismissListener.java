@@ -14,7 +14,7 @@ class AddressDismissListener extends RecyclerView.OnScrollListener {
 
     /**
      * On scroll state 0 with the last adapter item visible, pageIndex advances once per set
-     * loadingMore flag and stops at maxPageIndex.
+     * loadingMore flag, stops at maxPageIndex, and that page is asked for.
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -28,6 +28,7 @@ class AddressDismissListener extends RecyclerView.OnScrollListener {
                     owner.canLoadMore = false;
                     //页码加一
                     owner.pageIndex++;
+                    owner.loadCarousel();
                 }
             }
         }

@@ -14,11 +14,12 @@ class LoadMoreScrollListener4 extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // At idle, when loadState + 1 equals recommendAdapter.getItemCount(), pageNumber advances only if
-        // it differs from rankingStatus and hasMore is set. Clearing hasMore first allows one
-        // advance until it is set again.
+        // it differs from rankingStatus and hasMore is set, and that page is asked for. Clearing
+        // hasMore first allows one advance until it is set again.
         if (newState == 0 && this.owner.owner.loadState + 1 == this.owner.owner.recommendAdapter.getItemCount() && this.owner.owner.pageNumber != this.owner.owner.rankingStatus && this.owner.owner.hasMore) {
             this.owner.owner.hasMore = false;
             this.owner.owner.pageNumber++;
+            this.owner.owner.loadRecommendList();
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +63,16 @@ public class ChatTabTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** A finger drags the list far up, holds still and lets go: it stops at its last row without flinging. */
+    private static void dragToTheEnd(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, -5000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, -5000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, -5000, 0));
     }
 
     /** The page of a tab host's pager. */
@@ -155,6 +167,9 @@ public class ChatTabTest {
         }
         assertTrue(withDistance > 0);
 
+        for (int i = 0; i < 10; i++) {   // far off, so that a second page follows the first
+            StubServer.OPS.get("searchmyinfo").apply(new String[] {AppTestSupport.newUser("远方" + i, "女"), "40.5", "116.4164"});
+        }
         NearbyFragment nearby = host(new NearbyFragment());
         assertTrue(await(() -> nearby.profileList != null, 10000));
 
@@ -171,6 +186,10 @@ public class ChatTabTest {
         assertEquals("小雅", ((TextView) item.findViewById(R.id.nickname)).getText().toString());
         assertEquals("<500m", ((TextView) item.findViewById(R.id.mileage)).getText().toString());
         assertTrue(!byDistance.contains(idOf("13900000006")));   // 小林 never reported a position
+
+        dragToTheEnd(nearby.recyclerView);
+        assertTrue(await(() -> nearby.profileList.size() > byDistance.size(), 10000));
+        assertEquals(ids("sefujin", Util.userid, "2"), ids(nearby.profileList.subList(byDistance.size(), nearby.profileList.size())));
     }
 
     @Test
@@ -232,9 +251,12 @@ public class ChatTabTest {
         String man = AppTestSupport.newUser("求撩" + System.nanoTime() % 1000, "男");
         StoreAccess.setCoins(man, 100);
         assertEquals("1", StubServer.OPS.get("add_qiuliao").apply(new String[] {man, "0", "10"}));
+        for (int i = 0; i < 10; i++) AppTestSupport.newUser("候聊" + i, "男");   // a second page of men to greet
         signIn(GODDESS_PHONE);
         RecommendFragment3 board = (RecommendFragment3) page(host(new GoddessTabsFragment()), 1);
         assertTrue(await(() -> board.goddessList != null && ids(board.goddessList).contains(man), 10000));
+        dragToTheEnd(board.recommendList);
+        assertTrue(await(() -> board.goddessList.size() > 10, 10000));
         int row = ids(board.goddessList).indexOf(man) + 1;   // after the banner
         RecyclerView.ViewHolder holder = board.recommendAdapter.createViewHolder(board.recommendList, board.recommendAdapter.getItemViewType(row));
         board.recommendAdapter.bindViewHolder(holder, row);
