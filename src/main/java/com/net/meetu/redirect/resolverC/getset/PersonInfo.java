@@ -1,7 +1,7 @@
 package com.net.meetu.redirect.resolverC.getset;
 
 /** One day of a host's appointment settings, or one booked time. */
-public class PersonInfo {
+public class PersonInfo implements java.io.Serializable {
 
 	private String userId;
 	private String appointday;

@@ -60,6 +60,10 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
     }
     public AppointFragment(PersonInfo appointment){
         this.appointment = appointment;
+        // Kept in the arguments too, for the fragment made again after a restart.
+        Bundle args = new Bundle();
+        args.putSerializable("appointment", appointment);
+        setArguments(args);
     }
 
     Context context;
@@ -124,6 +128,7 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
         timeRecycler.setItemAnimator(new DefaultItemAnimator());
 
         emptyText = (TextView) rootView.findViewById(R.id.noappoint);
+        appointment = (PersonInfo) getArguments().getSerializable("appointment");
 
         if (appointment == null) {
             timeRecycler.setVisibility(View.GONE);

@@ -46,14 +46,17 @@ public class AppointTimeFragment extends Fragment implements View.OnClickListene
     private Handler handler = new MessageStateHandler(this);
     private PersonInfo appointInfo;
 /**
- * onCreateView reads appointInfo, so the fragment must be created through the PersonInfo
- * constructor.
+ * onCreateView reads appointInfo from the arguments, where the PersonInfo constructor keeps it, so
+ * the fragment that the fragment manager makes again after a restart has it too.
  */
 public AppointTimeFragment(){}
 
     public AppointTimeFragment(PersonInfo appointInfo)
     {
         this.appointInfo = appointInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("appointInfo", appointInfo);
+        setArguments(args);
     }
 
     ArrayList<StatusData> slotItems=new ArrayList<>();
@@ -101,6 +104,7 @@ public AppointTimeFragment(){}
         super.onCreate(savedInstanceState);
         this.context = this.getActivity();
         this.rootView = localLayoutInflater.inflate(R.layout.appoint_set1_01066, (ViewGroup) null);
+        this.appointInfo = (PersonInfo) getArguments().getSerializable("appointInfo");
 
 
         this.btnFifteenMin = (TextView) this.rootView.findViewById(R.id.shiwu);

@@ -23,8 +23,9 @@ import app.adapter.CashAdapter;
 import app.adapter.CashRequest;
 
 /**
- * Lists cash records for one user, time and status passed to the constructor. The suppression
- * silences the lint check that a fragment needs a public no-argument constructor.
+ * Lists cash records for one user, time and status passed to the constructor, which keeps them in
+ * the arguments too: the fragment manager makes the fragment again after a restart through the
+ * no-argument constructor, and onCreateView reads them back.
  */
 @SuppressLint("ValidFragment")
 public class CashDetailsFragment extends Fragment implements View.OnClickListener {
@@ -45,6 +46,10 @@ public class CashDetailsFragment extends Fragment implements View.OnClickListene
     private CashRequest loader;
     private Thread loadThread;
 
+    public CashDetailsFragment() {
+        handler = new ListHandler2(this);
+    }
+
     @SuppressLint("ValidFragment")
     public CashDetailsFragment(String user_id, String time, String status) {
 
@@ -56,6 +61,9 @@ public class CashDetailsFragment extends Fragment implements View.OnClickListene
         this.userId = user_id;
         this.time = time;
         this.status = status;
+        Bundle args = new Bundle();
+        args.putStringArray("query", new String[]{user_id, time, status});
+        setArguments(args);
     }
 
     private void loadData() {
@@ -82,6 +90,10 @@ public class CashDetailsFragment extends Fragment implements View.OnClickListene
         LogDetect.b(LogDetect.DataType.basicType, "加载布局Fail_list_01201", "开始");
         emptyView = (LinearLayout) rootView.findViewById(R.id.show);
         listView = (ListView) rootView.findViewById(R.id.listView);
+        String[] query = getArguments().getStringArray("query");
+        userId = query[0];
+        time = query[1];
+        status = query[2];
 
         LogDetect.b(LogDetect.DataType.basicType, "时间——time", time);
         LogDetect.b(LogDetect.DataType.basicType, "用户id——user_id", userId);

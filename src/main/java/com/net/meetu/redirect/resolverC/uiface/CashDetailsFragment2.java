@@ -40,15 +40,22 @@ public class CashDetailsFragment2 extends Fragment implements View.OnClickListen
     String userId;
     String time;
     String status;
+    public CashDetailsFragment2() {
+    }
+
     /**
-     * Query values come only through this constructor, not through a Bundle, which is why
-     * ValidFragment is suppressed.
+     * Query values come through this constructor, which keeps them in the arguments too: the
+     * fragment manager makes the fragment again after a restart through the no-argument
+     * constructor, and onCreateView reads them back.
      */
     @SuppressLint("ValidFragment")
     public CashDetailsFragment2(String userId,String time,String status){
         this.userId = userId;
         this.time = time;
         this.status = status;
+        Bundle args = new Bundle();
+        args.putStringArray("query", new String[]{userId, time, status});
+        setArguments(args);
     }
 
     /**
@@ -78,6 +85,10 @@ public class CashDetailsFragment2 extends Fragment implements View.OnClickListen
         LogDetect.b(LogDetect.DataType.basicType, "加载布局Handing_list_01201", "开始");
         emptyView = (LinearLayout)rootView.findViewById(R.id.show);
         listView = (ListView)rootView.findViewById(R.id.listView);
+        String[] query = getArguments().getStringArray("query");
+        userId = query[0];
+        time = query[1];
+        status = query[2];
         LogDetect.b(LogDetect.DataType.basicType, "时间——time", time);
         LogDetect.b(LogDetect.DataType.basicType, "用户id——user_id", userId);
         LogDetect.b(LogDetect.DataType.basicType, "状态——status", status);

@@ -136,6 +136,13 @@ public class WalletTest {
         assertTrue(await(() -> all.adapter != null && failed.emptyView.getVisibility() == View.VISIBLE, 5000));
         assertEquals("100", all.pageList.get(0).getAmount());
         assertEquals("提现中", all.pageList.get(0).getStatus());
+
+        // turned: the fragment manager makes the pages again, and each keeps its query
+        Cash_details_01201 turned = Robolectric.buildActivity(Cash_details_01201.class).setup().recreate().get();
+        CashDetailsFragment again = (CashDetailsFragment) turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> all.status.equals(((CashDetailsFragment) f).status)).findFirst().get();
+        assertTrue(await(() -> again.adapter != null, 5000));
+        assertEquals("100", again.pageList.get(0).getAmount());
     }
 
     @Test
