@@ -125,7 +125,7 @@ public class RobotApi {
         builder.add("json", json);
         FormBody formBody = builder.build();
         Request req = newRequestBuilder()
-                .url("http://localhost:8080/tongchengqiuou/uiface")
+                .url(String.format("%s/%s", baseUrl, key))
                 .post(formBody)
                 .build();
 

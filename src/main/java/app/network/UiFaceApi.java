@@ -120,7 +120,7 @@ public class UiFaceApi {
         builder.add("json", json);
         FormBody formBody = builder.build();
         Request req = newRequestBuilder()
-                .url("http://localhost:8080/tongchengqiuou/uiface")
+                .url(String.format("%s/%s", baseUrl, key))
                 .post(formBody)
                 .build();
 
