@@ -71,9 +71,9 @@ public class CashDetailsFragment3 extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.context = w();
+        this.context = getActivity();
         // Inflated without a parent, so layout params on the XML root are not applied.
         rootView = inflater.inflate(R.layout.list_01201, null);
         LogDetect.b(LogDetect.DataType.basicType, "加载布局Success_list_01201","开始");
