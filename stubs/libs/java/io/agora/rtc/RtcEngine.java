@@ -2,12 +2,10 @@
 // No media: an engine in a channel keeps its membership (uid, whether it sends video) in the channel list that
 // stubs/server keeps at server.host (:8090, /rtc/<channel>) and polls it, so that engines of every app process on
 // the machine that join the same channel see each other join, turn video off and on, and leave (or go silent),
-// through their event handlers on the main thread, as a remote peer's events would arrive.
+// through their event handlers, called on the engine's own (polling) thread as the SDK calls them.
 package io.agora.rtc;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.SurfaceView;
 
 import io.agora.rtc.video.VideoCanvas;
@@ -28,7 +26,6 @@ public class RtcEngine {
     static final long POLL_MS = 200;
 
     private final IRtcEngineEventHandler handler;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private Membership membership;
     private boolean video, videoMuted;
     private static RtcEngine engine;
@@ -196,12 +193,8 @@ public class RtcEngine {
         void to(IRtcEngineEventHandler handler);
     }
 
-    /** Hands the event to the handler on the main thread, unless the engine has left that channel by then. */
+    /** Hands the event to the handler on this engine's polling thread, as the SDK calls in on its own thread, unless the engine has left that channel. */
     private void post(final Membership m, final Event event) {
-        main.post(new Runnable() {
-            public void run() {
-                if (!m.left) event.to(handler);
-            }
-        });
+        if (!m.left) event.to(handler);
     }
 }

@@ -14,21 +14,27 @@ class RtcEventHandler extends IRtcEngineEventHandler {
         this.activity = activity;
     }
 
+    // The engine calls in on its own thread: what changes views goes to the UI thread (resume and
+    // setPaused post themselves).
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        if (activity.timerController != null) {
-            activity.timerController.reset();
-        }
+        activity.runOnUiThread(() -> {
+            if (activity.timerController != null) {
+                activity.timerController.reset();
+            }
+        });
     }
 
     @Override
     public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
-        activity.setupRemoteVideo(uid);
-        if (activity.timerController == GukeActivity.activeAudioOption) {
-            GukeActivity.activeAudioOption.onRemoteVideoReady();
-        } else if (activity.timerController != null) {
-            activity.timerController.pause();
-        }
+        activity.runOnUiThread(() -> {
+            activity.setupRemoteVideo(uid);
+            if (activity.timerController == GukeActivity.activeAudioOption) {
+                GukeActivity.activeAudioOption.onRemoteVideoReady();
+            } else if (activity.timerController != null) {
+                activity.timerController.pause();
+            }
+        });
     }
 
     @Override

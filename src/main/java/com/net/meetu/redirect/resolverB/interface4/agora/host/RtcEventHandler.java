@@ -13,15 +13,19 @@ class RtcEventHandler extends IRtcEngineEventHandler {
         this.activity = activity;
     }
 
+    // The engine calls in on its own thread: what changes views goes to the UI thread (resume and
+    // setPaused post themselves).
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        activity.playerControls.reset();
+        activity.runOnUiThread(() -> activity.playerControls.reset());
     }
 
     @Override
     public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
-        activity.setupRemoteVideo(uid);
-        activity.playerControls.pause();
+        activity.runOnUiThread(() -> {
+            activity.setupRemoteVideo(uid);
+            activity.playerControls.pause();
+        });
     }
 
     @Override
