@@ -34,11 +34,10 @@ class IdentityHandler extends Handler {
                     LogDetect.log(LogDetect.DataType.specialType, "aut_identity_01192图片地址  photo1path:", activity.frontIdPath);
                     if (activity.frontIdPath.contains("http://")) {
                         ImageLoader.getInstance().displayImage(activity.frontIdPath, activity.choosePhotoButton, activity.imageOptions);
-                        activity.relationCount++;
                     } else {
                         ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.frontIdPath, activity.choosePhotoButton, activity.imageOptions);
-                        activity.relationCount++;
                     }
+                    activity.relationCount++;
                 }
 
                 if (activity.choosePhoto2Clicks != activity.selectCount) {
@@ -46,11 +45,10 @@ class IdentityHandler extends Handler {
                     LogDetect.log(LogDetect.DataType.specialType, "aut_identity_01192图片地址  photo2path:", activity.backIdPath);
                     if (activity.backIdPath.contains("http://")) {
                         ImageLoader.getInstance().displayImage(activity.backIdPath, activity.choosePhotoButton2, activity.imageOptions);
-                        activity.selectCount++;
                     } else {
                         ImageLoader.getInstance().displayImage("http://" + Util.serverIP + ":8090/img/imgheadpic/" + activity.backIdPath, activity.choosePhotoButton2, activity.imageOptions);
-                        activity.selectCount++;
                     }
+                    activity.selectCount++;
                 }
                 break;
 
