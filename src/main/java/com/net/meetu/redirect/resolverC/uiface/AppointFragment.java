@@ -59,8 +59,8 @@ public class AppointFragment extends Fragment implements View.OnClickListener{
 
     }
     public AppointFragment(PersonInfo appointment){
-        this.appointment = appointment;
-        // Kept in the arguments too, for the fragment made again after a restart.
+        // Kept in the arguments, where onCreateView reads it, so the fragment made again after a
+        // restart has it too.
         Bundle args = new Bundle();
         args.putSerializable("appointment", appointment);
         setArguments(args);

@@ -53,7 +53,6 @@ public AppointTimeFragment(){}
 
     public AppointTimeFragment(PersonInfo appointInfo)
     {
-        this.appointInfo = appointInfo;
         Bundle args = new Bundle();
         args.putSerializable("appointInfo", appointInfo);
         setArguments(args);

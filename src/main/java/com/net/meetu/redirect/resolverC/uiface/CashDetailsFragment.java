@@ -24,7 +24,7 @@ import app.adapter.CashRequest;
 
 /**
  * Lists cash records for one user, time and status passed to the constructor, which keeps them in
- * the arguments too: the fragment manager makes the fragment again after a restart through the
+ * the arguments: the fragment manager makes the fragment again after a restart through the
  * no-argument constructor, and onCreateView reads them back.
  */
 @SuppressLint("ValidFragment")
@@ -42,25 +42,18 @@ public class CashDetailsFragment extends Fragment implements View.OnClickListene
     String time;
     String status;
 
-    private Handler handler;//界面数据请求处理
+    // Created with the fragment so it exists before loadData posts results. A no-argument
+    // Handler binds to the current thread's Looper, so the fragment must be made on the main
+    // thread.
+    private Handler handler = new ListHandler2(this);//界面数据请求处理
     private CashRequest loader;
     private Thread loadThread;
 
     public CashDetailsFragment() {
-        handler = new ListHandler2(this);
     }
 
     @SuppressLint("ValidFragment")
     public CashDetailsFragment(String user_id, String time, String status) {
-
-        // Created in the constructor so it exists before loadData posts results. A no-argument
-        // Handler binds to the current thread's Looper, so the constructor must run on the main
-        // thread.
-        handler = new ListHandler2(this);
-
-        this.userId = user_id;
-        this.time = time;
-        this.status = status;
         Bundle args = new Bundle();
         args.putStringArray("query", new String[]{user_id, time, status});
         setArguments(args);

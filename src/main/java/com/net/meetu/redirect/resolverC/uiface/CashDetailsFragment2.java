@@ -44,15 +44,12 @@ public class CashDetailsFragment2 extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Query values come through this constructor, which keeps them in the arguments too: the
+     * Query values come through this constructor, which keeps them in the arguments: the
      * fragment manager makes the fragment again after a restart through the no-argument
      * constructor, and onCreateView reads them back.
      */
     @SuppressLint("ValidFragment")
     public CashDetailsFragment2(String userId,String time,String status){
-        this.userId = userId;
-        this.time = time;
-        this.status = status;
         Bundle args = new Bundle();
         args.putStringArray("query", new String[]{userId, time, status});
         setArguments(args);
