@@ -125,7 +125,7 @@ public class ChatTabTest {
         assertTrue(await(() -> first.getDrawable() != null, 10000));
 
         RecyclerView grid = recommend.recyclerView;
-        grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
+        dragToTheEnd(grid);
         assertTrue(await(() -> recommend.recommendItems.size() > 10, 10000));
         List<String> twoPages = new ArrayList<>(firstPage);
         twoPages.addAll(ids("seactive", "推荐", "2", Util.userid));
